@@ -1,0 +1,8 @@
+package com.github.zenreren.android.arch.network.callback
+
+/**
+ * A fun interface, so RequestBuilder can wrap a plain lambda in it.
+ */
+fun interface Action1<T> {
+    fun call(value: T)
+}

@@ -1,0 +1,6 @@
+package com.github.zenreren.android.arch.network.request
+
+/**
+ * Marker type implemented by SingleRequest.
+ */
+interface Request

@@ -1,0 +1,21 @@
+package com.github.zenreren.android.arch.network.request
+
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+class RequestManager {
+    private val disposables = CompositeDisposable()
+
+    fun add(disposable: Disposable) {
+        disposables.c(disposable)
+    }
+
+    fun <T> request(observable: Observable<T>): RequestBuilder<T> {
+        return RequestBuilder(observable, this)
+    }
+
+    fun cancelAll() {
+        disposables.a()
+    }
+}

@@ -1,0 +1,63 @@
+package com.github.zenreren.android.core.ext
+
+import android.content.Context
+import android.support.annotation.DimenRes
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import com.github.zenreren.android.core.R
+
+/**
+ * Each side is a dimension resource, not a pixel value. Sides not given fall back to R.dimen.dp_0.
+ */
+fun ViewGroup.MarginLayoutParams.margin(
+    context: Context,
+    @DimenRes left: Int = R.dimen.dp_0,
+    @DimenRes right: Int = R.dimen.dp_0,
+    @DimenRes top: Int = R.dimen.dp_0,
+    @DimenRes bottom: Int = R.dimen.dp_0
+): ViewGroup.MarginLayoutParams {
+    context.resources.apply {
+        this@margin.leftMargin = getDimensionPixelSize(left)
+        // Start and end copy left and right, so LTR and RTL layouts get the same margins.
+        // leftMargin must be set before it is read here.
+        this@margin.marginStart = this@margin.leftMargin
+        this@margin.rightMargin = getDimensionPixelSize(right)
+        this@margin.marginEnd = this@margin.rightMargin
+        this@margin.topMargin = getDimensionPixelSize(top)
+        this@margin.bottomMargin = getDimensionPixelSize(bottom)
+    }
+    return this
+}
+
+fun FrameLayout.wrapParams(gravity: Int): FrameLayout.LayoutParams {
+    return FrameLayout.LayoutParams(
+        ViewGroup.LayoutParams.WRAP_CONTENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT
+    ).apply {
+        this.gravity = gravity
+    }
+}
+
+fun FrameLayout.wrapHeightParams(gravity: Int = 0): FrameLayout.LayoutParams {
+    return FrameLayout.LayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT
+    ).apply {
+        this.gravity = gravity
+    }
+}
+
+/**
+ * This gravity is the child's layout gravity inside the LinearLayout. The default 0 is
+ * Gravity.NO_GRAVITY.
+ */
+fun LinearLayout.wrapHeightParams(gravity: Int = 0): LinearLayout.LayoutParams {
+    return LinearLayout.LayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT
+    ).apply {
+        this.gravity = gravity
+    }
+}

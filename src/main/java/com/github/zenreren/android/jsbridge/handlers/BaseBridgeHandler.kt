@@ -1,0 +1,6 @@
+package com.github.zenreren.android.jsbridge.handlers
+
+/**
+ * Adds nothing to BridgeHandler; a shared supertype for concrete handlers.
+ */
+abstract class BaseBridgeHandler : BridgeHandler

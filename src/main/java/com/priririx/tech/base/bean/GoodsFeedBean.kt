@@ -1,0 +1,30 @@
+package com.priririx.tech.base.bean
+
+import com.github.zenreren.android.core.ext.nullToEmpty
+import com.priririx.tech.base.bean.local.IFeed
+
+class GoodsFeedBean(
+        val orderType: Int,
+        val createTime: String?, /*yyyy-MM-dd  HH:mm:ss*/
+        val nickName: String?, /*用户名字*/
+        val icon: String?,
+        val memberId: String?
+) : BaseBean(), IFeed {
+
+    /**
+     * Only orderType 1 reads "已购买". Every other value, including 0, reads "已免单".
+     */
+    override fun getFeedContent(): String = if (orderType == 1) "已购买" else "已免单"
+
+    /**
+     * A null time becomes "". Otherwise the text is passed through unparsed.
+     */
+    override fun getFeedTime(): String = nullToEmpty(createTime)
+
+    override fun getUserId(): String = nullToEmpty(memberId)
+
+    override fun getUserName(): String = nullToEmpty(nickName)
+
+    override fun getUserPortrait(): String = nullToEmpty(icon)
+
+}

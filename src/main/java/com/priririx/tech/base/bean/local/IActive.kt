@@ -1,0 +1,7 @@
+package com.priririx.tech.base.bean.local
+
+/**
+ * Declares no members, so implementers take on no obligations.
+ */
+interface IActive {
+}

@@ -1,0 +1,8 @@
+package com.priririx.tech.base.constant
+
+/**
+ * Unlike most enums here, these cases carry no backing value.
+ */
+enum class GuideType {
+    Assist, Chain, User
+}

@@ -1,0 +1,22 @@
+package com.priririx.tech.base.jsbridge
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.priririx.tech.module.router.provider.GoodsService
+
+/**
+ * ARouter pairs this with NavToGoodsDetailHandler by its name; inject() sets mGoodsService.
+ */
+open class `NavToGoodsDetailHandler$$ARouter$$Autowired` : ISyringe {
+
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        // Throws ClassCastException for any other target.
+        val substitute = target as NavToGoodsDetailHandler
+
+        substitute.mGoodsService = ARouter.getInstance().navigation(GoodsService::class.java)
+    }
+}

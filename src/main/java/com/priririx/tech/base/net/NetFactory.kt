@@ -1,0 +1,44 @@
+package com.priririx.tech.base.net
+
+import android.content.Context
+
+import com.priririx.tech.base.net.interceptor.HeaderInterceptor
+import com.priririx.tech.base.net.interceptor.NetCheckInterceptor
+import com.priririx.tech.base.net.interceptor.YmdErrorCodeInterceptor
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+class NetFactory {
+
+    companion object {
+        /**
+         * Builds a new client and Retrofit on every call. Retrofit requires baseUrl to end with
+         * "/".
+         */
+        fun createRetrofit(context: Context, baseUrl: String): Retrofit {
+            val okHttpClientBuilder = OkHttpClient.Builder().apply {
+                a(YmdErrorCodeInterceptor())
+                a(NetCheckInterceptor(context))
+                a(HeaderInterceptor())
+                c(15L, TimeUnit.SECONDS)
+                a(15L, TimeUnit.SECONDS)
+                b(30L, TimeUnit.SECONDS)
+            }
+
+            val okHttpClient = okHttpClientBuilder.a()
+            val retrofitBuilder = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
+            return retrofitBuilder.build()
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.priririx.tech.base.net
+
+import com.github.zenreren.android.app.ILzyError
+
+import java.io.IOException
+
+/**
+ * Being an IOException, it can travel down the Rx error path. BaseObserver forwards it as is.
+ */
+class YmdError(private val code: Int, private val msg: String) : IOException(), ILzyError {
+
+    override fun getErrorMessage(): String {
+        return msg
+    }
+
+    override fun getErrorCode(): Int {
+        return code
+    }
+
+    fun getMsg(): String {
+        return msg;
+    }
+}

@@ -1,0 +1,17 @@
+package com.priririx.tech.module.address.presenter
+
+import com.github.zenreren.android.app.mvp.presenter.IPresenter
+import com.github.zenreren.android.app.mvp.view.DataView
+import com.priririx.tech.base.bean.ReceiveAddressBean
+
+interface MyAddressContract {
+
+    /**
+     * The presenter feeds this view through showLoading, showData and showError.
+     */
+    interface View : DataView<List<ReceiveAddressBean>>
+
+    interface Presenter : IPresenter {
+        fun loadAddressList()
+    }
+}

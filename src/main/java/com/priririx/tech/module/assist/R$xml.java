@@ -1,0 +1,18 @@
+package com.priririx.tech.module.assist;
+
+/**
+ * These are xml resource identifiers, inlined like the string constants. The values skip
+ * 2132017155.
+ */
+public final class R$xml {
+  public static final int keybord_bankcard_card = 2132017152;
+
+  public static final int keybord_identity_card = 2132017153;
+
+  public static final int keybord_number = 2132017154;
+
+  public static final int ymd_provider_paths = 2132017156;
+
+  private R$xml() {
+  }
+}

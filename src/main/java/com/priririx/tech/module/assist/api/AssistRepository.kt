@@ -1,0 +1,91 @@
+package com.priririx.tech.module.assist.api
+
+import com.github.zenreren.android.core.network.Repository
+import com.priririx.tech.base.bean.AssistGoodsBean
+import com.priririx.tech.base.bean.BannerBean
+import com.priririx.tech.base.bean.ListResultBean
+import com.priririx.tech.base.net.BaseResponse
+import com.priririx.tech.base.net.YmdResponse
+import com.priririx.tech.module.assist.bean.AssistActiveBean
+import com.priririx.tech.module.assist.bean.AssistDetailBean
+import com.priririx.tech.module.assist.bean.AssistOrderBean
+import com.priririx.tech.module.assist.bean.SubmitOrderResultBean
+import io.reactivex.Observable
+
+/**
+ * Implements AssistApi itself, so callers use the same interface as Retrofit. Each override
+ * forwards to getApi2() with its arguments unchanged and applies observeOnMain. A new endpoint
+ * therefore needs an AssistApi method and a matching override here.
+ */
+class AssistRepository : Repository<AssistApi>(), AssistApi {
+
+    companion object {
+        fun getInstance3(): AssistApi {
+            return instance
+        }
+
+        /**
+         * Built on first use by Kotlin's lazy, which is synchronized by default, so every caller
+         * shares one instance.
+         */
+        private val instance: AssistApi by lazy {
+            AssistRepository()
+        }
+    }
+
+    override fun getBeginAssistList(pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
+        return getApi2().getBeginAssistList(pageNum, pageSize).observeOnMain()
+    }
+
+    override fun getJoinList(pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
+        return getApi2().getJoinList(pageNum, pageSize).observeOnMain()
+    }
+
+    override fun getShareCount(assistanceOrderId: String): Observable<BaseResponse> {
+        return getApi2().getShareCount(assistanceOrderId).observeOnMain()
+    }
+
+    override fun getTaList(memberId: String, pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
+        return getApi2().getTaList(memberId, pageNum, pageSize).observeOnMain()
+    }
+
+    override fun doFriendAssist(assistanceOrderId: String): Observable<BaseResponse> {
+        return getApi2().doFriendAssist(assistanceOrderId).observeOnMain()
+    }
+
+    /**
+     * Must name the same interface as the type argument given to Repository.
+     */
+    override fun getApiClass(): Class<AssistApi> {
+        return AssistApi::class.java
+    }
+
+    // Always requests the default banner type, whatever is passed in
+    override fun getAssistBanner(type: Int): Observable<YmdResponse<ListResultBean<BannerBean>>> {
+        return getApi2().getAssistBanner().observeOnMain()
+    }
+
+    override fun createAssist(assistanceId: String, skuCode: String): Observable<YmdResponse<SubmitOrderResultBean>> {
+        return getApi2().createAssist(assistanceId, skuCode).observeOnMain()
+    }
+
+    override fun getAssistDetail(id: String): Observable<YmdResponse<AssistDetailBean>> {
+        return getApi2().getAssistDetail(id).observeOnMain()
+    }
+
+    override fun getDetailByProductId(productId: String): Observable<YmdResponse<AssistDetailBean>> {
+        return getApi2().getDetailByProductId(productId).observeOnMain()
+    }
+
+    override fun getProductDetail(productId: String): Observable<YmdResponse<AssistGoodsBean>> {
+        return getApi2().getProductDetail(productId).observeOnMain()
+    }
+
+    override fun getAssistList(pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<AssistActiveBean>>> {
+        return getApi2().getAssistList(pageNum, pageSize).observeOnMain()
+    }
+
+    override fun getOrderDetail(id: String, assistanceOrderId: String): Observable<YmdResponse<AssistDetailBean>> {
+        return getApi2().getOrderDetail(id, assistanceOrderId).observeOnMain()
+    }
+}

@@ -1,0 +1,429 @@
+package com.priririx.tech.module.assist.app.goodsdetail
+
+import android.app.Dialog
+import android.arch.lifecycle.ViewModelProviders
+import android.content.DialogInterface
+import android.os.Bundle
+import android.support.v7.app.AlertDialog
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.github.zenreren.android.core.ext.gone
+import com.github.zenreren.android.core.ext.hideProgress
+import com.github.zenreren.android.core.ext.getLinearWrapHeightParams
+import com.github.zenreren.android.core.ext.nullToEmpty
+import com.github.zenreren.android.core.ext.show
+import com.github.zenreren.android.core.ext.showMessage
+import com.github.zenreren.android.core.ext.showProgressRes
+import com.github.zenreren.android.core.ext.showSuccessRes
+import com.github.zenreren.android.core.log.SLog
+import com.github.zenreren.android.core.pay.LazyPayService
+import com.github.zenreren.android.core.share.bean.SHARE_MEDIA
+import com.priririx.tech.base.bean.local.BuyType
+import com.priririx.tech.base.bean.local.MoneyType
+import com.priririx.tech.base.ext.joinJsonValues
+import com.priririx.tech.base.receiver.ReceiverManager
+import com.priririx.tech.base.share.YmdShareUtils
+import com.priririx.tech.module.assist.R
+import com.priririx.tech.module.assist.app.goodsdetail.dialog.CreateAssistPromptDialog
+import com.priririx.tech.module.assist.app.goodsdetail.presenter.AssistGoodsContract
+import com.priririx.tech.module.assist.app.goodsdetail.presenter.AssistGoodsPresenter
+import com.priririx.tech.module.assist.bean.AssistDetailBean
+import com.priririx.tech.module.assist.bean.AssistGoodsZipBean
+import com.priririx.tech.module.goods.app.detail.GoodsDetailActivity
+import com.priririx.tech.module.goods.dialog.spec.OnSpecSelectListener
+import com.priririx.tech.module.goods.views.GoodsServiceRuleItemView
+import com.priririx.tech.module.router.provider.LoginService
+import com.priririx.tech.module.router.provider.OrderService
+
+@Route(path = "/module_assist/goods/detail")
+class AssistGoodsDetailActivity :
+        GoodsDetailActivity<AssistGoodsContract.Presenter, AssistGoodsZipBean, AssistViewModel>(),
+        AssistGoodsContract.View {
+
+    @Autowired(name = "activeId")
+        @JvmField
+        var activeId: String? = null
+
+    @Autowired(name = "active_order_id")
+    @JvmField
+    var activeOrderId: String? = null
+    /**
+     * 商品id
+     */
+    @Autowired(name = "arg_goods_id")
+    lateinit var mGoodsId: String
+
+    @Autowired
+    lateinit var mLoginService: LoginService
+
+    @Autowired
+    lateinit var mOrderService: OrderService
+    override fun getOrderService(): OrderService {
+        return mOrderService
+    }
+
+    private fun addServiceRuleView() {
+        var serviceRuleView = GoodsServiceRuleItemView(this)
+        ruleContainer.addView(
+                serviceRuleView, ruleContainer.getLinearWrapHeightParams());
+    }
+
+    private fun shareGoods() {
+        // Without a loaded detail nothing is shared. Null fields are sent as empty strings.
+        val bean = viewModel.getDetail() ?: return
+        YmdShareUtils.shareAssistance(
+                this,
+                bean.productName.nullToEmpty(),
+                bean.id.nullToEmpty(),
+                bean.assistanceOrderId.nullToEmpty(),
+                bean.productCoverPic.nullToEmpty()
+        )
+    }
+
+    /**
+     * Order matters. First login, then a loaded detail. Non-sponsors get the create prompt, and
+     * sponsors who still need to share get the share dialog. Only after that comes payment.
+     */
+    private fun handleBuyAction() {
+        if (!mLoginService.isLogin()) {
+            mLoginService.navigateToLoginPage()
+            return
+        }
+
+        val bean = viewModel.getDetail() ?: return
+
+        if (!bean.isSponsor()) {
+            showCreateAssistPrompt()
+            return
+        }
+
+        if (bean.needShare()) {
+            showShareDialog()
+            return
+        }
+        goToPayOrDetail(bean)
+    }
+
+    /**
+     * Non-sponsors pick a spec and create an assist order from that sku. Sponsors go to the share
+     * dialog instead.
+     */
+    private fun selectSpecAndBuy() {
+        if (!mLoginService.isLogin()) {
+            mLoginService.navigateToLoginPage()
+            return
+        }
+
+        val bean = viewModel.getDetail() ?: return
+        if (!bean.isSponsor()) {
+            selectSpec(object : OnSpecSelectListener {
+                override fun onSpecSelected(
+                        skuCode: String,
+                        skuCodeDesc: String,
+                        buyType: BuyType,
+                        moneyType: MoneyType
+                ) {
+                    presenter.createAssistOrder(skuCode)
+                }
+            })
+            return
+        }
+        showShareDialog()
+    }
+
+    /**
+     * There is no login or sponsor check here. It is only bound to the button shown when
+     * isSponsor() and isArriveHighFreeRate() both hold.
+     */
+    private fun handleHelpAction() {
+        val bean = viewModel.getDetail() ?: return
+        if (bean.needShare()) {
+            showShareDialog()
+            return
+        }
+        goToPayOrDetail(bean)
+    }
+
+    private var isFirstResume: Boolean = true
+
+    private fun onLoginChanged() {
+        // The first callback after observe is skipped, so registering does not refresh on top of
+        // presenter.start(). Later login changes reload with refresh false.
+        if (isFirstResume) {
+            isFirstResume = false
+            return
+        }
+        presenter.refreshAssistData(false)
+    }
+
+    /**
+     * Any order or payment event reloads the assist data with refresh false. onDestroy removes
+     * both registrations.
+     */
+    private fun registerReceivers() {
+        ReceiverManager.registerOrderReceiver(
+                this,
+                {
+                    presenter.refreshAssistData(false)
+                },
+                {
+                    presenter.refreshAssistData(false)
+                }
+        )
+        LazyPayService.instance.register(
+                this,
+                {
+                    presenter.refreshAssistData(false)
+                },
+                {
+                    presenter.refreshAssistData(false)
+                }
+        )
+    }
+
+    /**
+     * Confirming the prompt opens spec selection, and the chosen sku creates the assist order.
+     */
+    private fun showCreateAssistPrompt() {
+        val dialog = CreateAssistPromptDialog()
+        dialog.setCallback(object : () -> Unit {
+            override fun invoke() {
+                selectSpec(object : OnSpecSelectListener {
+                    override fun onSpecSelected(
+                            skuCode: String,
+                            skuCodeDesc: String,
+                            buyType: BuyType,
+                            moneyType: MoneyType
+                    ) {
+                        presenter.createAssistOrder(skuCode)
+                    }
+                })
+            }
+        })
+        dialog.show(supportFragmentManager, CreateAssistPromptDialog::class.java.getName())
+    }
+
+    override fun onCreateOrderError(msg: String) {
+        showMessage(msg, false)
+    }
+
+    private fun showShareDialog() {
+        val bean = viewModel.getDetail() ?: return
+        showShareActiveDialog(object : (SHARE_MEDIA) -> Unit {
+            override fun invoke(media: SHARE_MEDIA) {
+                // needShare is read from the bean captured when the dialog opened. If it is set,
+                // choosing a platform only notifies the server, and onNotifySuccess then refreshes
+                // with true. Otherwise the goods are shared directly.
+                if (bean.needShare()) {
+                    presenter.notifyServer(bean.assistanceOrderId.nullToEmpty())
+                } else {
+                    shareGoods()
+                }
+            }
+        })
+    }
+
+    override fun showLoading(show: Boolean) {
+        showProgressRes(R.string.toast_refresh_ongoing)
+    }
+
+    override fun showCreateOrderLoading() {
+        showProgressRes(R.string.please_waiting)
+    }
+
+    private fun unregisterReceivers() {
+        ReceiverManager.unregisterReceivers(this)
+        LazyPayService.instance.unregister(this)
+    }
+
+    override fun loadData() {
+        super.loadData()
+        presenter.start()
+    }
+
+    override fun initEvents() {
+        super.initEvents()
+        registerReceivers()
+        mLoginService.observe(this, { onLoginChanged() })
+    }
+
+    override fun initViews() {
+        super.initViews()
+        addServiceRuleView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceivers()
+    }
+
+    override fun initPlaceHolderView(): AssistViewModel =
+            ViewModelProviders.of(this).get(AssistViewModel::class.java)
+
+    override fun onCreate2(savedInstanceState: Bundle?) {
+        super.onCreate2(savedInstanceState)
+    }
+
+    override fun createPresenter(): AssistGoodsContract.Presenter {
+        // activeId and activeOrderId are null when their extras are absent.
+        return AssistGoodsPresenter(this, this, activeId, activeOrderId, mGoodsId)
+    }
+
+    private fun updateBottomBar() {
+        val bean = viewModel.getDetail()
+        if (bean == null) {
+            gone(bottomBar)
+            return
+        }
+        // With no detail, or for a joiner or helper, the bottom bar is not shown at all.
+        if (bean.isJoiner() || bean.isHelper()) {
+            gone(bottomBar)
+            return
+        }
+        show(bottomBar)
+        bottomBar.reset()
+        bottomBar.setProductInfo(
+                false,
+                bean.productId.nullToEmpty(),
+                3
+        )
+        // isValid enables or disables every button set below.
+        val enable = bean.isValid()
+        SLog.debug("enable:$enable")
+        // A sponsor at the highest rate gets one button that pays through handleHelpAction.
+        // Everyone else gets two buttons: buy, then start an assist. For example,
+        // freeOrderRateHight 30 gives "30%最高免单率购买".
+        if (bean.isSponsor() && bean.isArriveHighFreeRate()) {
+            bottomBar.setButton(
+                    "${bean.freeOrderRateHight}%最高免单率购买",
+                    R.drawable.btn_primary_sl,
+                    enable
+            ) {
+                handleHelpAction()
+            }
+        } else {
+            bottomBar.setButton(
+                    "${bean.currentFreeRate}%免单率\n助力购买",
+                    R.drawable.btn_buy_light_red,
+                    enable
+            ) {
+                handleBuyAction()
+            }
+            bottomBar.setButton(
+                    "${bean.freeOrderRateHight}%免单率\n发起助力",
+                    R.drawable.btn_buy_red,
+                    enable
+            ) {
+                selectSpecAndBuy()
+            }
+        }
+    }
+
+    private fun goToPayOrDetail(bean: AssistDetailBean) {
+        // If an unpaid order exists, its detail page opens instead of confirming a new order.
+        if (bean.hasPendingPayOrder()) {
+            mOrderService.navigateOrderDetailPage(this, bean.orderId.toString())
+            return
+        }
+        // Otherwise confirm a FREE, FULL order tied to this activity and assistance order.
+        toConfirmOrder(
+                bean.skuCode.nullToEmpty(),
+                bean.spJson.joinJsonValues(),
+                BuyType.FREE,
+                MoneyType.FULL,
+                bean.id,
+                bean.assistanceOrderId
+        )
+    }
+
+    override fun showAssistData(data: AssistDetailBean, needShare: Boolean) {
+        // Same order here: detail first, then the bar. The share after the success toast runs only
+        // when needShare is true.
+        viewModel.setDetail(data)
+        updateBottomBar()
+        showSuccessRes(R.string.toast_refresh_success, true, object : () -> Unit {
+            override fun invoke() {
+                if (needShare) {
+                    shareGoods()
+                }
+            }
+        })
+    }
+
+    override fun onRefreshError(msg: String, refresh: Boolean) {
+        hideProgress()
+        showRefreshErrorDialog(refresh)
+
+    }
+
+    override fun onGoodsZipLoaded(data: AssistGoodsZipBean) {
+        super.onGoodsZipLoaded(data)
+        // The detail must be set before updateBottomBar, which reads it from the view model.
+        viewModel.setDetail(data.assistDetailBean)
+        // The goods page shows the assist's current free rate, so it is copied onto goodsBean
+        // before setGoods and bind.
+        data.goodsBean.freeRate = data.assistDetailBean.currentFreeRate
+        viewModel.setGoods(data.goodsBean)
+
+        updateBottomBar()
+        goods_page.bind(data.goodsBean)
+    }
+
+    override fun isTranslucentStatusBar(): Boolean {
+        return true
+    }
+
+    override fun onNotifySuccess() {
+        presenter.refreshAssistData(true)
+    }
+
+    override fun onNotifyError(msg: String) {
+        showMessage(msg, false)
+        // The data is still reloaded after a failed notify.
+        presenter.refreshAssistData(false)
+    }
+
+    override fun showNotifyLoading() {
+        showProgressRes(R.string.please_waiting)
+    }
+
+    /**
+     * Progress is hidden first. Then other screens are told an assist started, and the server is
+     * notified with the new order id. onNotifySuccess or onNotifyError follows.
+     */
+    override fun onCreateOrderSuccess(orderId: String) {
+        hideProgress()
+        ReceiverManager.sendAssistActive(this)
+        presenter.notifyServer(orderId)
+    }
+
+    private fun showRefreshErrorDialog(refresh: Boolean) {
+        val dialog: Dialog = AlertDialog.Builder(this)
+                .setTitle(getString(R.string.dialog_title_toast))
+                .setMessage("数据刷新失败，请点击重新获取数据")
+                .setPositiveButton(
+                        "重试",
+                        object : DialogInterface.OnClickListener {
+                            override fun onClick(dialog: DialogInterface, which: Int) {
+                                dialog.dismiss()
+                                // 表示开始重试
+                                presenter.refreshAssistData(refresh)
+                            }
+                        })
+                .setNegativeButton(
+                        "取消",
+                        object : DialogInterface.OnClickListener {
+                            override fun onClick(dialog: DialogInterface, which: Int) {
+                                dialog.dismiss()
+                                // Cancel finishes the whole screen, not just the dialog.
+                                finish()
+                            }
+                        })
+                .create()
+        // Neither back nor an outside tap closes it, so the user must retry or leave the screen.
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        dialog.show()
+    }
+
+}

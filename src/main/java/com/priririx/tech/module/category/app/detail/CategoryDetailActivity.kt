@@ -1,0 +1,70 @@
+package com.priririx.tech.module.category.app.detail
+
+import android.support.v7.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.github.zenreren.android.core.ext.nullToEmpty
+import com.priririx.tech.base.app.activity.YmdPresenterListActivity
+import com.priririx.tech.module.category.R
+import com.priririx.tech.module.category.app.detail.presenter.CategoryDetailContract
+import com.priririx.tech.module.category.app.detail.presenter.CategoryDetailPresenter
+import com.priririx.tech.module.category.bean.CategoryGoodsBean
+
+@Route(name = "分类详情", path = "/module_category/category/detail")
+class CategoryDetailActivity : YmdPresenterListActivity<CategoryDetailContract.Presenter, CategoryDetailAdapter, CategoryGoodsBean>(),
+        CategoryDetailContract.View{
+
+    /**
+     * The name must equal the extra key read in the Autowired injector, or cid stays null.
+     */
+    @JvmField @Autowired(name = "arg_category_id")
+    internal var cid: String? = null
+
+    @JvmField @Autowired(name = "arg_category_name")
+    internal var cname: String? = null
+
+    /**
+     * One instance is used both by the RecyclerView and by the adapter built in
+     * initPlaceHolderView, so the span lookup and adapter see the same grid.
+     */
+    private val layoutManager2: GridLayoutManager = GridLayoutManager(this, 2)
+
+    override val layoutId: Int
+        get() = R.layout.category_activity_category_detail
+
+    override fun updateLoadMoreState(hasMore: Boolean) {
+        super.updateLoadMoreState(hasMore)
+    }
+
+    override fun loadInitialData() {
+        super.loadInitialData()
+        // Runs after the base class has done its own initial loading setup.
+        presenter.start()
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        refreshRecyclerView.recyclerView.layoutManager = this.layoutManager2
+        // 数据之后的最后一项占满两列
+        layoutManager2.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                // The slot right after the data spans both columns. With 5 goods, positions 0 to 4
+                // take one column each and position 5 takes two. Throws if the adapter is still
+                // null when layout runs.
+                return if (position == adapter!!.dataList.size){2}else{1}
+            }
+        }
+        // A missing name extra goes through nullToEmpty rather than reaching the title as null.
+        titleBar.setTitle(nullToEmpty(cname))
+    }
+
+    override fun initPlaceHolderView(): CategoryDetailAdapter = CategoryDetailAdapter(this.layoutManager2)
+
+    /**
+     * Builds the presenter; a missing category id goes through nullToEmpty so the presenter always
+     * gets a non-null String.
+     */
+    override fun setupGuideFloatWindow(): CategoryDetailContract.Presenter =
+            CategoryDetailPresenter(this, this, nullToEmpty(cid))
+
+}

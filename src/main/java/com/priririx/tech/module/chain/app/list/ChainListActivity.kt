@@ -1,0 +1,63 @@
+package com.priririx.tech.module.chain.app.list
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.priririx.tech.base.app.activity.YmdPresenterListActivity
+import com.priririx.tech.base.bean.BannerBean
+import com.priririx.tech.module.chain.R
+import com.priririx.tech.module.chain.app.list.presenter.ChainListContract
+import com.priririx.tech.module.chain.app.list.presenter.ChainListPresenter
+import com.priririx.tech.module.chain.bean.ChainListBean
+import com.priririx.tech.module.router.provider.AppService
+
+class ChainListActivity : YmdPresenterListActivity<ChainListContract.Presenter, ChainListAdapter, ChainListBean>(), ChainListContract.View {
+
+    /**
+     * The name must match the extra key read by the injector; the value stays false when the extra
+     * is absent.
+     */
+    @Autowired(name = "arg_from_h5") @JvmField var fromH5: Boolean = false
+
+    @Autowired
+    lateinit var mAppService: AppService
+
+    override fun getLayoutId(): Int = R.layout.chain_activity_chain_list
+
+    override fun initPlaceHolderView(): ChainListAdapter = ChainListAdapter(getLayoutManager())
+
+    /**
+     * Creates the presenter, with this activity as both its context and its view.
+     */
+    override fun setupGuideFloatWindow(): ChainListPresenter {
+        return ChainListPresenter(this, this)
+    }
+
+    override fun showBanners(list: MutableList<BannerBean>) {
+        getAdapter().setBanners(list)
+    }
+
+    override fun onBackPressed() {
+        // Opened from H5: go to the main page instead of the previous screen
+        if (fromH5) {
+            mAppService.navigateToMainPage(this)
+            // Close this screen so that it is not left under the main page.
+            finish()
+            // Skip super.onBackPressed so that the activity is not finished a second time.
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun initData3() {
+        super.initData3()
+        getPresenter().start()
+    }
+
+    override fun initView() {
+        super.initView()
+        getToolbar().setTitle(R.string.chain_title_chain)
+    }
+
+    override fun showError(msg: String) {
+        getPresenter().onLoadFailed()
+    }
+}

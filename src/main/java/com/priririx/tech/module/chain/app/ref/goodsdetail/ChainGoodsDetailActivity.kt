@@ -1,0 +1,269 @@
+package com.priririx.tech.module.chain.app.ref.goodsdetail
+
+import android.arch.lifecycle.ViewModelProviders
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.github.zenreren.android.core.ext.hideLoading
+import com.github.zenreren.android.core.ext.nullToEmpty
+import com.github.zenreren.android.core.ext.showToast
+import com.github.zenreren.android.core.ext.getLinearWrapHeightParams
+import com.github.zenreren.android.core.ext.setMarginsRes
+import com.github.zenreren.android.core.pay.LazyPayService
+import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.priririx.tech.base.bean.local.BuyType
+import com.priririx.tech.base.bean.local.MoneyType
+import com.priririx.tech.base.receiver.ReceiverManager
+import com.priririx.tech.base.share.YmdShareUtils
+import com.priririx.tech.module.chain.R
+import com.priririx.tech.module.chain.app.detail.ChainViewModel
+import com.priririx.tech.module.chain.bean.ChainDetailBean
+import com.priririx.tech.module.chain.bean.ChainGoodsZipBean
+import com.priririx.tech.module.chain.ext.shareChainActive
+import com.priririx.tech.module.chain.views.ChainGoodsShareButton
+import com.priririx.tech.module.chain.views.ChainJoinRuleItemView
+import com.priririx.tech.module.chain.views.ChainPrizeRuleItemView
+import com.priririx.tech.module.goods.app.detail.GoodsDetailActivity
+import com.priririx.tech.module.goods.dialog.spec.OnSpecSelectListener
+import com.priririx.tech.module.goods.views.GoodsServiceRuleItemView
+import com.priririx.tech.module.router.provider.AppService
+import com.priririx.tech.module.router.provider.LoginService
+import com.priririx.tech.module.router.provider.OrderService
+
+@Route(path = "/module_chain/chain/goods/detail")
+class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Presenter, ChainGoodsZipBean, ChainViewModel>()
+    , ChainGoodsDetailContract.View {
+
+    @Autowired(name = "arg_goods_id")
+    @JvmField
+    var goodsId: String? = null
+
+    @Autowired(name = "activeId")
+    @JvmField
+    var activeId: String? = null
+
+    @Autowired(name = "active_order_id")
+    @JvmField
+    var activeOrderId: String? = null
+
+    @Autowired(name = "arg_from_h5")
+    @JvmField
+    var fromH5 = false
+
+    @Autowired
+    lateinit var mLoginService: LoginService
+
+    /**
+     * Returns false after opening the login page when the user is not logged in, so callers must
+     * stop there.
+     */
+    private fun ensureLoggedIn(): Boolean {
+        if (!mLoginService.isLogin) {
+            mLoginService.navigateToLoginPage()
+            return false
+        }
+        return true
+    }
+
+    @Autowired
+    lateinit var mAppService: AppService
+
+    @Autowired
+    lateinit var mOrderService: OrderService
+
+    override val orderService: OrderService
+        get() = mOrderService
+
+    // The first login state emission is skipped; later ones reload the data
+    private var isFirstResume = true
+
+    /**
+     * The first call only clears the flag; every later call refreshes through the presenter.
+     */
+    private fun onLoginStateChanged() {
+        if (isFirstResume) {
+            isFirstResume = false
+            return
+        }
+        presenter.refresh()
+    }
+
+    override fun loadData() {
+        super.loadData()
+        presenter.start()
+    }
+
+    override fun initEvents() {
+        super.initEvents()
+        // Both order broadcasts lead to the same refresh of the chain and goods data.
+        ReceiverManager.registerOrderReceiver(this, {
+            presenter.refresh()
+        }, {
+            presenter.refresh()
+        })
+        // A successful payment closes this page; a failed one reloads it. Unregistered in
+        // onDestroy.
+        LazyPayService.instance.register(this, {
+            finish()
+        }, onFail = {
+            presenter.refresh()
+        })
+        mLoginService.observe(this) {
+            onLoginStateChanged()
+        }
+    }
+
+    override fun initTitle() {
+        super.initTitle()
+        val title = getString(R.string.chain_title_chain)
+        page.setTitle(title)
+    }
+
+    /**
+     * When opened from H5, back goes to the main page instead of popping to a caller.
+     */
+    override fun onBackPressed() {
+        if (fromH5) {
+            mAppService.navigateToMainPage(this)
+            finish()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LazyPayService.instance.unregister(this)
+        ReceiverManager.unregisterReceivers(this)
+    }
+
+    override fun initPlaceHolderView(): ChainViewModel {
+        return ViewModelProviders.of(this).get(ChainViewModel::class.java)
+    }
+
+    override fun showRefreshOngoingToast() {
+        showToast(this, R.string.toast_refresh_ongoing)
+    }
+
+    /**
+     * Builds the presenter from the route arguments; a missing goodsId is passed as an empty
+     * string.
+     */
+    override fun setupGuideFloatWindow(): ChainGoodsDetailContract.Presenter {
+        return ChainGoodsDetailPresenter(this, this, activeId, activeOrderId, goodsId.nullToEmpty())
+    }
+
+    override fun showChainDetail(data: ChainDetailBean) {
+        hideLoading()
+        viewModel.setChainDetail(data)
+        updateBottomBar()
+        addRuleItems(data)
+    }
+
+    override fun showToast(msg: String) {
+        showToast(this, msg, false)
+    }
+
+    override fun showGoodsData(data: ChainGoodsZipBean) {
+        super.showGoodsData(data)
+        viewModel.setChainDetail(data.chainBean)
+        viewModel.setGoods(data.goodsBean)
+        updateBottomBar()
+        page.bind(data.goodsBean, data.chainBean.stock, data.chainBean.prizeAmount, data.chainBean.prizeName, true)
+        addRuleItems(data.chainBean)
+    }
+
+    /**
+     * Appends three views to ruleContainer on each call; nothing is removed here.
+     */
+    private fun addRuleItems(bean: ChainDetailBean) {
+        // 奖品信息
+        val prizeItemView = ChainPrizeRuleItemView(this)
+        // The 1dp bottom margin separates items; the last item gets none.
+        ruleContainer.addView(prizeItemView, ruleContainer.getLinearWrapHeightParams().apply {
+            setMarginsRes(this, this@ChainGoodsDetailActivity, bottom = R.dimen.dp_1)
+        })
+        prizeItemView.bindData("接力奖品", bean.prizeName.nullToEmpty(), bean)
+        // 接力规则
+        val ruleItemView = ChainJoinRuleItemView(this)
+        ruleContainer.addView(ruleItemView, ruleContainer.getLinearWrapHeightParams().apply {
+            setMarginsRes(this, this@ChainGoodsDetailActivity, bottom = R.dimen.dp_1)
+        })
+        // For example, dominosNum 5 and alias "A" give "5人接力·A".
+        ruleItemView.bindRule("接力规则", "${bean.dominosNum}人接力·${bean.dominosNumAliasName}")
+        // 服务说明
+        val serviceRuleItemView = GoodsServiceRuleItemView(this)
+        ruleContainer.addView(serviceRuleItemView, ruleContainer.getLinearWrapHeightParams())
+    }
+
+    /**
+     * Needs both chain detail and goods, so it is called from both show methods and renders only
+     * once both have arrived.
+     */
+    private fun updateBottomBar() {
+        val chainBean = viewModel.chainLiveData.value ?: return
+        val goods = viewModel.goods ?: return
+        // Cleared first so repeated calls rebuild the bar instead of stacking buttons.
+        bottomBar.clearButtons()
+        bottomBar.updateFavoriteState(false, goods.goodsId, 2)
+        // First match wins: off-sale beats out-of-stock, and both beat every role check.
+        when {
+            chainBean.isOffSale -> {
+                bottomBar.addButton("已下架", enabled = false)
+            }
+            chainBean.isNoStock -> {
+                bottomBar.addButton("已抢光", enabled = false)
+            }
+            chainBean.isSponsor -> {
+                //我是发起人
+                if (chainBean.isOngoing) {//接力中
+                    val button = ChainGoodsShareButton(this)
+                    bottomBar.addButtonView(button)
+                    button.bindDetail(chainBean)
+                    button.rxClick {
+                        showShareActiveDialog {
+                            YmdShareUtils.shareChainActive(this@ChainGoodsDetailActivity, chainBean)
+                        }
+                    }
+                } else {
+                    setupBottomButton(chainBean, "发起接力购买", true)
+                }
+            }
+            chainBean.isJoiner -> {//是参与者(已经参与过别人的接力了)
+                setupBottomButton(chainBean, "发起接力购买", true)
+            }
+            chainBean.isHelper -> {//是助力者
+                if (chainBean.isOngoing) {
+                    setupBottomButton(chainBean, "参与接力购买", false)
+                } else {
+                    setupBottomButton(chainBean, "发起接力购买", true)
+                }
+            }
+            else -> {//我是其他人
+                setupBottomButton(chainBean, "发起接力购买", true)
+            }
+        }
+    }
+
+    /**
+     * isCreator goes to placeOrder; it is false only for a helper joining an ongoing chain.
+     */
+    private fun setupBottomButton(chainBean: ChainDetailBean, buttonText: String, isCreator: Boolean) {
+        bottomBar.addButton(buttonText) click@{
+            if (!ensureLoggedIn()) {
+                return@click
+            }
+            // A pending payment opens its order detail instead of the spec dialog.
+            if (chainBean.hasPendingPayOrder()) {//有待付款的订单
+                mOrderService.navigateOrderDetailPage(this, "${chainBean.orderId}")
+                return@click
+            }
+            showSpecDialog(object : OnSpecSelectListener {
+                override fun onSpecSelected(skuCode: String, skuCodeDesc: String, buyType: BuyType, moneyType: MoneyType) {
+                    // Uses the chainBean captured when the button was built; a refresh rebuilds
+                    // the buttons with fresh data.
+                    placeOrder(skuCode, skuCodeDesc, buyType, moneyType, chainBean.id, chainBean.dominosOrderId, isCreator)
+                }
+            })
+        }
+    }
+}

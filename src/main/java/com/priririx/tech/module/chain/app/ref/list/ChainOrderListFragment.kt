@@ -1,0 +1,36 @@
+package com.priririx.tech.module.chain.app.ref.list
+
+import com.priririx.tech.base.app.fragment.YmdPresenterListFragment
+import com.priririx.tech.base.constant.Constant
+import com.priririx.tech.module.chain.R
+import com.priririx.tech.module.chain.app.ref.list.presenter.ChainOrderListContract
+import com.priririx.tech.module.chain.app.ref.list.presenter.ChainOrderListPresenter
+import com.priririx.tech.module.chain.bean.ChainOrderBean
+
+/**
+ * 订单列表Fragment
+ */
+class ChainOrderListFragment : YmdPresenterListFragment<ChainOrderListContract.Presenter, ChainOrderListAdapter, ChainOrderBean>(), ChainOrderListContract.View {
+    override fun getLayoutId(): Int {
+        return R.layout.refresh_recyclerview
+    }
+
+    /**
+     * Passes ALL, which the presenter's else branch turns into the "my chains" list
+     * (getChainMyList).
+     */
+    override fun createPresenter(): ChainOrderListContract.Presenter {
+        return ChainOrderListPresenter(baseActivity, this, Constant.ChainOrderType.ALL)
+    }
+
+    /**
+     * Every list fragment here builds the same adapter from the base class's layoutManager.
+     */
+    override fun setupPlaceHolder(): ChainOrderListAdapter {
+        return ChainOrderListAdapter(layoutManager)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,250 @@
+package com.priririx.tech.module.goods.app.detail
+
+import android.app.Activity
+import android.arch.lifecycle.ViewModelProviders
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.github.zenreren.android.core.ext.getLinearWrapHeightParams
+import com.github.zenreren.android.core.ext.hideLoading
+import com.github.zenreren.android.core.ext.setMarginsRes
+import com.github.zenreren.android.core.ext.showErrorMessage
+import com.github.zenreren.android.core.ext.showToast
+import com.github.zenreren.android.core.ext.showToastRes
+import com.github.zenreren.android.core.log.SLog
+import com.github.zenreren.android.core.pay.LazyPayService
+import com.priririx.tech.base.bean.local.BuyType
+import com.priririx.tech.base.bean.local.IGoods
+import com.priririx.tech.base.bean.local.MoneyType
+import com.priririx.tech.base.constant.GoodsState
+import com.priririx.tech.base.receiver.ReceiverManager
+import com.priririx.tech.module.goods.R
+import com.priririx.tech.module.goods.app.detail.presenter.SimpleGoodsDetailContract
+import com.priririx.tech.module.goods.app.detail.presenter.SimpleGoodsDetailPresenter
+import com.priririx.tech.module.goods.dialog.CheckInGoodsBuyConfirmDialog
+import com.priririx.tech.module.goods.dialog.spec.OnSpecSelectListener
+import com.priririx.tech.module.goods.livedata.GoodsViewModel
+import com.priririx.tech.module.goods.views.GoodsPrepayRuleItemView
+import com.priririx.tech.module.goods.views.GoodsServiceRuleItemView
+import com.priririx.tech.module.router.provider.AppService
+import com.priririx.tech.module.router.provider.LoginService
+import com.priririx.tech.module.router.provider.OrderService
+
+@Route(path = "/module_goods/goods/detail")
+class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContract.View, OnSpecSelectListener {
+
+
+    /**
+     * This must be injected by the router before the presenter is built, or reading it throws.
+     */
+    @Autowired(name = "arg_goods_id")
+    lateinit var mGoodsId: String
+
+    /**
+     * Defaults to 1 when the route supplies no type.
+     */
+    @Autowired(name = "arg_goods_type") @JvmField
+    var mGoodsType = 1
+
+    @Autowired(name = "arg_from_h5") @JvmField
+    var isFromH5 = false
+
+    @Autowired
+    lateinit var mLoginService: LoginService
+
+    @Autowired
+    lateinit var mOrderService: OrderService
+
+    @Autowired
+    lateinit var mAppService: AppService
+
+
+    override fun getOrderService() = mOrderService
+
+    override fun initEvents() {
+        super.initEvents()
+        // Both a payment callback and an order broadcast refresh the page, so stock and state
+        // reflect a finished purchase.
+        LazyPayService.register(this) { getPresenter().refresh() }
+        ReceiverManager.registerOrderReceiver(this, { getPresenter().refresh() }, { getPresenter().refresh() })
+    }
+
+
+    override fun initViews() {
+        super.initViews()
+        addRuleItemViews()
+    }
+
+    private fun addRuleItemViews() {
+        val prepayRuleItemView = GoodsPrepayRuleItemView(this)
+        // The prepay rule sits above the service rule, with a dp_1 bottom margin between them.
+        getContentLayout().addView(prepayRuleItemView, getContentLayout().getLinearWrapHeightParams().apply {
+            setMarginsRes(this@SimpleGoodsDetailActivity, bottomRes = R.dimen.dp_1)
+        })
+        val serviceRuleItemView = GoodsServiceRuleItemView(this)
+        getContentLayout()
+                .addView(serviceRuleItemView, getContentLayout().getLinearWrapHeightParams())
+    }
+
+    override fun onBackPressed() {
+        // When opened from H5 there may be no page behind this one, so back goes to the main page
+        // and sets no result.
+        if (isFromH5) {
+            mAppService.navigateToMainPage(this)
+            finish()
+        } else {
+            super.onBackPressed()
+            // The normal back path reports RESULT_OK to the caller.
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
+
+    override fun initPlaceHolderView(): GoodsViewModel {
+        return ViewModelProviders.of(this).get(GoodsViewModel::class.java)
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // These undo the two registrations made in initEvents.
+        LazyPayService.unregister(this)
+        ReceiverManager.unregisterReceivers(this)
+    }
+
+
+    override fun onCreate3(savedInstanceState: Bundle?) {
+        super.onCreate3(savedInstanceState)
+
+    }
+
+    override fun setupGuideFloatWindow(): SimpleGoodsDetailContract.Presenter {
+        // The presenter is bound to the injected goods id and type.
+        return SimpleGoodsDetailPresenter(this, this, mGoodsId, mGoodsType)
+    }
+
+
+    override fun onLoadData() {
+        super.onLoadData()
+        getPresenter().load()
+    }
+
+    fun reload() {
+        getPresenter().refresh()
+    }
+
+    override fun showData(data: Any?) {
+        // Any data that is not an IGoods, including null, makes this cast throw.
+        showGoodsDetail(data as IGoods)
+    }
+
+    override fun showRefreshing() {
+        showToastRes(R.string.toast_refresh_ongoing)
+    }
+
+    override fun showGoodsDetail(data: IGoods) {
+        super.showGoodsDetail(data)
+        renderGoods2(data)
+    }
+
+    override fun renderGoods(goods: IGoods) {
+        hideLoading()
+
+        renderGoods2(goods)
+    }
+
+
+    private fun renderGoods2(goods: IGoods) {
+        getGoodsInfoBlock().setGoods(goods)
+        updateBottomBar(goods)
+        getGoodsPage().bind(goods, onItemClickListener = this)
+    }
+
+    override fun showError(errorMsg: String) {
+        showErrorMessage(errorMsg, false)
+    }
+
+
+    private fun updateBottomBar(goods: IGoods) {
+        // The bar is rebuilt on every render (showGoodsDetail and renderGoods), so old buttons
+        // must be cleared first or they would pile up.
+        getBottomBarBlock().clearButtons()
+        getBottomBarBlock().updateFavoriteState(isFavorite = goods.isFavorite, goodsId = goods.goodsId, goodsType = goods.goodsType)
+
+        var buyButtonEnabled = goods.canBuy()
+        getGoodsInfoBlock().setCanBuy(buyButtonEnabled)
+        var buyButtonTitle = "全款购买"
+        // Only the first matching branch applies. Off-sale and out-of-stock change just the title,
+        // and whether the button is enabled still comes from canBuy().
+        when {
+            goods.state == GoodsState.OFF_SALE -> {
+                buyButtonTitle = "已下架"
+            }
+            goods.state == GoodsState.NO_STOCK -> {
+                buyButtonTitle = "已抢光"
+            }
+            goods.goodsType == 4 -> {
+                goods.goodsTags = listOf("需连续签到${goods.signDay}天可购买")
+                if (buyButtonEnabled) {
+                    goods.goodsTags = listOf("可购买")
+                } else {
+                    goods.goodsTags = listOf("连续签到${goods.signDay}天可购买")
+                    buyButtonTitle = "还差${goods.checkInRemainDays}天可购买"
+                }
+            }
+            goods.goodsType == 5 -> {
+                val seckillInfo = goods.seckillInfo
+                // seckill has not started yet
+                if (seckillInfo?.isValid == true && !seckillInfo.isOngoing && seckillInfo.beginRemainingSeconds > 0) {
+                    // A seckill that has not started disables buying even when canBuy() is true.
+                    buyButtonEnabled = false
+                    buyButtonTitle = "敬请期待"
+                }
+            }
+        }
+
+        // When enabled, this shows two buttons: full price and deposit. Otherwise it shows one
+        // disabled button whose text is the title.
+        if (buyButtonEnabled) {
+            getBottomBarBlock().addTitledButton("￥${goods.goodsPrice}", buyButtonTitle, R.drawable.btn_buy_light_red, true) {
+                checkLoginAndBuy(goods, MoneyType.FULL)
+            }
+            getBottomBarBlock().addTitledButton("￥${goods.goodsPartPrice}", "预付定金购买", R.drawable.btn_buy_red, true) {
+                checkLoginAndBuy(goods, MoneyType.PART)
+            }
+        } else {
+            getBottomBarBlock().addTitledButton(buyButtonTitle, backgroundRes = R.drawable.btn_buy_red, enabled = false)
+        }
+    }
+
+    private fun checkLoginAndBuy(goods: IGoods, moneyType: MoneyType) {
+        // Login is checked before any type-specific rule, so a logged-out user never reaches the
+        // check-in dialog or the daily-limit toast.
+        if (!mLoginService.isLogin) {
+            mLoginService.navigateToLoginPageWithDefaults()
+        } else if (goods.goodsType == 4) {//签到商品需做签到校验
+            showCheckInConfirmDialog(moneyType)
+        } else if (goods.goodsType == 5 && goods.isLimitBuy) {
+            showToast("今日购买次数已用完，明天再来吧~")
+        } else {
+            startBuy(this, moneyType)
+        }
+    }
+
+    private fun showCheckInConfirmDialog(moneyType: MoneyType) {
+        val confirmDialog = CheckInGoodsBuyConfirmDialog()
+        // Buying goes ahead only through the dialog callback. Closing the dialog any other way
+        // starts nothing.
+        confirmDialog.setCallback {
+            startBuy(this, moneyType)
+        }
+        confirmDialog.show(supportFragmentManager, CheckInGoodsBuyConfirmDialog::class.java.name)
+    }
+
+
+    override fun onSpecSelected(skuCode: String, skuCodeDesc: String, buyType: BuyType, moneyType: MoneyType) {
+        SLog.debug("skuCode:$skuCode  skuCodeDesc:$skuCodeDesc")
+        startBuySku(skuCode, skuCodeDesc, buyType, moneyType)
+    }
+}

@@ -1,0 +1,24 @@
+package com.priririx.tech.module.home.view
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.priririx.tech.module.router.provider.GoodsService
+
+class NewUserTopicViewARouterAutowired : ISyringe {
+
+    private var serializationService: SerializationService? = null
+
+    /**
+     * Called through Router.instance.inject from the view's constructors; a target other than
+     * NewUserTopicView makes the cast throw.
+     */
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+
+        val substitute = target as NewUserTopicView
+
+
+        substitute.mGoodsService = ARouter.getInstance().navigation(GoodsService::class.java)
+    }
+}

@@ -1,0 +1,86 @@
+package com.priririx.tech.module.order.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+import com.github.zenreren.android.core.ext.gone
+import com.github.zenreren.android.core.ext.show
+import com.github.zenreren.android.core.ext.txt
+import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.priririx.tech.base.bean.ReceiveAddressBean
+import com.priririx.tech.module.order.R
+import com.priririx.tech.module.order.bean.IOrder
+import com.priririx.tech.module.order.bean.PrizeOrderBean
+import kotlinx.android.synthetic.main.order_layout_order_detail_address_info.view.*
+
+class OrderDetailAddressInfoView : FrameLayout {
+
+    private var callback: ActionCallback? = null
+
+    constructor(context: Context) : super(context) {
+        inflate(getContext(), R.layout.order_layout_order_detail_address_info, this)
+        this.rxClick {
+            callback?.onMoreClick()
+        }
+    }
+
+    fun setCallback(callback: ActionCallback) {
+        this.callback = callback
+    }
+
+    fun showAddress(address: ReceiveAddressBean) {
+        txt_receive_name.txt(address.name)
+        txt_receive_phone.txt(address.mobile)
+        txt_receive_address.txt(address.address)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        inflate(getContext(), R.layout.order_layout_order_detail_address_info, this)
+        this.rxClick {
+            callback?.onMoreClick()
+        }
+    }
+
+    fun showPrizeOrder(prizeOrderBean: PrizeOrderBean) {
+        img_action_more.gone()
+        this.isEnabled = false
+        if (!prizeOrderBean.isAddressSet) {
+            gone()
+        } else {
+            show()
+            txt_receive_name.txt(prizeOrderBean.receiveName)
+            txt_receive_phone.txt(prizeOrderBean.receivePhone)
+            txt_receive_address.txt(prizeOrderBean.receiveAddress)
+        }
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        inflate(getContext(), R.layout.order_layout_order_detail_address_info, this)
+        this.rxClick {
+            callback?.onMoreClick()
+        }
+    }
+
+    fun showOrder(order: IOrder) {
+        if (!order.isAddressHaveSet) {
+            gone()
+        } else {
+            show()
+            txt_receive_name.txt(order.receiveName)
+            txt_receive_phone.txt(order.receivePhone)
+            txt_receive_address.txt(order.receiveAddress)
+            if (order.isPendingPay) {
+                this.isEnabled = true
+                img_action_more.show()
+            } else {
+                img_action_more.gone()
+                this.isEnabled = false
+            }
+        }
+    }
+
+    interface ActionCallback {
+        fun onMoreClick()
+    }
+}

@@ -1,0 +1,33 @@
+package com.priririx.tech.module.seckill.router
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.priririx.tech.module.router.Router
+import com.priririx.tech.module.router.provider.SecKillService
+
+/**
+ * Registered at this path so the router can hand out this implementation wherever SecKillService
+ * is requested.
+ */
+@Route(path = "/module_seckill/provider")
+class SecKillServiceImpl : SecKillService {
+
+    /**
+     * Opens the seckill home page as a new task, carrying fromH5 under the "arg_from_h5" key.
+     */
+    override fun navigateToSecKillHomePage(activity: Activity, fromH5: Boolean) {
+        Router.instance.navigate(
+                path = "/module_seckill/home",
+                from = activity,
+                data = Bundle().apply {
+                    putBoolean("arg_from_h5", fromH5)
+                },
+                newTask = true)
+    }
+
+    override fun init(context: Context) {
+    }
+}

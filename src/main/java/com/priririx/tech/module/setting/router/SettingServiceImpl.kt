@@ -1,0 +1,25 @@
+package com.priririx.tech.module.setting.router
+
+import android.app.Activity
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.priririx.tech.module.router.Router
+import com.priririx.tech.module.router.provider.SettingService
+
+/**
+ * ARouter finds this provider by this path, so lookups of SettingService depend on it staying
+ * unchanged.
+ */
+@Route(path = "/module_setting/provider", name = "app设置服务")
+class SettingServiceImpl : SettingService {
+    override fun init(context: Context?) {
+
+    }
+
+    /**
+     * Passes finish = true to Router.navigate along with the calling activity.
+     */
+    override fun navigateToSettingPage(activity: Activity) {
+        Router.instance.navigate("/module_setting/settings", activity, finish = true)
+    }
+}

@@ -1,0 +1,84 @@
+package com.priririx.tech.module.user.refund
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.github.zenreren.android.core.ext.gone
+import com.github.zenreren.android.core.ext.nullToEmpty
+import com.github.zenreren.android.core.ext.setTxt
+import com.github.zenreren.android.core.ext.show
+import com.priririx.tech.base.app.activity.YmdPresenterActivity
+import com.priririx.tech.module.user.R
+import com.priririx.tech.module.user.bean.RefundBean
+import com.priririx.tech.module.user.refund.presenter.RefundDetailContract
+import com.priririx.tech.module.user.refund.presenter.RefundDetailPresenter
+import kotlinx.android.synthetic.main.acc_activity_refund_detail.*
+
+@Route(path = "/module_user/refund_detail", extras = 1)
+class RefundDetailActivity : YmdPresenterActivity<RefundDetailContract.Presenter, RefundBean>(), RefundDetailContract.IView {
+    // Injected by ARouter from the "arg_id" extra. It stays null when that extra is absent.
+    @Autowired(name = "arg_id")
+    @JvmField
+    var refundId: String? = null
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.acc_activity_refund_detail
+    }
+
+    override fun initData() {
+        super.initData()
+        // Loading starts here, and the result comes back through showData.
+        presenter.start()
+    }
+
+    override fun initEvents() {
+        super.initEvents()
+    }
+
+    override fun initViews() {
+        super.initViews()
+        headBar.title = "退款明细"
+    }
+
+    override fun setupGuideFloatWindow(): RefundDetailContract.Presenter {
+        return RefundDetailPresenter(this, this, refundId.nullToEmpty())
+    }
+
+    override fun showData(data: RefundBean) {
+        // The base handling runs first, then the refund fields are bound.
+        super.showData(data)
+        bindRefund(data)
+    }
+
+    private fun bindRefund(data: RefundBean) {
+        setTxt(txt_refund_amount, data.totalReturnAmount)
+        setTxt(txt_refund_state, data.statusName)
+        setTxt(txt_refund_time,data.createTime)
+        setTxt(txt_refund_numb,data.refundSn)
+
+        // The three channel blocks are checked separately, so more than one can be shown at once.
+        // Each hidden block is turned off explicitly.
+        if (data.isAliPay) {
+            lay_ali_pay_refund.show()
+            // Alipay and WeChat both display onlinePayAmount. Only the balance block uses
+            // balancePayAmount.
+            setTxt(txt_ali_pay_refund_amount,"￥"+data.onlinePayAmount)
+        } else {
+            lay_ali_pay_refund.gone()
+        }
+
+        if (data.isWx) {
+            lay_wx_refund.show()
+            setTxt(txt_wx_refund_amount,"￥"+data.onlinePayAmount)
+        } else {
+            lay_wx_refund.gone()
+        }
+
+        if (data.isBalance) {
+            lay_balance_refund.show()
+            setTxt(txt_balance_refund_amount,"￥"+data.balancePayAmount)
+        } else {
+            lay_balance_refund.gone()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.priririx.tech.module.user.walletrecord
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+// Generated Code, Do not modify
+class WalletRecordDetailActivityAutowired: ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+
+        // The cast throws ClassCastException for any target other than WalletRecordDetailActivity.
+        val substitute: WalletRecordDetailActivity = target as WalletRecordDetailActivity
+
+        // getStringExtra returns null when "arg_id" is missing.
+        substitute.recordId = substitute.intent.getStringExtra("arg_id")
+    }
+}
