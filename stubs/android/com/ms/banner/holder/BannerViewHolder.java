@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the banner library's BannerViewHolder (com.ms:banner, not served by any registry): makes
+ * and binds the view of one banner page.
+ */
+package com.ms.banner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface BannerViewHolder<T> {
+
+    View createView(Context context);
+
+    void onBind(Context context, int position, T data);
+}
