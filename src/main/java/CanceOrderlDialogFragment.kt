@@ -21,7 +21,7 @@ class CanceOrderlDialogFragment : BottomDialogFragment() {
 
     override fun onInitEvents() {
         super.onInitEvents()
-        requireView().findViewById<TextView>(R.id.btn_submit).rxClick {
+        view!!.findViewById<TextView>(R.id.btn_submit).rxClick {
             // With nothing chosen, submitting only shows a toast. The callback is not called and
             // the dialog stays open.
             if (reason == null) {
@@ -30,19 +30,19 @@ class CanceOrderlDialogFragment : BottomDialogFragment() {
             }
             callback?.onReasonSelected(reason!!)
         }
-        requireView().findViewById<ImageView>(R.id.img_close).rxClick {
+        view!!.findViewById<ImageView>(R.id.img_close).rxClick {
             this.dismiss()
         }
     }
 
     override fun initViews() {
         super.initViews()
-        requireView().findViewById<RecyclerView>(R.id.rv)
+        view!!.findViewById<RecyclerView>(R.id.rv)
                 .layoutManager = LinearLayoutManager(context)
         // This runs before the adapter is attached, so the first layout already lists every
         // reason. addAll appends, so a second call would list each reason twice.
         reasons.addAll(resources.getStringArray(R.array.order_cancel_reasons).toList())
-        requireView().findViewById<RecyclerView>(R.id.rv)
+        view!!.findViewById<RecyclerView>(R.id.rv)
                 .adapter = ReasonAdapter()
     }
 
@@ -51,7 +51,7 @@ class CanceOrderlDialogFragment : BottomDialogFragment() {
     }
 
     private var reason: String? = null
-    private var callback: ActionCallback? = null
+    var callback: ActionCallback? = null
     private val reasons = ArrayList<String>()
     private inner class ReasonAdapter : RecyclerAdapter<String>(reasons) {
         override fun getLayoutId(position: Int): Int {
@@ -66,7 +66,7 @@ class CanceOrderlDialogFragment : BottomDialogFragment() {
             private val reasonText = itemView.findViewById<TextView>(R.id.txt_reason)
             private val checkIcon = itemView.findViewById<ImageView>(R.id.img_check)
 
-            override fun onBind(position: Int) {
+            override fun onBindItem(position: Int) {
                 val data = mDataList[position]
                 reasonText.setTxt(data)
                 // A row shows as checked when its text equals the chosen reason. Two identical

@@ -18,7 +18,7 @@ class JsBridge private constructor(view: WebView, map: HashMap<String, BridgeHan
         fun addHandler(handler: BridgeHandler) = apply {
             // Handlers are keyed by name, so adding another with the same name replaces the
             // earlier one.
-            handlers[handler.handlerName] = handler
+            handlers[handler.getHandlerName()] = handler
         }
 
         fun setWebViewClient(webViewClient: NewBridgeWebViewClient) = apply {

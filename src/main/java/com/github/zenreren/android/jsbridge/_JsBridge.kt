@@ -26,7 +26,7 @@ import com.github.zenreren.android.jsbridge.webview.NewBridgeWebViewClient
  * Dispatches page messages to handlers by name; handlers and callbacks are cleared when the owning
  * lifecycle is destroyed.
  */
-internal class _JsBridge(private val webView: WebView, private val bridgeHandlers: HashMap<String, BridgeHandler>, client: NewBridgeWebViewClient?) : IBridge, LifecycleObserver {
+class _JsBridge(private val webView: WebView, private val bridgeHandlers: HashMap<String, BridgeHandler>, client: NewBridgeWebViewClient?) : IBridge, LifecycleObserver {
 
     private val defaultHandler = DefaultBridgeHandler()
     private val sendCallbacks = HashMap<String, SendCallback>()
@@ -35,9 +35,9 @@ internal class _JsBridge(private val webView: WebView, private val bridgeHandler
         (webView.context as? LifecycleOwner)?.lifecycle?.addObserver(this)
         // Either way the client gets a UrlParser bound to this bridge.
         if (client == null) {
-            webView.webViewClient = NewBridgeWebViewClient().apply { urlParser = UrlParser(this@_JsBridge) }
+            webView.webViewClient = NewBridgeWebViewClient().apply { setUrlParser(UrlParser(this@_JsBridge)) }
         } else {
-            webView.webViewClient = client.apply { urlParser = UrlParser(this@_JsBridge) }
+            webView.webViewClient = client.apply { setUrlParser(UrlParser(this@_JsBridge)) }
         }
     }
 
@@ -58,7 +58,7 @@ internal class _JsBridge(private val webView: WebView, private val bridgeHandler
 
     fun handleMessage(msg: String?, data: String?) {
         try {
-            val message = JsonFactory.instance.fromJson(msg.nullToEmpty(), ReceiveMessage::class.java)
+            val message = JsonFactory.fromJson(msg.nullToEmpty(), ReceiveMessage::class.java)
             val handlerName = message.handlerName
             // No handler name means the default handler with no callback, so nothing is sent back.
             if (handlerName.isNullOrEmpty()) {
@@ -89,7 +89,7 @@ internal class _JsBridge(private val webView: WebView, private val bridgeHandler
     }
 
     private fun sendResponse(message: ResponseMessage<*>) {
-        loadJs(JsonFactory.instance.toJson(message))
+        loadJs(JsonFactory.toJson(message))
     }
 
     fun reset() {

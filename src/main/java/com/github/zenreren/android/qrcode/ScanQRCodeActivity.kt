@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity
 
 import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
+import cn.bingoogolapple.qrcode.core.setType
 
 import com.github.zenreren.android.core.ext.getStatusBarHeight
 import com.github.zenreren.android.core.ext.gone
@@ -57,7 +58,7 @@ class ScanQRCodeActivity : AppCompatActivity(), QRCodeView.Delegate {
         showToast("打开相机出错，请检查app是否开启了相机权限")
     }
 
-    override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
+    fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
         if (isDark) {
             lightSwitchView.show()
         } else {
@@ -79,17 +80,17 @@ class ScanQRCodeActivity : AppCompatActivity(), QRCodeView.Delegate {
         when {
             scanType.containsAll(defaultScanTypes) -> {
                 //什么码都支持
-                zXingView.b()
+                zXingView.changeToScanQRCodeStyle()
                 zXingView.setType(BarcodeType.ALL, null)
             }
             scanType.contains("qrCode") -> {
                 //只支持二维码
-                zXingView.b()
+                zXingView.changeToScanQRCodeStyle()
                 zXingView.setType(BarcodeType.TWO_DIMENSION, null)
             }
             scanType.contains("barCode") -> {
                 //只支持条码
-                zXingView.a()
+                zXingView.changeToScanBarcodeStyle()
                 zXingView.setType(BarcodeType.ONE_DIMENSION, null)
             }
         }
@@ -102,33 +103,33 @@ class ScanQRCodeActivity : AppCompatActivity(), QRCodeView.Delegate {
         lightSwitchView.rxClick {
             lightSwitchView.toggle()
             if (lightSwitchView.isOn()) {
-                zXingView.h()
+                zXingView.openFlashlight()
                 return@rxClick
             }
 
-            zXingView.c()
+            zXingView.closeFlashlight()
         }
 
         //根据不同设备设置对应的状态栏高度
         val layoutParams = statusBarHolder.layoutParams
-        layoutParams.height = getStatusBarHeight(this)
+        layoutParams.height = getStatusBarHeight()
         statusBarHolder.layoutParams = layoutParams
     }
 
     override fun onDestroy() {
-        zXingView.c()
-        zXingView.g()
+        zXingView.closeFlashlight()
+        zXingView.onDestroy()
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        zXingView.k()
-        zXingView.m()
+        zXingView.startCamera()
+        zXingView.startSpotAndShowRect()
     }
 
     override fun onStop() {
-        zXingView.n()
+        zXingView.stopCamera()
         super.onStop()
     }
 }

@@ -36,18 +36,18 @@ public class SecondStepView extends View {
 	}
 
 	private int measureWidth(int widthMeasureSpec) {
-		return measure(widthMeasureSpec, stepBitmap.getWidth());
+		return measureLength(widthMeasureSpec, stepBitmap.getWidth());
 	}
 
 	private int measureHeight(int heightMeasureSpect) {
-		return measure(heightMeasureSpect, stepBitmap.getHeight());
+		return measureLength(heightMeasureSpect, stepBitmap.getHeight());
 	}
 
 	/**
 	 * EXACTLY takes the spec size, AT_MOST caps the wanted length at the spec, and UNSPECIFIED
 	 * takes the wanted length, e.g. AT_MOST 80 with a 120 px bitmap gives 80.
 	 */
-	private int measure(int heightMeasureSpec, int wantedLen) {
+	private int measureLength(int heightMeasureSpec, int wantedLen) {
 		int mode = MeasureSpec.getMode(heightMeasureSpec);
 		int specLen = MeasureSpec.getSize(heightMeasureSpec);
 		if (MeasureSpec.EXACTLY == mode) {

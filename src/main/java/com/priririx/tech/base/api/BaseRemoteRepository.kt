@@ -37,8 +37,7 @@ class BaseRemoteRepository private constructor() : Repository<BaseRemoteApi>(), 
 
     }
 
-    override val apiClass: Class<BaseRemoteApi>
-        get() = BaseRemoteApi::class.java
+    override fun getApiClass(): Class<BaseRemoteApi> = BaseRemoteApi::class.java
 
     override fun uploadFile(file: File): Observable<YmdResponse<String>> {
         // The whole file is sent as one multipart/form-data body.

@@ -32,15 +32,15 @@ abstract class BaseGoodsBean(
      * Parsed once on first access: comma-separated URLs with empty parts dropped, so
      * "a.jpg,,b.jpg" gives [a.jpg, b.jpg], and null gives an empty list.
      */
-    private val bannerPictures by lazy { transformPics(nullToEmpty(bannerPics)) }
-    private val descriptionPictures by lazy { transformPics(nullToEmpty(descriptionMobile)) }
+    private val bannerPictures by lazy { transformPics(bannerPics.nullToEmpty()) }
+    private val descriptionPictures by lazy { transformPics(descriptionMobile.nullToEmpty()) }
 
     override fun getActiveId(): String? = null
     override fun getActiveOrderId(): String? = null
 
     override fun getGoodsId(): String = id
 
-    override fun getGoodsName(): String = nullToEmpty(name)
+    override fun getGoodsName(): String = name.nullToEmpty()
 
     override fun getGoodsPartPrice(): String = earnestMoney ?: ""
 
@@ -82,7 +82,7 @@ abstract class BaseGoodsBean(
 
     override fun isFavorite(): Boolean = isCollection == 1
 
-    override fun getGoodsCover(): String = nullToEmpty(coverPic)
+    override fun getGoodsCover(): String = coverPic.nullToEmpty()
 
     /**
      * Codes 1 and any unlisted code give "". Subclasses replace this mapping.

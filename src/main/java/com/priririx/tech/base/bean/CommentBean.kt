@@ -21,7 +21,7 @@ class CommentBean(
 
     private fun transformPics(): List<String> {
         if (pics.isNullOrEmpty()) return emptyList()
-        return nullToEmpty(pics).split(",").run {
+        return pics.nullToEmpty().split(",").run {
             val list = mutableListOf<String>()
             this.forEach {
                 // Drops empty parts and a literal "null" in any case, so "a.jpg,NULL,,b.jpg" gives

@@ -19,12 +19,12 @@ class GoodsFeedBean(
     /**
      * A null time becomes "". Otherwise the text is passed through unparsed.
      */
-    override fun getFeedTime(): String = nullToEmpty(createTime)
+    override fun getFeedTime(): String = createTime.nullToEmpty()
 
-    override fun getUserId(): String = nullToEmpty(memberId)
+    override fun getUserId(): String = memberId.nullToEmpty()
 
-    override fun getUserName(): String = nullToEmpty(nickName)
+    override fun getUserName(): String = nickName.nullToEmpty()
 
-    override fun getUserPortrait(): String = nullToEmpty(icon)
+    override fun getUserPortrait(): String = icon.nullToEmpty()
 
 }

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.ext.startCall
-import com.github.zenreren.android.core.ext.txt
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.views.dialog.BottomDialogFragment
+import com.github.zenreren.android.core.ext.getTxt
 import com.priririx.tech.R
 import kotlinx.android.synthetic.main.dialog_call_400.*
 
@@ -22,7 +22,7 @@ class Call400DialogFragment : BottomDialogFragment() {
     // Copies the displayed account text to the clipboard, then confirms with a toast.
     private fun copyWxAccount() {
         val clipboard = context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("示例商店微信号", txtWxAccount.txt)
+        val clip = ClipData.newPlainText("示例商店微信号", txtWxAccount.getTxt())
         clipboard.setPrimaryClip(clip)
         context?.showToast("复制成功，长按粘贴即可")
     }

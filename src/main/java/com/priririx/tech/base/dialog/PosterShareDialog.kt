@@ -58,7 +58,7 @@ class PosterShareDialog : BaseDialogFragment() {
         val imagePath = getOrSavePosterPath();
         if (imagePath != null)
             ShareService.getService(context!!)
-                .shareImageToTimeline(context!!, ImageMedia(path = File(imagePath)))
+                .shareImageToTimeline(context!!, ImageMedia(file = File(imagePath)))
     }
 
     //分享图片
@@ -66,7 +66,7 @@ class PosterShareDialog : BaseDialogFragment() {
         val imagePath = getOrSavePosterPath();
         if (imagePath != null)
             ShareService.getService(context!!)
-                .shareImage(context!!, ImageMedia(path = File(imagePath)))
+                .shareImage(context!!, ImageMedia(file = File(imagePath)))
 
     }
 
@@ -118,7 +118,7 @@ class PosterShareDialog : BaseDialogFragment() {
         val screenWidth = dm.widthPixels
         val screenHeight = dm.heightPixels
 
-        SLog.debug("screenWidth:$screenWidth  screenHeight:$screenHeight")
+        SLog.logDebug("screenWidth:$screenWidth  screenHeight:$screenHeight")
 
         val posterRootView =
             LayoutInflater.from(context).inflate(R.layout.layout_poster, null);
@@ -217,7 +217,7 @@ class PosterShareDialog : BaseDialogFragment() {
         if (!path.isNullOrEmpty()) {
             insertImageToGallery(path, imageName, imageName)
         }
-        SLog.info("$path")
+        SLog.logInfo("$path")
         return path
     }
 

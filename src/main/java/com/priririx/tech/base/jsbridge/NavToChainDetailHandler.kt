@@ -43,8 +43,8 @@ class NavToChainDetailHandler(private val activity: Activity) : BridgeHandler {
             }
             mChainService.navigateToChainDetailPageWithOrderIdWithDefaults(
                 activity,
-                nullToEmpty(jsDataWrapper.resultData?.dominosId),
-                nullToEmpty(jsDataWrapper.resultData?.dominosOrderId)
+                jsDataWrapper.resultData?.dominosId.nullToEmpty(),
+                jsDataWrapper.resultData?.dominosOrderId.nullToEmpty()
             )
             // closePage finishes this page after the detail page is opened.
             if (jsDataWrapper.closePage) {

@@ -48,7 +48,7 @@ class NavToGoodsDetailHandler(private val activity: Activity) : BridgeHandler {
                 callback?.onResponse(ResponseMessage(0))
             }
             mGoodsService.navigateToGoodsDetailPageWithDefaults(
-                nullToEmpty(data.productId),
+                data.productId.nullToEmpty(),
                 data.productType,
                 activity = activity
             )

@@ -34,11 +34,11 @@ class NavToShareFreePosterHandler(private val activity: Activity) : BridgeHandle
         Router.instance.inject(this)
     }
 
-    override val handlerName: String = "nativeShare"
+    override fun getHandlerName(): String = "nativeShare"
 
     override fun handle(receiveMessage: ReceiveMessage, s: String?, callback: ReceiveCallback?) {
         try {
-            val dataWrapper = JsonFactory.instance.fromJson(s, JsDataWrapper::class.java)
+            val dataWrapper = JsonFactory.fromJson(s, JsDataWrapper::class.java)
             val data = dataWrapper.resultData
             // A missing resultData or share fails with code -1. This applies even for shareType 2,
             // whose path never reads share.

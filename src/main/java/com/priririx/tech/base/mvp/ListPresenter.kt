@@ -30,9 +30,9 @@ abstract class ListPresenter<View : IRefreshView<List<Bean>>,Bean>(context: Cont
         page = 1
         val observer = createApi()
             .subscribeWith(BaseObserver({
-                view.showRefreshData(it.data.list, hasMorePages(it.data))
+                data.showRefreshData(it.data.list, hasMorePages(it.data))
             }, {
-                view.showRefreshError(it)
+                data.showRefreshError(it)
             }))
         addDisposable(observer)
     }
@@ -42,11 +42,11 @@ abstract class ListPresenter<View : IRefreshView<List<Bean>>,Bean>(context: Cont
         page++
         val observer = createApi()
             .subscribeWith(BaseObserver({
-                view.showMoreData(it.data.list, hasMorePages(it.data))
+                data.showMoreData(it.data.list, hasMorePages(it.data))
             }, {
                 // Rolls back the increment, so the next loadMore() asks for the same page again.
                 page--
-                view.showMoreError(it)
+                data.showMoreError(it)
             }))
         addDisposable(observer)
     }
@@ -57,13 +57,13 @@ abstract class ListPresenter<View : IRefreshView<List<Bean>>,Bean>(context: Cont
         page = 1
         val observer = createApi()
             .doOnSubscribe(BaseConsumer {
-                view.showLoading()
+                data.showLoading()
             })
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeWith(BaseObserver({
-                view.showData(it.data.list, hasMorePages(it.data))
+                data.showData(it.data.list, hasMorePages(it.data))
             }, {
-                view.showError(it)
+                data.showError(it)
             }))
 
         addDisposable(observer)

@@ -3,9 +3,9 @@ package com.priririx.tech.base.receiver
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Intent
-import com.github.zenreren.android.core.ext.registerActivityReceiver
-import com.github.zenreren.android.core.ext.sendActivityBroadcast
-import com.github.zenreren.android.core.ext.unregisterActivityReceivers
+import com.github.zenreren.android.core.ext.registerLocalReceiver
+import com.github.zenreren.android.core.ext.sendLocalBroadcast
+import com.github.zenreren.android.core.ext.unregisterLocalReceivers
 
 /**
  * Keeps at most one receiver of each type per activity, keyed by the activity instance.
@@ -30,9 +30,9 @@ object ReceiverManager {
      * registered is left unchanged.
      */
     fun unregisterReceivers(activity: Activity) {
-        orderReceivers[activity]?.run { unregisterActivityReceivers(activity, this) }
-        freeOrderReceivers[activity]?.run { unregisterActivityReceivers(activity, this) }
-        assistActiveReceivers[activity]?.run { unregisterActivityReceivers(activity, this) }
+        orderReceivers[activity]?.run { activity.unregisterLocalReceivers(this) }
+        freeOrderReceivers[activity]?.run { activity.unregisterLocalReceivers(this) }
+        assistActiveReceivers[activity]?.run { activity.unregisterLocalReceivers(this) }
         orderReceivers.remove(activity)
         freeOrderReceivers.remove(activity)
         assistActiveReceivers.remove(activity)
@@ -46,7 +46,7 @@ object ReceiverManager {
             return
         }
         val receiver = AssistActiveReceiver(onCreated)
-        registerActivityReceiver(activity, receiver, "receiver.action.assist_active")
+        activity.registerLocalReceiver(receiver, "receiver.action.assist_active")
         assistActiveReceivers[activity] = receiver
     }
 
@@ -62,7 +62,7 @@ object ReceiverManager {
             return
         }
         val receiver = OrderReceiver(onCreated, onCanceled)
-        registerActivityReceiver(activity, receiver, "receiver.action.order")
+        activity.registerLocalReceiver(receiver, "receiver.action.order")
         orderReceivers[activity] = receiver
     }
 
@@ -73,18 +73,18 @@ object ReceiverManager {
         val intent = Intent("receiver.action.order")
             .putExtra("ext_type", 1)
             .putExtra("ext_id", orderId)
-        sendActivityBroadcast(activity, intent)
+        activity.sendLocalBroadcast(intent)
     }
 
     fun sendAssistActive(activity: Activity) {
-        sendActivityBroadcast(activity, Intent("receiver.action.assist_active"))
+        activity.sendLocalBroadcast(Intent("receiver.action.assist_active"))
     }
 
     fun sendOrderCanceled(activity: Activity, orderId: String) {
         val intent = Intent("receiver.action.order")
             .putExtra("ext_type", 2)
             .putExtra("ext_id", orderId)
-        sendActivityBroadcast(activity, intent)
+        activity.sendLocalBroadcast(intent)
     }
 
     /**

@@ -70,7 +70,7 @@ object YmdShareUtils {
     }
 
     private fun sendMiniProgram(activity: Activity, program: IWXMiniProgram) {
-        ShareService.getInstance(activity).shareMiniProgram(activity, program)
+        ShareService.getService(activity).shareMiniProgram(activity, program)
     }
 
     private fun getImageFormat(url: String): Bitmap.CompressFormat {

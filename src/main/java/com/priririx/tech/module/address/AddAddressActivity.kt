@@ -3,9 +3,7 @@ package com.priririx.tech.module.address
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.getTxt
-import com.github.zenreren.android.core.ext.showMessage
 import com.github.zenreren.android.core.ext.showProgress
-import com.github.zenreren.android.core.ext.showSuccessDialog
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.utils.Preconditions
@@ -13,6 +11,7 @@ import com.github.zenreren.android.core.views.HeadBar
 import com.github.zenreren.android.core.views.address.AddressDialogFragment
 import com.github.zenreren.android.core.views.address.AddressView
 import com.github.zenreren.android.core.views.address.KfAddress
+import com.github.zenreren.android.core.ext.updateProgress
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.base.bean.ReceiveAddressBean
 import com.priririx.tech.module.address.presenter.AddAddressContract
@@ -29,7 +28,7 @@ class AddAddressActivity():
 
     override fun getLayoutId(): Int =R.layout.addr_activity_add_address
     override fun showError(msg: String) {
-        showMessage(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun showLoading2() {
@@ -60,7 +59,7 @@ class AddAddressActivity():
     }
 
     override fun onAddressAdded(add: ReceiveAddressBean) {
-        showSuccessDialog("添加成功", true){
+        updateProgress("添加成功", true){
             val intent= Intent()
             // Callers started for a result read the saved bean back under this key.
             intent.putExtra("req_result_data",add)

@@ -5,15 +5,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.getTxt
-import com.github.zenreren.android.core.ext.showErrorDialog
-import com.github.zenreren.android.core.ext.showLoadingDialog
-import com.github.zenreren.android.core.ext.showSuccessDialog
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.utils.Preconditions
 import com.github.zenreren.android.core.views.address.AddressDialogFragment
 import com.github.zenreren.android.core.views.address.AddressView
 import com.github.zenreren.android.core.views.address.KfAddress
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.base.bean.ReceiveAddressBean
 import com.priririx.tech.module.address.presenter.EditAddressContract
@@ -52,8 +51,8 @@ class EditAddressActivity : YmdPresenterActivity<EditAddressContract.Presenter, 
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         headBar.setTitle("编辑收货地址")
         headBar.setTextMenuColor(R.color.addr_color_save_address)
@@ -118,7 +117,7 @@ class EditAddressActivity : YmdPresenterActivity<EditAddressContract.Presenter, 
             // Only inputs shorter than 11 characters are rejected. Longer numbers and non-digit
             // text pass this check.
             if (mobile.length < 11) {
-                showToast(this, getString(R.string.acc_toast_mobile_length))
+                showToast(getString(R.string.acc_toast_mobile_length))
                 return
             }
 
@@ -137,7 +136,7 @@ class EditAddressActivity : YmdPresenterActivity<EditAddressContract.Presenter, 
             )
         } catch (e: Exception) {
             // Falls back to the generic error text when the exception carries no message.
-            showToast(this, e.message ?: getString(R.string.unknown_error))
+            showToast(e.message ?: getString(R.string.unknown_error))
         }
     }
 
@@ -163,11 +162,11 @@ class EditAddressActivity : YmdPresenterActivity<EditAddressContract.Presenter, 
     }
 
     override fun showSaveLoading() {
-        showLoadingDialog(this, "保存中...")
+        showProgress("保存中...")
     }
 
     override fun onSaveSuccess() {
-        showSuccessDialog(this, "保存成功", true) {
+        updateProgress("保存成功", true) {
             // RESULT_OK makes MyAddressActivity reload its list; finish runs only after the
             // success dialog.
             setResult(RESULT_OK)
@@ -176,21 +175,21 @@ class EditAddressActivity : YmdPresenterActivity<EditAddressContract.Presenter, 
     }
 
     override fun showSaveError(msg: String) {
-        showErrorDialog(this, msg, false)
+        updateProgress(msg, false)
     }
 
     override fun showDeleteLoading() {
-        showLoadingDialog(this, "删除中...")
+        showProgress("删除中...")
     }
 
     override fun onDeleteSuccess() {
-        showSuccessDialog(this, "删除成功", true) {
+        updateProgress("删除成功", true) {
             setResult(RESULT_OK)
             finish()
         }
     }
 
     override fun showDeleteError(msg: String) {
-        showErrorDialog(this, msg, false)
+        updateProgress(msg, false)
     }
 }

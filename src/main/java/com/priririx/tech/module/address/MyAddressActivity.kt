@@ -43,8 +43,8 @@ class MyAddressActivity : YmdPresenterActivity<MyAddressContract.Presenter,
         adapter.setData(data)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         headBar.setTitle("我的收货地址")
         headBar.addTextMenu(R.string.menu_add_address, R.id.action_menu_add_address)
         // The menu and the empty view both open the add page with requestAddCode, so a return from

@@ -56,8 +56,8 @@ class SelectAddressActivity : YmdPresenterActivity(), SelectAddressContract.View
         (mPresenter as SelectAddressContract.Presenter).start()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         headBar.setTitle(getString(R.string.select_receive_address))
         headBar.addTextMenu(R.string.menu_add_address, R.id.action_menu_add_address)
         headBar.setMenuClickListener(object : HeadBar.OnMenuClickListener {

@@ -54,7 +54,7 @@ class MainActivity : YmdBaseActivity() {
         } else {
             lastBackPressTime = System.currentTimeMillis()
             // The message format takes the app name as its one argument.
-            showToast(this, String.format(getString(R.string.again_to_exit_current_app), getString(R.string.app_name)))
+            showToast(String.format(getString(R.string.again_to_exit_current_app), getString(R.string.app_name)))
         }
     }
 

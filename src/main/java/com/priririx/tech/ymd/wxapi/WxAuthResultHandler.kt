@@ -31,12 +31,12 @@ class WxAuthResultHandler(private val activity: Activity) {
                 activity.finish()
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                showToast(activity, "已取消授权")
+                activity.showToast("已取消授权")
                 activity.finish()
             }
             else -> {
                 // Any other code is shown in the toast. For example, -4 shows 授权失败(-4).
-                showToast(activity, "授权失败(${baseResp.errCode})")
+                activity.showToast("授权失败(${baseResp.errCode})")
                 activity.finish()
             }
         }

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
  */
 abstract class BaseActivity : AppCompatActivity(), ActivityInterface {
     private val disposables = CompositeDisposable()
-    protected lateinit var contentLayout: ViewGroup
+    protected lateinit var lay_content: ViewGroup
 
     protected lateinit var headBar: HeadBar
 
@@ -38,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityInterface {
             return
         }
         val inflater = LayoutInflater.from(this)
-        addViewToContent(inflater.inflate(layoutId, contentLayout, false))
+        addViewToContent(inflater.inflate(layoutId, lay_content, false))
     }
 
     private fun getInputMethodManager(): InputMethodManager {
@@ -46,12 +46,12 @@ abstract class BaseActivity : AppCompatActivity(), ActivityInterface {
     }
 
     private fun addViewToContent(view: View) {
-        contentLayout.addView(view)
+        lay_content.addView(view)
     }
 
     /**
-     * Content goes inside contentLayout instead of replacing the window, so the frame and header
-     * stay. This throws if called before onCreate sets contentLayout.
+     * Content goes inside lay_content instead of replacing the window, so the frame and header
+     * stay. This throws if called before onCreate sets lay_content.
      */
     override fun setContentView(view: View) {
         addViewToContent(view)
@@ -78,7 +78,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityInterface {
     }
 
     protected fun addDisposable(disposable: Disposable) {
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -91,7 +91,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityInterface {
         return LayoutMode.Flat
     }
 
-    fun hideSoftKeyboard() {
+    fun hideKeyboard() {
         getInputMethodManager().hideSoftInputFromWindow(window.decorView.windowToken, 0)
     }
 
@@ -134,34 +134,34 @@ abstract class BaseActivity : AppCompatActivity(), ActivityInterface {
         //应用Activity屏幕方向
         applyOrientation()
 
-        onReadExtras(intent.extras)
+        initParams(intent.extras)
 
         when (getLayoutMode()) {
             LayoutMode.Flat -> R.layout.activity_base_flat_mode
             LayoutMode.Overflow -> R.layout.activity_base_overflow_mode
         }.also {
-            // This must call super, because the overridden setContentView adds into contentLayout,
+            // This must call super, because the overridden setContentView adds into lay_content,
             // which is not set yet.
             super.setContentView(it)
         }
 
         findViewById<FrameLayout>(R.id.lay_parent)
         setupHeader()
-        contentLayout = findViewById(R.id.lay_content)
+        lay_content = findViewById(R.id.lay_content)
         setContentView(getLayoutId())
 
-        initViews()
+        initView()
         initListeners()
         initData()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        hideSoftKeyboard()
-        disposables.a()
+        hideKeyboard()
+        disposables.clear()
     }
 
-    open fun onReadExtras(extras: Bundle?) {
+    open fun initParams(extras: Bundle?) {
     }
 
     /**
@@ -173,7 +173,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityInterface {
         return -1
     }
 
-    open fun initViews() {}
+    open fun initView() {}
 
     open fun initListeners() {}
 
@@ -195,7 +195,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityInterface {
                 }
                 .setPositiveButton("去设置") { dialog, _ ->
                     dialog.dismiss()
-                    openPermissionSettingPage(this)
+                    openPermissionSettingPage()
                     if (finishActivity) {
                         finish()
                     }

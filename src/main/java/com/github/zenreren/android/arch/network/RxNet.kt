@@ -4,7 +4,11 @@ import com.github.zenreren.android.arch.network.request.RequestManager
 import com.github.zenreren.android.arch.network.request.RequestManagerRetriever
 import com.github.zenreren.android.core.log.SLog
 
-object RxNet {
+class RxNet private constructor() {
+    companion object {
+        val instance = RxNet()
+    }
+
     private lateinit var netService: INetService
     private val requestManagerRetriever: RequestManagerRetriever = RequestManagerRetriever()
 

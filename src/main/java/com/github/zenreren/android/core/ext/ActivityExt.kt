@@ -30,7 +30,7 @@ fun Activity.hideProgress() {
     ProgressDialogManager.dismiss(this)
 }
 
-fun Activity.hideSoftKeyboard() {
+fun Activity.hideKeyboard() {
     // Uses the decor view's window token, so no focused view is needed. Flags 0 means no hide
     // conditions.
     getInputMethodManager().hideSoftInputFromWindow(window.decorView.windowToken, 0)
@@ -47,7 +47,7 @@ private fun Activity.openMeizuSecurityPage() {
     try {
         val intent = Intent("com.meizu.safe.security.SHOW_APPSEC")
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        intent.putExtra("packageName", applicationId)
+        intent.putExtra("packageName", getApplicationId())
         startActivity(intent)
     } catch (e: Exception) {
         // Covers the case where no activity handles the vendor action, by falling back to the
@@ -88,7 +88,7 @@ fun Activity.showProgress(@StringRes stringRes: Int) {
 // 状态栏高度缓存,-1表示尚未获取
 private var cachedStatusBarHeight = -1
 
-fun Activity.getStatusBarSize(): Int {
+fun Activity.getStatusBarHeight(): Int {
     if (cachedStatusBarHeight != -1) return cachedStatusBarHeight
     try {
         var id = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -178,7 +178,7 @@ fun Activity.sendLocalBroadcast(intent: Intent) {
 /**
  * An empty argument list unregisters nothing.
  */
-fun Activity.unregisterLocalReceiver(vararg receivers: BroadcastReceiver) {
+fun Activity.unregisterLocalReceivers(vararg receivers: BroadcastReceiver) {
     receivers.forEach {
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(it)

@@ -4,8 +4,10 @@ import android.graphics.Bitmap
 
 import java.io.ByteArrayOutputStream
 
-fun Bitmap.wxThumbData(mini: Boolean, format: Bitmap.CompressFormat): ByteArray {
-    return if (mini) wxMiniThumbData(format) else wxFriendsThumbData(format)
+fun compressBitmap(bitmap: Bitmap, mini: Boolean, format: Bitmap.CompressFormat?): ByteArray {
+    // With no format given, the thumbnail is a JPEG, like ImageMedia's default.
+    val thumbFormat = format ?: Bitmap.CompressFormat.JPEG
+    return if (mini) bitmap.wxMiniThumbData(thumbFormat) else bitmap.wxFriendsThumbData(thumbFormat)
 }
 
 fun Bitmap.wxMiniThumbData(format: Bitmap.CompressFormat): ByteArray {

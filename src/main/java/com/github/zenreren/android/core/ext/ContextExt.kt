@@ -183,7 +183,7 @@ fun Context.openNotificationSetting() {
     this.startActivity(intent)
 }
 
-fun Context.dpResValue(@DimenRes dimenRes: Int): Int {
+fun Context.getDpResValue(@DimenRes dimenRes: Int): Int {
     return this.resources.getDimensionPixelSize(dimenRes)
 }
 
@@ -198,8 +198,8 @@ fun Context.dp2pxInt(dp: Int): Int {
     return this.dp2px(dp).toInt()
 }
 
-fun Context.toast(msg: String) {
-    this.showLzyToast(msg)
+fun Context.showToast(content: String) {
+    this.showLzyToast(content)
 }
 
 /**

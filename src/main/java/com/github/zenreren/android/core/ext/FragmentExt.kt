@@ -16,6 +16,6 @@ fun Fragment.startCall(mobile: String) {
 /**
  * Does nothing while the fragment has no context.
  */
-fun Fragment.toast(msg: String) {
-    this.context?.toast(msg)
+fun Fragment.showToast(msg: String) {
+    this.context?.showToast(msg)
 }

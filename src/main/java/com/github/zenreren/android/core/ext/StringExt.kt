@@ -3,7 +3,7 @@ package com.github.zenreren.android.core.ext
 import java.net.URLEncoder
 import java.security.MessageDigest
 
-fun String.mimeType(): String {
+fun String.getMimeType(): String {
     // Matching is exact and case-sensitive on suffix(), so ".PNG" falls to the else branch.
     return when (this.suffix()) {
         ".js" -> {
@@ -18,8 +18,8 @@ fun String.mimeType(): String {
         ".gif" -> {
             "image/gif"
         }
-        ".jgp", ".jpeg" -> {
-            "image/jgp"
+        ".jpg", ".jpeg" -> {
+            "image/jpeg"
         }
         ".png" -> {
             "image/png"

@@ -11,7 +11,7 @@ import com.github.zenreren.android.core.R
 /**
  * Each side is a dimension resource, not a pixel value. Sides not given fall back to R.dimen.dp_0.
  */
-fun ViewGroup.MarginLayoutParams.margin(
+fun ViewGroup.MarginLayoutParams.setMarginsRes(
     context: Context,
     @DimenRes left: Int = R.dimen.dp_0,
     @DimenRes right: Int = R.dimen.dp_0,
@@ -19,19 +19,19 @@ fun ViewGroup.MarginLayoutParams.margin(
     @DimenRes bottom: Int = R.dimen.dp_0
 ): ViewGroup.MarginLayoutParams {
     context.resources.apply {
-        this@margin.leftMargin = getDimensionPixelSize(left)
+        this@setMarginsRes.leftMargin = getDimensionPixelSize(left)
         // Start and end copy left and right, so LTR and RTL layouts get the same margins.
         // leftMargin must be set before it is read here.
-        this@margin.marginStart = this@margin.leftMargin
-        this@margin.rightMargin = getDimensionPixelSize(right)
-        this@margin.marginEnd = this@margin.rightMargin
-        this@margin.topMargin = getDimensionPixelSize(top)
-        this@margin.bottomMargin = getDimensionPixelSize(bottom)
+        this@setMarginsRes.marginStart = this@setMarginsRes.leftMargin
+        this@setMarginsRes.rightMargin = getDimensionPixelSize(right)
+        this@setMarginsRes.marginEnd = this@setMarginsRes.rightMargin
+        this@setMarginsRes.topMargin = getDimensionPixelSize(top)
+        this@setMarginsRes.bottomMargin = getDimensionPixelSize(bottom)
     }
     return this
 }
 
-fun FrameLayout.wrapParams(gravity: Int): FrameLayout.LayoutParams {
+fun FrameLayout.getFrameWrapParams(gravity: Int): FrameLayout.LayoutParams {
     return FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -40,7 +40,7 @@ fun FrameLayout.wrapParams(gravity: Int): FrameLayout.LayoutParams {
     }
 }
 
-fun FrameLayout.wrapHeightParams(gravity: Int = 0): FrameLayout.LayoutParams {
+fun FrameLayout.getFrameWrapHeightParams(gravity: Int = 0): FrameLayout.LayoutParams {
     return FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -53,7 +53,7 @@ fun FrameLayout.wrapHeightParams(gravity: Int = 0): FrameLayout.LayoutParams {
  * This gravity is the child's layout gravity inside the LinearLayout. The default 0 is
  * Gravity.NO_GRAVITY.
  */
-fun LinearLayout.wrapHeightParams(gravity: Int = 0): LinearLayout.LayoutParams {
+fun LinearLayout.getLinearWrapHeightParams(gravity: Int = 0): LinearLayout.LayoutParams {
     return LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT

@@ -24,23 +24,23 @@ fun View.click(action: () -> Unit) {
 /**
  * Adapts a plain lambda to the DismissCallback type so callers can pass a block.
  */
-fun View.updateProgress(message: String, quick: Boolean, callback: () -> Unit) {
-    updateProgress(message, quick, object : ProgressDialogManager.DismissCallback() {
+fun View.updateProgress(message: String, success: Boolean, callback: () -> Unit) {
+    updateProgress(message, success, object : ProgressDialogManager.DismissCallback {
         override fun onDismiss() {
             callback()
         }
     })
 }
 
-fun View.updateProgress(message: String, quick: Boolean, callback: ProgressDialogManager.DismissCallback?) {
+fun View.updateProgress(message: String, success: Boolean, callback: ProgressDialogManager.DismissCallback?) {
     val activity = getActivity()
-    // Nothing happens when the view has no Activity. Quick updates pass 800 to the manager and
-    // normal ones pass 1200.
-    activity?.let { if (quick) ProgressDialogManager.updateProgressQuick(activity, message, 800, callback) else ProgressDialogManager.updateProgress(activity, message, 1200, callback) }
+    // Nothing happens when the view has no Activity. Success shows for 800 ms and failure for
+    // 1200 ms.
+    activity?.let { if (success) ProgressDialogManager.showSuccess(activity, message, 800, callback) else ProgressDialogManager.showFailure(activity, message, 1200, callback) }
 }
 
 fun View.showProgress(message: String, quick: Boolean) {
-    getActivity()?.let { ProgressDialogManager.showProgress(it, message, quick) }
+    getActivity()?.let { ProgressDialogManager.show(it, message, quick) }
 }
 
 fun View.showProgress(message: String) {
@@ -51,12 +51,12 @@ fun View.showProgress(@StringRes stringRes: Int) {
     showProgress(context.getString(stringRes), false)
 }
 
-fun View.updateProgress(message: String, quick: Boolean) {
-    updateProgress(message, quick, null)
+fun View.updateProgress(message: String, success: Boolean) {
+    updateProgress(message, success, null)
 }
 
 fun View.hideProgress() {
-    getActivity()?.let { ProgressDialogManager.hideProgress(it) }
+    getActivity()?.let { ProgressDialogManager.dismiss(it) }
 }
 
 
@@ -124,11 +124,11 @@ fun View.registerLifecycle(lifecycleObserver: LifecycleObserver) {
     // dropped silently.
     if (activity is LifecycleOwner) {
         (activity as LifecycleOwner).lifecycle?.let {
-            it.a(lifecycleObserver)
+            it.addObserver(lifecycleObserver)
         }
     }
 }
 
-fun View.toast(msg: String) {
-    showToast(context, msg)
+fun View.showToast(msg: String) {
+    context.showToast(msg)
 }

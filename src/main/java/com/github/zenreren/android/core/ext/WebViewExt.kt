@@ -24,7 +24,7 @@ fun WebView.initSetting() {
     webSettings.builtInZoomControls = true
     webSettings.displayZoomControls = false
     // mixedContentMode exists only from Lollipop on, so older devices skip it.
-    if (SystemUtils.isLollipopOrLater) {
+    if (SystemUtils.isLollipopOrLater()) {
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
     }
     webSettings.setAppCacheEnabled(true)

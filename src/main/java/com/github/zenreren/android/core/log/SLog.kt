@@ -9,7 +9,7 @@ class SLog {
 
         private var enabled = false
 
-        fun enable(enable: Boolean) {
+        fun setEnabled(enable: Boolean) {
 
             // Adapters are cleared first, so the discard-all adapter from init and any adapter
             // from an earlier call do not stay beside the new one.
@@ -23,13 +23,13 @@ class SLog {
             })
         }
 
-        fun logInfo(message: String) = Logger.b(message)
+        fun logInfo(message: String) = Logger.i(message)
 
-        fun logWarn(message: String) = Logger.c(message)
+        fun log(message: String) = Logger.w(message)
 
-        fun logDebug(message: String) = Logger.a(message)
+        fun logDebug(message: String) = Logger.d(message)
 
-        // Until enable() is called, everything is discarded.
+        // Until setEnabled() is called, everything is discarded.
         init {
             Logger.addLogAdapter(object : AndroidLogAdapter() {
                 override fun isLoggable(priority: Int, tag: String?): Boolean {

@@ -11,13 +11,13 @@ abstract class Repository<T> {
      * this throws.
      */
     protected val api: T by lazy {
-        RetrofitHelper.create<T>(apiClass)
+        RetrofitHelper.create<T>(getApiClass())
     }
 
-    protected abstract val apiClass: Class<T>
+    protected abstract fun getApiClass(): Class<T>
 
-    protected fun <R> observeOnMain(observable: Observable<R>): Observable<R> {
-        return observable.observeOn(AndroidSchedulers.mainThread())
+    protected fun <R> Observable<R>.observeOnMain(): Observable<R> {
+        return observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -92,7 +92,7 @@ interface LzySeckillImpl : ISeckill {
             /*今天的秒杀已开始，下一场为明天的开始时间，
             * 若活动在今天截止则不再有下一场
             * */
-            var todayStartTime = DateUtils.getDateAt(days = 1)
+            var todayStartTime = DateUtils.getDateAt(dayOffset = 1)
             // When tomorrow falls after the end date, there is no next session, so the result is
             // -1.
             if (todayStartTime.after(endDate)) {

@@ -73,7 +73,10 @@ object DateUtils {
      * 将秒数拆分为时、分、秒填入倒计时信息
      */
     fun fillCountDownHms(seconds: Long, countDownInfo: CountDownInfo) {
-        if (seconds <= 0) countDownInfo.reset()
+        if (seconds <= 0) {
+            countDownInfo.reset()
+            return
+        }
         val millis = seconds
         // Hours are not capped at 24 here: 90061 seconds gives hour "25", minute "01", second
         // "01", with day fixed at "00".
@@ -108,7 +111,10 @@ object DateUtils {
      * 将秒数拆分为天、时、分、秒填入倒计时信息
      */
     fun fillCountDownDhms(seconds: Long, countDownInfo: CountDownInfo) {
-        if (seconds <= 0) countDownInfo.reset()
+        if (seconds <= 0) {
+            countDownInfo.reset()
+            return
+        }
         val millis = seconds
         // Example: 90061 seconds splits into 1 day, 1 hour, 1 minute and 1 second, each padded to
         // two digits.

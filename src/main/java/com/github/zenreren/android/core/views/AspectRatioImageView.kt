@@ -34,9 +34,9 @@ class AspectRatioImageView : ImageView {
                 defStyleAttr, -1)
         // An absent attribute keeps 1, so this view always applies a ratio, unlike the layout
         // variants.
-        aspectWidth = typedArray.getInt(typedArray.getIndex(R.styleable.AspectRatio_aspect_w),
+        aspectWidth = typedArray.getInt(R.styleable.AspectRatio_aspect_w,
                 1)
-        aspectHeight = typedArray.getInt(typedArray.getIndex(R.styleable.AspectRatio_aspect_h),
+        aspectHeight = typedArray.getInt(R.styleable.AspectRatio_aspect_h,
                 1)
         typedArray.recycle()
     }

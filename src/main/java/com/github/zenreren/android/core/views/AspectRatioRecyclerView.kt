@@ -40,10 +40,8 @@ class AspectRatioRecyclerView : RecyclerView {
         // No defStyleAttr is passed, so only the XML attributes and the theme are read.
         val typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.AspectRatio)
-        aspectWidth = typedArray.getInt(typedArray.getIndex(
-                R.styleable.AspectRatio_aspect_w), -1)
-        aspectHeight = typedArray.getInt(typedArray.getIndex(
-                R.styleable.AspectRatio_aspect_h), -1)
+        aspectWidth = typedArray.getInt(R.styleable.AspectRatio_aspect_w, -1)
+        aspectHeight = typedArray.getInt(R.styleable.AspectRatio_aspect_h, -1)
         typedArray.recycle()
     }
 }

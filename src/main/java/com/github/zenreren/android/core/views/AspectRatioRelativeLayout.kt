@@ -38,10 +38,8 @@ class AspectRatioRelativeLayout : RelativeLayout {
         val typedArray = context!!.obtainStyledAttributes(attrs,
                 R.styleable.AspectRatio, defStyleAttr, -1)
         // A missing attribute keeps -1, which switches the ratio off.
-        aspectWidth = typedArray.getInt(typedArray.getIndex(
-                R.styleable.AspectRatio_aspect_w), -1)
-        aspectHeight = typedArray.getInt(typedArray.getIndex(
-                R.styleable.AspectRatio_aspect_h), -1)
+        aspectWidth = typedArray.getInt(R.styleable.AspectRatio_aspect_w, -1)
+        aspectHeight = typedArray.getInt(R.styleable.AspectRatio_aspect_h, -1)
         typedArray.recycle()
     }
 }

@@ -45,8 +45,8 @@ class BankCardEditText : KeyBoardEditText {
         return -1
     }
 
-    fun getActualText(): String {
-        val s = getTxt(this)
+    val actualText: String get() {
+        val s = getTxt()
         var st = 0
         // Trims characters at or below ' ' from both ends by hand, then removes every separator.
         var et = s.length - 1
@@ -65,7 +65,7 @@ class BankCardEditText : KeyBoardEditText {
     }
 
     fun getBankCardText(): String = separator.toRegex().replace(
-            (getTxt(this).toString().trim()), "")
+            (getTxt().toString().trim()), "")
 
     /**
      * 设置分隔符
@@ -126,7 +126,7 @@ class BankCardEditText : KeyBoardEditText {
             }
             setText(ret.toString())
             // The caret always moves to the end, including after edits in the middle.
-            setSelection(getTxt(this).length)
+            setSelection(getTxt().length)
         }
     }
 

@@ -22,9 +22,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.github.zenreren.android.core.R$id;
-import com.github.zenreren.android.core.R$layout;
-import com.github.zenreren.android.core.R$styleable;
+import com.github.zenreren.android.core.R;
 
 import java.lang.reflect.Method;
 
@@ -253,22 +251,22 @@ public class IdCardEditText extends AppCompatEditText implements
     //初始化键盘
     private void initKeyboard(Context context, AttributeSet attrs) {
         //获取自定义xml属性
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.IdCardEditText);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IdCardEditText);
         //未设置keyboard_xml属性时抛出异常
-        if (!typedArray.hasValue(R$styleable.IdCardEditText_keyboard_xml)) {
+        if (!typedArray.hasValue(R.styleable.IdCardEditText_keyboard_xml)) {
 
             throw new IllegalArgumentException(
                     "layout 文件没有设置keyboard_xml");
         }
         //keyboard_xml 为键盘布局xml的资源id
-        int keyboardXmlId = typedArray.getResourceId(R$styleable.IdCardEditText_keyboard_xml, 0);
+        int keyboardXmlId = typedArray.getResourceId(R.styleable.IdCardEditText_keyboard_xml, 0);
 
         keyboard = new Keyboard(context, keyboardXmlId);
         //获取键盘视图
-        View keyboardLayout = LayoutInflater.from(context).inflate(R$layout.keyboard_view, null);
-        keyboardView = keyboardLayout.findViewById(R$id.keyboardView);
+        View keyboardLayout = LayoutInflater.from(context).inflate(R.layout.keyboard_view, null);
+        keyboardView = keyboardLayout.findViewById(R.id.keyboardView);
         //获取关闭键盘的区域
-        arrowLayout = keyboardLayout.findViewById(R$id.arrowLayout);
+        arrowLayout = keyboardLayout.findViewById(R.id.arrowLayout);
         keyboardView.setKeyboard(keyboard);
         //关闭键盘显示时候的放大预览
         keyboardView.setPreviewEnabled(false);

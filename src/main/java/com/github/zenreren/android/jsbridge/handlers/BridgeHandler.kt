@@ -5,7 +5,7 @@ import com.github.zenreren.android.jsbridge.model.ReceiveMessage
 
 interface BridgeHandler {
 
-    val handlerName: String
+    fun getHandlerName(): String
 
     /**
      * callback can be null, so implementations must check before replying.

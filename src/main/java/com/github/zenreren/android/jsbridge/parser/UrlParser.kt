@@ -28,16 +28,16 @@ class UrlParser(private val bridge: _JsBridge) {
             if (decode.contains(BridgeUtil.getBridgeScheme())) {
                 val data: Uri = Uri.parse(decode)
                 val startTime = System.currentTimeMillis()
-                SLog.d("开始处理js请求：$data")
+                SLog.logDebug("开始处理js请求：$data")
                 //1.message处理
                 val message = data.getQueryParameter("message")
 
                 //2.data处理
                 val params = data.getQueryParameter("data")
-                SLog.d("data>>>>:$params")
+                SLog.logDebug("data>>>>:$params")
 
                 bridge.handleMessage(message, params)
-                SLog.d("js请求处理完毕-花费时间：${System.currentTimeMillis() - startTime}毫秒")
+                SLog.logDebug("js请求处理完毕-花费时间：${System.currentTimeMillis() - startTime}毫秒")
                 return true
             }
         }

@@ -32,7 +32,7 @@ class JsBridgeContentProvider :ContentProvider(){
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
-        SLog.i("------------------" + uri)
+        SLog.logInfo("------------------" + uri)
         val path = uri.path;
         val createPath = URI.create("file://" + path)
         //创建一个file对象，将文件的操作类型传入，这里是只读

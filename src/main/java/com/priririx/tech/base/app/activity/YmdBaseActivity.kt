@@ -37,19 +37,19 @@ abstract class YmdBaseActivity : BaseActivity() {
         // The subscription goes through addDisposable. In silent mode nothing is shown unless a
         // newer version exists.
         addDisposable(BaseRemoteRepository.instance.appUpgradeInfo
-                .doOnSubscribe(BaseConsumer { if (!silent) showLoadingDialog(this@YmdBaseActivity, "正在为您检查更新") })
+                .doOnSubscribe(BaseConsumer { if (!silent) this@YmdBaseActivity.showProgress("正在为您检查更新") })
                 .subscribeWith(BaseObserver({
                     when {
                         // The upgrade dialog is shown even in silent mode. Only the loading dialog
                         // and toasts depend on silent.
                         it.data.hasNewVersion(this@YmdBaseActivity) -> {
-                            if (!silent) hideLoadingDialog(this@YmdBaseActivity)
+                            if (!silent) this@YmdBaseActivity.hideProgress()
                             showUpgradeDialog(it.data)
                         }
-                        !silent -> showTipToast(this@YmdBaseActivity, "您已安装了最新版本", true)
+                        !silent -> this@YmdBaseActivity.updateProgress("您已安装了最新版本", true)
                     }
                 }, {
-                    if (!silent) showTipToast(this@YmdBaseActivity, "检查更新失败，请稍后再试", false)
+                    if (!silent) this@YmdBaseActivity.updateProgress("检查更新失败，请稍后再试", false)
                 })))
     }
 
@@ -61,7 +61,7 @@ abstract class YmdBaseActivity : BaseActivity() {
         if (isTranslucentStatusBar()) {
             val layParent = findViewById<View>(R.id.lay_parent)
             layParent.setFitsSystemWindows(false)
-            headBar.setTopPadding(getStatusBarHeight(this))
+            headBar.setTopPadding(getStatusBarHeight())
         }
         showGuideFloatWindowIfNeeded()
     }
@@ -97,7 +97,7 @@ abstract class YmdBaseActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Hides any loading dialog left from checkAppVersion.
-        hideLoadingDialog(this)
+        hideProgress()
     }
 
     /*
@@ -169,7 +169,7 @@ abstract class YmdBaseActivity : BaseActivity() {
     }
 
     protected open fun onGuideFloatWindowReady(guideFloatWindow: GuideFloatWindow) {}
-    open fun initData() {}
+    override fun initData() {}
 
     open fun getViewById(id: Int): View? {
         // The map is created on first use. Each id is looked up once and then served from the

@@ -81,7 +81,7 @@ abstract class YmdPresenterActivity<P : IPresenter, Data> : YmdBaseActivity(), P
         }
     }
 
-    override fun showData(data: Data?) {
+    override fun showData(data: Data) {
         iPlaceHolderView.hide()
     }
 

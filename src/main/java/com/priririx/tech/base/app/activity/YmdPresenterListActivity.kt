@@ -85,12 +85,12 @@ abstract class YmdPresenterListActivity<P : IRefreshPresenter, Adapter : Recycle
         refreshRecyclerView.g()
         // Refresh and load more errors only show a toast. The placeholder and the current list are
         // left as they are.
-        showToast(this@YmdPresenterListActivity, e.message)
+        this@YmdPresenterListActivity.showToast(e.message)
     }
 
     override fun showMoreError(e: ILzyError) {
         refreshRecyclerView.g()
-        showToast(this@YmdPresenterListActivity, e.message)
+        this@YmdPresenterListActivity.showToast(e.message)
     }
 
     override fun a(refreshView: PullToRefreshBase<RecyclerView>?) {

@@ -76,8 +76,8 @@ class YmdWebActivity : YmdBaseActivity() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val name: String = intent.getStringExtra("arg_name") ?: ""
         headBar.setTitle(name)
         if (disableNavIcon) {

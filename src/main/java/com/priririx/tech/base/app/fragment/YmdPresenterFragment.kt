@@ -63,8 +63,8 @@ abstract class YmdPresenterFragment<P : IPresenter, Data> : YmdFragment(),
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         mPresenter = createPresenter()
         setupPlaceHolder()
     }

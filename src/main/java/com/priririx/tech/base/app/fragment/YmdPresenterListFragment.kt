@@ -29,7 +29,7 @@ abstract class YmdPresenterListFragment<P : IRefreshPresenter, Adapter : Recycle
         super.initView()
 
         // The root layout must contain a view with id refreshRecyclerView, or this lookup fails.
-        refreshRecyclerView = getRootView().findViewById(R.id.refreshRecyclerView)
+        refreshRecyclerView = mRootView.findViewById(R.id.refreshRecyclerView)
         refreshRecyclerView.setOnRefreshListener(this)
         refreshRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START)
         refreshRecyclerView.recyclerView.layoutManager = layoutManager
@@ -62,7 +62,7 @@ abstract class YmdPresenterListFragment<P : IRefreshPresenter, Adapter : Recycle
         mAdapter.data = data
     }
 
-    override fun appendData(data: List<Data>, canLoadMore: Boolean) {
+    override fun showMoreData(data: List<Data>, canLoadMore: Boolean) {
         // Stops the pull spinner before rows are appended; the empty view is not updated, so an
         // empty page keeps the current view.
         refreshRecyclerView.onRefreshComplete()
@@ -70,7 +70,7 @@ abstract class YmdPresenterListFragment<P : IRefreshPresenter, Adapter : Recycle
         mAdapter.addData(data)
     }
 
-    override fun replaceData(data: List<Data>, canLoadMore: Boolean) {
+    override fun showRefreshData(data: List<Data>, canLoadMore: Boolean) {
         refreshRecyclerView.onRefreshComplete()
         updateEmptyView(data)
         setLoadingState(canLoadMore)

@@ -30,7 +30,7 @@ class ChainArrowView : AppCompatImageView {
      */
     fun setJoinState(state: JoinState, gone: Boolean) {
         if (gone) {
-            this.gone()
+            gone()
             return
         }
         // Level 1 is used only for SUCCESS; FAIL and NONE both fall back to level 0.

@@ -38,13 +38,13 @@ class ChainPositionView : FrameLayout {
                 0, 2 -> {
                     txt_title.setTxt("挑战失败")
                     txt_title.isSelected = false
-                    disable(txt_title)
+                    txt_title.disable()
                 }
 
                 3 -> {
                     txt_title.setTxt("挑战成功")
                     txt_title.isSelected = true
-                    enable(txt_title)
+                    txt_title.enable()
                 }
 
                 else -> {
@@ -52,7 +52,7 @@ class ChainPositionView : FrameLayout {
                     // unselected.
                     txt_title.setTxt("挑战成功")
                     txt_title.isSelected = false
-                    enable(txt_title)
+                    txt_title.enable()
                 }
             }
         } else {
@@ -62,17 +62,17 @@ class ChainPositionView : FrameLayout {
             when (info.joinState) {
                 JoinState.SUCCESS -> {
                     txt_title.isSelected = true
-                    enable(txt_title)
+                    txt_title.enable()
                 }
 
                 JoinState.FAIL -> {
                     txt_title.isSelected = false
-                    disable(txt_title)
+                    txt_title.disable()
                 }
 
                 JoinState.NONE -> {
                     txt_title.isSelected = false
-                    enable(txt_title)
+                    txt_title.enable()
                 }
             }
         }

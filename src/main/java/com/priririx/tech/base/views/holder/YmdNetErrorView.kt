@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.views.placeview.PlaceHolderView
 import com.priririx.tech.R
@@ -27,7 +27,7 @@ class YmdNetErrorView : LinearLayout {
         // This link opens the net_error route from the activity hosting this view. It does not
         // depend on the listener.
         txt_resolve.rxClick {
-            Router.navigate("/module_base/net_error", activity)
+            Router.navigate("/module_base/net_error", getActivity())
         }
 
     }
@@ -42,7 +42,7 @@ class YmdNetErrorView : LinearLayout {
         }
 
         txt_resolve.rxClick {
-            Router.navigate("/module_base/net_error", activity)
+            Router.navigate("/module_base/net_error", getActivity())
         }
     }
 
@@ -56,7 +56,7 @@ class YmdNetErrorView : LinearLayout {
         }
 
         txt_resolve.rxClick {
-            Router.navigate("/module_base/net_error", activity)
+            Router.navigate("/module_base/net_error", getActivity())
         }
     }
 

@@ -45,7 +45,7 @@ abstract class CountdownTimerView : FrameLayout {
             return
         }
         if (useInfo) {
-            disposable = RxTimer.countDown(duration, countDownInfo, {
+            disposable = RxTimer.startMillis(duration, countDownInfo, {
                 onTick(countDownInfo)
             }, {
                 // Reset values are shown before the listener runs, so it sees the finished
@@ -55,7 +55,7 @@ abstract class CountdownTimerView : FrameLayout {
                 countDownListener?.onCountDownFinished()
             })
         } else {
-            disposable = RxTimer.countDown(duration, {
+            disposable = RxTimer.start(duration, {
                 if (mode == Mode.Day) {
                     DateUtils.fillCountDownDhms(it, countDownInfo)
                 } else {

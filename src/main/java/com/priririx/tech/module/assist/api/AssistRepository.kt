@@ -14,7 +14,7 @@ import io.reactivex.Observable
 
 /**
  * Implements AssistApi itself, so callers use the same interface as Retrofit. Each override
- * forwards to getApi2() with its arguments unchanged and applies observeOnMain. A new endpoint
+ * forwards to api with its arguments unchanged and applies observeOnMain. A new endpoint
  * therefore needs an AssistApi method and a matching override here.
  */
 class AssistRepository : Repository<AssistApi>(), AssistApi {
@@ -34,23 +34,23 @@ class AssistRepository : Repository<AssistApi>(), AssistApi {
     }
 
     override fun getBeginAssistList(pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
-        return getApi2().getBeginAssistList(pageNum, pageSize).observeOnMain()
+        return api.getBeginAssistList(pageNum, pageSize).observeOnMain()
     }
 
     override fun getJoinList(pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
-        return getApi2().getJoinList(pageNum, pageSize).observeOnMain()
+        return api.getJoinList(pageNum, pageSize).observeOnMain()
     }
 
     override fun getShareCount(assistanceOrderId: String): Observable<BaseResponse> {
-        return getApi2().getShareCount(assistanceOrderId).observeOnMain()
+        return api.getShareCount(assistanceOrderId).observeOnMain()
     }
 
     override fun getTaList(memberId: String, pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
-        return getApi2().getTaList(memberId, pageNum, pageSize).observeOnMain()
+        return api.getTaList(memberId, pageNum, pageSize).observeOnMain()
     }
 
     override fun doFriendAssist(assistanceOrderId: String): Observable<BaseResponse> {
-        return getApi2().doFriendAssist(assistanceOrderId).observeOnMain()
+        return api.doFriendAssist(assistanceOrderId).observeOnMain()
     }
 
     /**
@@ -62,30 +62,30 @@ class AssistRepository : Repository<AssistApi>(), AssistApi {
 
     // Always requests the default banner type, whatever is passed in
     override fun getAssistBanner(type: Int): Observable<YmdResponse<ListResultBean<BannerBean>>> {
-        return getApi2().getAssistBanner().observeOnMain()
+        return api.getAssistBanner().observeOnMain()
     }
 
     override fun createAssist(assistanceId: String, skuCode: String): Observable<YmdResponse<SubmitOrderResultBean>> {
-        return getApi2().createAssist(assistanceId, skuCode).observeOnMain()
+        return api.createAssist(assistanceId, skuCode).observeOnMain()
     }
 
     override fun getAssistDetail(id: String): Observable<YmdResponse<AssistDetailBean>> {
-        return getApi2().getAssistDetail(id).observeOnMain()
+        return api.getAssistDetail(id).observeOnMain()
     }
 
     override fun getDetailByProductId(productId: String): Observable<YmdResponse<AssistDetailBean>> {
-        return getApi2().getDetailByProductId(productId).observeOnMain()
+        return api.getDetailByProductId(productId).observeOnMain()
     }
 
     override fun getProductDetail(productId: String): Observable<YmdResponse<AssistGoodsBean>> {
-        return getApi2().getProductDetail(productId).observeOnMain()
+        return api.getProductDetail(productId).observeOnMain()
     }
 
     override fun getAssistList(pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<AssistActiveBean>>> {
-        return getApi2().getAssistList(pageNum, pageSize).observeOnMain()
+        return api.getAssistList(pageNum, pageSize).observeOnMain()
     }
 
     override fun getOrderDetail(id: String, assistanceOrderId: String): Observable<YmdResponse<AssistDetailBean>> {
-        return getApi2().getOrderDetail(id, assistanceOrderId).observeOnMain()
+        return api.getOrderDetail(id, assistanceOrderId).observeOnMain()
     }
 }

@@ -47,7 +47,7 @@ class AssistDetailBean(
      * Milliseconds until expire days after startTime, divided by 1000 to give seconds. A null
      * startTime is passed on as empty.
      */
-    fun getActiveRemainSeconds() = DateUtils.millisUntilDaysFromDateTime(nullToEmpty(startTime), expire) / 1000
+    fun getActiveRemainSeconds() = DateUtils.millisUntilDaysFromDateTime(startTime.nullToEmpty(), expire) / 1000
 
     /**
      * 是否为助力失败订单

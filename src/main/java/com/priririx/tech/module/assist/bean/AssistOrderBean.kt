@@ -45,7 +45,7 @@ class AssistOrderBean(
      */
     fun getGoodsPriceString() = salePrice.toString()
 
-    fun getActiveRemainSeconds() = DateUtils.millisUntilDaysFromDateTime(nullToEmpty(startTime), expire) / 1000
+    fun getActiveRemainSeconds() = DateUtils.millisUntilDaysFromDateTime(startTime.nullToEmpty(), expire) / 1000
 
     /**
      * 是否为助力失败订单

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.priririx.tech.module.assist.R
 import com.priririx.tech.module.router.Router
@@ -28,8 +28,8 @@ class AssistDetailFailStateView : LinearLayout {
         this.findViewById<Button>(R.id.btnChooseOtherAssist).rxClick {
             // This calls the list route directly, not through AssistService, so no "arg_from_h5"
             // flag is sent.
-            Router.navigate("/module_assist/assist/list", this.activity)
-            this.activity?.finish()
+            Router.navigate("/module_assist/assist/list", getActivity())
+            getActivity()?.finish()
         }
 
     }
@@ -40,8 +40,8 @@ class AssistDetailFailStateView : LinearLayout {
         View.inflate(this.context, R.layout.assist_view_assist_detail_fail_state, this)
 
         this.findViewById<Button>(R.id.btnChooseOtherAssist).rxClick {
-            Router.navigate("/module_assist/assist/list", this.activity)
-            this.activity?.finish()
+            Router.navigate("/module_assist/assist/list", getActivity())
+            getActivity()?.finish()
         }
     }
 
@@ -51,8 +51,8 @@ class AssistDetailFailStateView : LinearLayout {
         View.inflate(this.context, R.layout.assist_view_assist_detail_fail_state, this)
 
         this.findViewById<Button>(R.id.btnChooseOtherAssist).rxClick {
-            Router.navigate("/module_assist/assist/list", this.activity)
-            this.activity?.finish()
+            Router.navigate("/module_assist/assist/list", getActivity())
+            getActivity()?.finish()
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.priririx.tech.module.assist.R
 import com.priririx.tech.module.router.Router
@@ -35,8 +35,8 @@ class AssistDetailInvalidView : LinearLayout {
         this.findViewById<TextView>(R.id.btnChooseOtherAssist).rxClick {
             // Opens the list through the injected provider, then finishes the host activity. If
             // activity is null, only the navigation is tried.
-            mAssistService.navigateToAssistHomePage(activity)
-            activity?.finish()
+            mAssistService.navigateToAssistHomePage(getActivity())
+            getActivity()?.finish()
         }
 
     }
@@ -49,8 +49,8 @@ class AssistDetailInvalidView : LinearLayout {
         View.inflate(this.context, R.layout.assist_view_assist_detail_invalid_state, this)
 
         this.findViewById<TextView>(R.id.btnChooseOtherAssist).rxClick {
-            mAssistService.navigateToAssistHomePage(activity)
-            activity?.finish()
+            mAssistService.navigateToAssistHomePage(getActivity())
+            getActivity()?.finish()
         }
 
     }
@@ -64,8 +64,8 @@ class AssistDetailInvalidView : LinearLayout {
         View.inflate(this.context, R.layout.assist_view_assist_detail_invalid_state, this)
 
         this.findViewById<TextView>(R.id.btnChooseOtherAssist).rxClick {
-            mAssistService.navigateToAssistHomePage(activity)
-            activity?.finish()
+            mAssistService.navigateToAssistHomePage(getActivity())
+            getActivity()?.finish()
         }
 
     }

@@ -27,21 +27,18 @@ class AssistDetailOngoingStateView : LinearLayout {
         // Inflation must come before the gone and rxClick calls, because the synthetic button
         // fields look up views inside this layout.
         View.inflate(getContext(), R.layout.assist_view_assist_detail_ongoing_state, this)
-        gone(btnChooseOtherAssist)
-        rxClick(
-            btnInviteFriend) {
+        btnChooseOtherAssist.gone()
+        btnInviteFriend.rxClick {
             actionCallback?.onInviteFriend()
         }
-        rxClick(
-            btnBuy) {
+        btnBuy.rxClick {
             actionCallback?.onBuy()
         }
-        rxClick(
-            btnChooseOtherAssist) {
+        btnChooseOtherAssist.rxClick {
             // Opens the list, then finishes the host activity so this detail screen is replaced by
             // the list.
-            Router.navigate("/module_assist/assist/list", getActivity(this@AssistDetailOngoingStateView))
-            val activity = getActivity(this@AssistDetailOngoingStateView)
+            Router.navigate("/module_assist/assist/list", this@AssistDetailOngoingStateView.getActivity())
+            val activity = this@AssistDetailOngoingStateView.getActivity()
             activity?.finish()
         }
 
@@ -51,19 +48,16 @@ class AssistDetailOngoingStateView : LinearLayout {
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(getContext(), R.layout.assist_view_assist_detail_ongoing_state, this)
-        gone(btnChooseOtherAssist)
-        rxClick(
-            btnInviteFriend) {
+        btnChooseOtherAssist.gone()
+        btnInviteFriend.rxClick {
             actionCallback?.onInviteFriend()
         }
-        rxClick(
-            btnBuy) {
+        btnBuy.rxClick {
             actionCallback?.onBuy()
         }
-        rxClick(
-            btnChooseOtherAssist) {
-            Router.navigate("/module_assist/assist/list", getActivity(this@AssistDetailOngoingStateView))
-            val activity = getActivity(this@AssistDetailOngoingStateView)
+        btnChooseOtherAssist.rxClick {
+            Router.navigate("/module_assist/assist/list", this@AssistDetailOngoingStateView.getActivity())
+            val activity = this@AssistDetailOngoingStateView.getActivity()
             activity?.finish()
         }
     }
@@ -76,19 +70,16 @@ class AssistDetailOngoingStateView : LinearLayout {
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(getContext(), R.layout.assist_view_assist_detail_ongoing_state, this)
-        gone(btnChooseOtherAssist)
-        rxClick(
-            btnInviteFriend) {
+        btnChooseOtherAssist.gone()
+        btnInviteFriend.rxClick {
             actionCallback?.onInviteFriend()
         }
-        rxClick(
-            btnBuy) {
+        btnBuy.rxClick {
             actionCallback?.onBuy()
         }
-        rxClick(
-            btnChooseOtherAssist) {
-            Router.navigate("/module_assist/assist/list", getActivity(this@AssistDetailOngoingStateView))
-            val activity = getActivity(this@AssistDetailOngoingStateView)
+        btnChooseOtherAssist.rxClick {
+            Router.navigate("/module_assist/assist/list", this@AssistDetailOngoingStateView.getActivity())
+            val activity = this@AssistDetailOngoingStateView.getActivity()
             activity?.finish()
         }
 
@@ -100,30 +91,30 @@ class AssistDetailOngoingStateView : LinearLayout {
         actionCallback = callback
         freeRateDescView.setRates(bean.freeOrderRateAvg,bean.freeOrderRateHight)
         if (bean.isValid) {
-            gone(btnChooseOtherAssist)
-            gone(failDescView)
-            show(btnBuy)
+            btnChooseOtherAssist.gone()
+            failDescView.gone()
+            btnBuy.show()
             // Once the high rate is reached, the rate view and invite button give way to the
             // high-rate message.
             if (bean.isArriveHighFreeRate) {
-                show(highFreeRateDescView)
-                gone(freeRateDescView)
-                gone(btnInviteFriend)
+                highFreeRateDescView.show()
+                freeRateDescView.gone()
+                btnInviteFriend.gone()
             } else {
-                gone(highFreeRateDescView)
-                show(freeRateDescView)
-                show(btnInviteFriend)
+                highFreeRateDescView.gone()
+                freeRateDescView.show()
+                btnInviteFriend.show()
             }
             // The countdown starts only for a valid bean; an invalid one hides the timer.
             timer.start(bean.activeRemainSeconds)
         } else {
             timer.hideTimer()
-            show(btnChooseOtherAssist)
-            gone(btnInviteFriend)
-            gone(btnBuy)
-            show(failDescView)
-            gone(highFreeRateDescView)
-            gone(freeRateDescView)
+            btnChooseOtherAssist.show()
+            btnInviteFriend.gone()
+            btnBuy.gone()
+            failDescView.show()
+            highFreeRateDescView.gone()
+            freeRateDescView.gone()
         }
     }
 

@@ -19,19 +19,15 @@ class AssistDetailSuccessStateView : LinearLayout {
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(getContext(), R.layout.assist_view_assist_detail_success_state, this)
-        gone(btnShare)
-        rxClick(
-            btnChooseOtherAssist
-        ) {
+        btnShare.gone()
+        btnChooseOtherAssist.rxClick {
             // Opens the list, then finishes the host activity so this success screen is replaced
             // by the list.
-            Router.navigate("/module_assist/assist/list", getActivity(this@AssistDetailSuccessStateView))
-            val activity = getActivity(this@AssistDetailSuccessStateView)
+            Router.navigate("/module_assist/assist/list", this@AssistDetailSuccessStateView.getActivity())
+            val activity = this@AssistDetailSuccessStateView.getActivity()
             activity?.finish()
         }
-        rxClick(
-            btnShare
-        ) {
+        btnShare.rxClick {
 
         }
     }
@@ -40,17 +36,13 @@ class AssistDetailSuccessStateView : LinearLayout {
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(getContext(), R.layout.assist_view_assist_detail_success_state, this)
-        gone(btnShare)
-        rxClick(
-            btnChooseOtherAssist
-        ) {
-            Router.navigate("/module_assist/assist/list", getActivity(this@AssistDetailSuccessStateView))
-            val activity = getActivity(this@AssistDetailSuccessStateView)
+        btnShare.gone()
+        btnChooseOtherAssist.rxClick {
+            Router.navigate("/module_assist/assist/list", this@AssistDetailSuccessStateView.getActivity())
+            val activity = this@AssistDetailSuccessStateView.getActivity()
             activity?.finish()
         }
-        rxClick(
-            btnShare
-        ) {
+        btnShare.rxClick {
 
         }
     }
@@ -63,17 +55,13 @@ class AssistDetailSuccessStateView : LinearLayout {
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(getContext(), R.layout.assist_view_assist_detail_success_state, this)
-        gone(btnShare)
-        rxClick(
-            btnChooseOtherAssist
-        ) {
-            Router.navigate("/module_assist/assist/list", getActivity(this@AssistDetailSuccessStateView))
-            val activity = getActivity(this@AssistDetailSuccessStateView)
+        btnShare.gone()
+        btnChooseOtherAssist.rxClick {
+            Router.navigate("/module_assist/assist/list", this@AssistDetailSuccessStateView.getActivity())
+            val activity = this@AssistDetailSuccessStateView.getActivity()
             activity?.finish()
         }
-        rxClick(
-            btnShare
-        ) {
+        btnShare.rxClick {
 
         }
     }

@@ -55,7 +55,7 @@ class AssistDetailUnStartStateView : LinearLayout, LifecycleObserver {
         // underneath.
         btnChooseOtherAssist.rxClick {
             mAssistService.navigateToAssistHomePage(getActivity())
-            this.getActivity()?.finish()
+            getActivity()?.finish()
         }
 
         // A valid bean shows only the pulsing create button. Otherwise only the choose-other

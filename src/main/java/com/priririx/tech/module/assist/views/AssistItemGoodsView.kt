@@ -42,7 +42,7 @@ class AssistItemGoodsView : FrameLayout {
             // the detail route expects.
             Router.build("/module_assist/assist/detail")
                 .withString("activeId", data.id)
-                .navigation(this.getActivity())
+                .navigation(getActivity())
         }
 
     }

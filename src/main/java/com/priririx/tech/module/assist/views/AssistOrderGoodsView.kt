@@ -8,8 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
-import com.github.zenreren.android.core.ext.toast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.showToast
 import com.priririx.tech.base.views.goods.GoodsCoverView
 import com.priririx.tech.module.assist.R
 import com.priririx.tech.module.assist.bean.AssistOrderBean
@@ -58,7 +58,7 @@ class AssistOrderGoodsView : LinearLayout {
                 // Only state 1 opens the detail page; any other state shows a toast saying the
                 // activity has ended and goes no further.
                 if (data.state != 1) {
-                    it.toast("该活动已结束")
+                    it.showToast("该活动已结束")
                     return@rxClick
                 }
                 mAssistService.navigateToAssistDetailPageWithOrderId(

@@ -101,10 +101,10 @@ class AssistOrderOngoingView : LinearLayout {
 
     private fun shareOrder(activity: Activity, data: AssistOrderBean) {
         YmdShareUtils.shareAssistance(activity,
-                nullToEmpty(data.getProductName()),
-                nullToEmpty(data.getAssistanceId()),
-                nullToEmpty(data.getId()),
-                nullToEmpty(data.getProductCoverPic()))
+                data.getProductName().nullToEmpty(),
+                data.getAssistanceId().nullToEmpty(),
+                data.getId().nullToEmpty(),
+                data.getProductCoverPic().nullToEmpty())
     }
 
     private fun handleOrderAction(data: AssistOrderBean) {

@@ -32,8 +32,8 @@ class ChainActiveRuleDialog : DialogFragment() {
         // The size is set on each resume, while the dialog window exists. 280 x 310 dp is
         // converted to pixels for the current screen density.
         dialog?.window?.apply {
-            attributes.width = dp2pxInt(context, 280f)
-            attributes.height = dp2pxInt(context, 310f)
+            attributes.width = context.dp2pxInt(280f)
+            attributes.height = context.dp2pxInt(310f)
             // Reassigning the attributes is what applies the size: changing the width and height
             // alone does not push the new values to the window until setAttributes is called.
             attributes = attributes

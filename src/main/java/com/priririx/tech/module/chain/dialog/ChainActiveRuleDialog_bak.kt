@@ -29,8 +29,8 @@ class ChainActiveRuleDialog_bak : DialogFragment() {
     override fun onResume() {
         // This dialog is 280 x 300 dp, 10 dp shorter than ChainActiveRuleDialog.
         dialog?.window?.apply {
-            attributes.width = dp2pxInt(context, 280f)
-            attributes.height = dp2pxInt(context, 300f)
+            attributes.width = context.dp2pxInt(280f)
+            attributes.height = context.dp2pxInt(300f)
             // Assigning attributes back to itself makes the window apply the new width and height.
             attributes = attributes
         }

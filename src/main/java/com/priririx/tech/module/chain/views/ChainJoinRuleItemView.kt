@@ -2,7 +2,7 @@ package com.priririx.tech.module.chain.views
 
 import android.content.Context
 import android.util.AttributeSet
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.priririx.tech.base.constant.GuideType
 import com.priririx.tech.base.ext.gotoGuidePage
@@ -16,13 +16,13 @@ class ChainJoinRuleItemView : GoodsRuleItemView {
      */
     constructor(context: Context) : super(context){
         rxClick {
-            activity?.gotoGuidePage(GuideType.Chain)
+            getActivity()?.gotoGuidePage(GuideType.Chain)
         }
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
         rxClick {
-            activity?.gotoGuidePage(GuideType.Chain)
+            getActivity()?.gotoGuidePage(GuideType.Chain)
         }
     }
 
@@ -34,7 +34,7 @@ class ChainJoinRuleItemView : GoodsRuleItemView {
             attrs,
             defStyleAttr){
         rxClick {
-            activity?.gotoGuidePage(GuideType.Chain)
+            getActivity()?.gotoGuidePage(GuideType.Chain)
         }
     }
 

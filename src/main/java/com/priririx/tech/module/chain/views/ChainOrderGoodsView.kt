@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.image.ext.load
@@ -52,7 +52,7 @@ class ChainOrderGoodsView : FrameLayout {
         // dominosId and id go through nullToEmpty, while productId is passed as is.
         this.rxClick {
             mChainService.navigateToChainDetailPageWithOrderId(
-                    activity, data.dominosId.nullToEmpty(), data.id.nullToEmpty(), data.productId
+                    getActivity(), data.dominosId.nullToEmpty(), data.id.nullToEmpty(), data.productId
             )
         }
     }

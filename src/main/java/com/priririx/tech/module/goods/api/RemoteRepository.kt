@@ -44,15 +44,15 @@ class RemoteRepository :
     ): Observable<YmdResponse<ListResultBean<GoodsBean>>> {
         // observeOnMain lets subscribers update views in their callbacks without switching threads
         // themselves.
-        return api2.getGoodsList(pageNum, pageSize).observeOnMain()
+        return api.getGoodsList(pageNum, pageSize).observeOnMain()
     }
 
     override fun getGoodsDetail(id: String): Observable<YmdResponse<GoodsBean>> {
-        return api2.getGoodsDetail(id).observeOnMain()
+        return api.getGoodsDetail(id).observeOnMain()
     }
 
     override fun getAssistGoodsDetail(productId: String): Observable<YmdResponse<AssistGoodsBean>> {
-        return api2.getAssistGoodsDetail(productId).observeOnMain()
+        return api.getAssistGoodsDetail(productId).observeOnMain()
     }
 
     override fun getCommentList(
@@ -60,27 +60,27 @@ class RemoteRepository :
         pageNum: Int,
         pageSize: Int
     ): Observable<YmdResponse<ListResultBean<CommentBean>>> {
-        return api2.getCommentList(id, pageNum, pageSize).observeOnMain()
+        return api.getCommentList(id, pageNum, pageSize).observeOnMain()
     }
 
     override fun getGuessYouLikeGoods(productId: String): Observable<YmdResponse<ListResultBean<GuessYouLikeGoodsBean>>> {
-        return api2.getGuessYouLikeGoods(productId).observeOnMain()
+        return api.getGuessYouLikeGoods(productId).observeOnMain()
     }
 
     override fun getCheckInGoodsDetail(productId: String): Observable<YmdResponse<CheckInGoodsBean>> {
-        return api2.getCheckInGoodsDetail(productId).observeOnMain()
+        return api.getCheckInGoodsDetail(productId).observeOnMain()
     }
 
     override fun getChainGoodsDetail(productId: String): Observable<YmdResponse<ChainGoodsBean>> {
-        return api2.getChainGoodsDetail(productId).observeOnMain()
+        return api.getChainGoodsDetail(productId).observeOnMain()
     }
 
     override fun getSeckillGoodsDetail(productId: String): Observable<YmdResponse<SeckillGoodsBean>> {
-        return api2.getSeckillGoodsDetail(productId).observeOnMain()
+        return api.getSeckillGoodsDetail(productId).observeOnMain()
     }
 
     override fun getSpriceBanner(type: Int): Observable<YmdResponse<ListResultBean<BannerBean>>> {
-        return api2.getSpriceBanner().observeOnMain()
+        return api.getSpriceBanner().observeOnMain()
     }
 
 }

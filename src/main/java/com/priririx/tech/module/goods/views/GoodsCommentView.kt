@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.gone
-import com.github.zenreren.android.core.ext.txt
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.setTxt
 import com.priririx.tech.base.bean.CommentBean
 import com.priririx.tech.module.goods.R
 import com.priririx.tech.module.goods.app.comment.CommentAdapter
@@ -42,9 +42,9 @@ class GoodsCommentView : FrameLayout {
     fun bindData(bean: Bean) {
         // type 2 shows the relay post title instead of the normal review title
         if (bean.type == 2) {
-            txtCommentCount.txt = "接力晒单(${bean.count})"
+            txtCommentCount.setTxt("接力晒单(${bean.count})")
         } else {
-            txtCommentCount.txt = "宝贝评价(${bean.count})"
+            txtCommentCount.setTxt("宝贝评价(${bean.count})")
         }
         adapter.setData(bean.comments)
 
@@ -64,7 +64,7 @@ class GoodsCommentView : FrameLayout {
             if(bean.goodsId.isNotEmpty() && bean.count >=1) {
                 Router.instance.build("/module_goods/comment/list")
                         .withString("arg_id", bean.goodsId)
-                        .navigation(activity)
+                        .navigation(getActivity())
             }
         }
 

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.gone
-import com.github.zenreren.android.core.ext.txt
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.setTxt
 import com.priririx.tech.base.app.activity.YmdBaseActivity
 import com.priririx.tech.base.constant.GoodsState
 import com.priririx.tech.module.goods.R
@@ -48,12 +48,12 @@ class GoodsDetailBottomBar : LinearLayout {
 
         inflate(context, R.layout.goods_detail_view_bottom_bar, this)
         lay_home.rxClick {
-            mAppService.navigateToMainPage(activity)
+            mAppService.navigateToMainPage(getActivity())
         }
         lay_fav.rxClick { actionCallback?.onAction() }
         // Casts the host activity to YmdBaseActivity, so hosting this bar in any other activity
         // type throws ClassCastException on tap. A null activity does nothing.
-        lay_service.rxClick { activity?.let { activity -> (activity as YmdBaseActivity).showDialog400() } }
+        lay_service.rxClick { getActivity()?.let { activity -> (activity as YmdBaseActivity).showDialog400() } }
         // The favorite area starts hidden, and nothing in this class shows it again.
         hideFavorite()
     }
@@ -64,15 +64,15 @@ class GoodsDetailBottomBar : LinearLayout {
         when (state) {
             GoodsState.OFF_SALE -> {
                 layOffSale.show()
-                txtOffSale.txt = "已下架"
+                txtOffSale.setTxt("已下架")
             }
             GoodsState.NO_STOCK -> {
                 layOffSale.show()
-                txtOffSale.txt = "已抢光"
+                txtOffSale.setTxt("已抢光")
             }
             GoodsState.NORMAL -> {
                 layOffSale.gone()
-                txtOffSale.txt = ""
+                txtOffSale.setTxt("")
                 showButtons()
             }
             else -> {
@@ -95,10 +95,10 @@ class GoodsDetailBottomBar : LinearLayout {
 
         inflate(context, R.layout.goods_detail_view_bottom_bar, this)
         lay_home.rxClick {
-            mAppService.navigateToMainPage(activity)
+            mAppService.navigateToMainPage(getActivity())
         }
         lay_fav.rxClick { actionCallback?.onAction() }
-        lay_service.rxClick { activity?.let { activity -> (activity as YmdBaseActivity).showDialog400() } }
+        lay_service.rxClick { getActivity()?.let { activity -> (activity as YmdBaseActivity).showDialog400() } }
         hideFavorite()
     }
 
@@ -109,10 +109,10 @@ class GoodsDetailBottomBar : LinearLayout {
 
         inflate(context, R.layout.goods_detail_view_bottom_bar, this)
         lay_home.rxClick {
-            mAppService.navigateToMainPage(activity)
+            mAppService.navigateToMainPage(getActivity())
         }
         lay_fav.rxClick { actionCallback?.onAction() }
-        lay_service.rxClick { activity?.let { activity -> (activity as YmdBaseActivity).showDialog400() } }
+        lay_service.rxClick { getActivity()?.let { activity -> (activity as YmdBaseActivity).showDialog400() } }
         hideFavorite()
     }
 

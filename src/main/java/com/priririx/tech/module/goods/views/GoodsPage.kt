@@ -104,7 +104,7 @@ class GoodsPage :LinearLayout{
     private fun addRuleItem(){
         val goodsDetailRuleItemView = GoodsFreeRuleItemView(context)
         ruleContainer.addView(goodsDetailRuleItemView, getLinearWrapHeightParams().apply {
-            setMarginsRes(context, s2 = R.dimen.dp_1)
+            setMarginsRes(context, bottom = R.dimen.dp_1)
         })
     }
 

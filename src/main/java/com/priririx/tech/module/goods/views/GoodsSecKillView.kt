@@ -102,7 +102,7 @@ class GoodsSecKillView : FrameLayout, LifecycleObserver {
             // Zero or negative remaining time starts no timer; the listener is told at once so the
             // caller can reload data.
             if (todayEndRemainingSeconds <= 0) {
-                SLog.d("-------------倒计时返回0，重新获取下数据")
+                SLog.logDebug("-------------倒计时返回0，重新获取下数据")
                 countDownListener.onCountDownFinished()
                 return
             }

@@ -14,7 +14,7 @@ class GoodsServiceRuleItemView : GoodsRuleItemView {
     constructor(context: Context) : super(context) {
         bindRule("服务", "正品保证 ·全场包邮")
         rxClick {
-            this.getActivity()?.let {
+            getActivity()?.let {
                 // The dialog needs a support FragmentManager, so a click in any other host, or
                 // with no activity found, does nothing.
                 if (it !is FragmentActivity) return@rxClick
@@ -29,7 +29,7 @@ class GoodsServiceRuleItemView : GoodsRuleItemView {
     ) : super(context, attrs) {
         bindRule("服务", "正品保证 ·全场包邮")
         rxClick {
-            this.getActivity()?.let {
+            getActivity()?.let {
                 if (it !is FragmentActivity) return@rxClick
                 ServiceGuaranteeDialog().show(it.supportFragmentManager, ServiceGuaranteeDialog::class.java.name)
             }
@@ -42,7 +42,7 @@ class GoodsServiceRuleItemView : GoodsRuleItemView {
     ) : super(context, attrs, defStyleAttr) {
         bindRule("服务", "正品保证 ·全场包邮")
         rxClick {
-            this.getActivity()?.let {
+            getActivity()?.let {
                 if (it !is FragmentActivity) return@rxClick
                 ServiceGuaranteeDialog().show(it.supportFragmentManager, ServiceGuaranteeDialog::class.java.name)
             }

@@ -12,14 +12,13 @@ import com.github.zenreren.android.core.ext.getMacAddressWithoutSeparator
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.getTxt
 import com.github.zenreren.android.core.ext.showToast
-import com.github.zenreren.android.core.ext.showLoadingDialog
-import com.github.zenreren.android.core.ext.showMessageDialog
-import com.github.zenreren.android.core.ext.showToastMessage
 import com.github.zenreren.android.core.log.SLog
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.rxjava.ext.rxTextChanges
 import com.github.zenreren.android.core.rxjava.utils.RxTimer
 import com.github.zenreren.android.core.share.WXUtils
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -118,7 +117,7 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
         if (intent.getBooleanExtra("arg_wx_login", false)) {
             val code = intent.extras?.getString("arg_code")
             if (code == null) {
-                showToast(this, "微信授权失败")
+                showToast("微信授权失败")
                 return
             }
             presenter.wxLogin(code, deviceId, deviceUuid)
@@ -138,22 +137,22 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
     }
 
     override fun showSendCodeLoading() {
-        showLoadingDialog(this, getString(R.string.login_get_sms_code_going))
+        showProgress(getString(R.string.login_get_sms_code_going))
     }
 
     override fun onSendCodeSuccess() {
-        showToastMessage(this, getString(R.string.login_sms_code_send_success), true)
+        updateProgress(getString(R.string.login_sms_code_send_success), true)
         startCountdownTimer()
     }
 
-    override fun onSendCodeError(e: ILzyError) = showToastMessage(this, e.message, false)
+    override fun onSendCodeError(e: ILzyError) = updateProgress(e.message, false)
 
-    override fun showLoginLoading() = showLoadingDialog(this, getString(R.string.login_going))
+    override fun showLoginLoading() = showProgress(getString(R.string.login_going))
 
     override fun onLoginSuccess() {
         // Runs after the success dialog: opens destPath with destBundle when a destination was
         // passed, and always closes the login screen.
-        showMessageDialog(this, "登录成功", true) {
+        updateProgress("登录成功", true) {
 
             if (destPath.isNullOrEmpty() ) {
                 finish()
@@ -171,14 +170,14 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
     }
 
     override fun onLoginError(e: ILzyError) {
-        showMessageDialog(this, e.message, false) {
+        updateProgress(e.message, false) {
         }
     }
 
     private fun sendWechatAuth() {
         // Without the WeChat app installed, no auth request is sent.
-        if (!WXUtils.isWxInstalled(this)) {
-            showToast(this, "检测到您还未安装微信app")
+        if (!WXUtils.isWeChatInstalled(this)) {
+            showToast("检测到您还未安装微信app")
             return
         }
 
@@ -234,7 +233,7 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
     }
 
     private fun stopCountdownTimer() {
-        RxTimer.stop()
+        RxTimer.clearAll()
         resetSendCodeButton()
     }
 

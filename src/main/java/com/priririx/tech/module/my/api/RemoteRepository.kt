@@ -25,10 +25,9 @@ class RemoteRepository private constructor() : Repository<RemoteApi>(), RemoteAp
         val instance: RemoteApi get() = INSTANCE
     }
 
-    override val apiClass: Class<RemoteApi>
-        get() = RemoteApi::class.java
+    override fun getApiClass(): Class<RemoteApi> = RemoteApi::class.java
 
     override fun fetchOrderOverview(): Observable<YmdResponse<OrderOverviewBean>> {
-        return observeOnMain(api2.fetchOrderOverview())
+        return api.fetchOrderOverview().observeOnMain()
     }
 }

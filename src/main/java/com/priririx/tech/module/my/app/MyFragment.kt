@@ -40,8 +40,8 @@ class MyFragment : YmdFragment(), YmdFragment.OnTabClickListener {
         loadUserData()
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun initData() {
+        super.initData()
         // Logging out makes no network call: the wallet is reset to "0.00" and the order entry
         // view redraws itself, while logging in fetches both summaries.
         mLoginService.observe(this) { isLogin ->
@@ -70,8 +70,8 @@ class MyFragment : YmdFragment(), YmdFragment.OnTabClickListener {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         otherEntryView.setup(childFragmentManager)
         orderEntryView.setup(childFragmentManager)
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.github.zenreren.android.core.ext.dp2pxInt
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.hide
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.priririx.tech.module.my.R
@@ -89,15 +89,15 @@ class MyOtherEntryView : FrameLayout
         this.menuData.clear()
         this.menuData.apply {
             // Each action reads activity and the services when tapped, not when the list is built.
-            add(EntryBean(R.drawable.acc_ic_my_menu_freeorder, "我的免单"){mOrderService.navigateToFreeOrderListPage(activity)})
-            add(EntryBean(R.drawable.acc_ic_my_menu_relay, "我的接力"){mChainService.navigateToChainOrderListPage(activity)})
-            add(EntryBean(R.drawable.acc_ic_my_menu_assistance, "我的助力"){mAssistService.navigateToAssistOrderListPage(activity)})
-            add(EntryBean(R.drawable.acc_ic_my_menu_refund, "我的退款"){mUserService.navigateToRefundPageWithDefaults(activity)})
-            add(EntryBean(R.drawable.acc_ic_my_menu_address, "我的地址"){mReceiveAddressService.browseReceiveAddress(activity)})
-            add(EntryBean(R.drawable.acc_ic_my_menu_favorite, "我的收藏") { mUserService.navigateToFavoritePage(activity) })
+            add(EntryBean(R.drawable.acc_ic_my_menu_freeorder, "我的免单"){mOrderService.navigateToFreeOrderListPage(getActivity())})
+            add(EntryBean(R.drawable.acc_ic_my_menu_relay, "我的接力"){mChainService.navigateToChainOrderListPage(getActivity())})
+            add(EntryBean(R.drawable.acc_ic_my_menu_assistance, "我的助力"){mAssistService.navigateToAssistOrderListPage(getActivity())})
+            add(EntryBean(R.drawable.acc_ic_my_menu_refund, "我的退款"){mUserService.navigateToRefundPageWithDefaults(getActivity())})
+            add(EntryBean(R.drawable.acc_ic_my_menu_address, "我的地址"){mReceiveAddressService.browseReceiveAddress(getActivity())})
+            add(EntryBean(R.drawable.acc_ic_my_menu_favorite, "我的收藏") { mUserService.navigateToFavoritePage(getActivity()) })
 
             add(EntryBean(R.drawable.acc_ic_customerservice, "客服"){mYmdService.navigateToCallService(mFragmentManager)})
-            add(EntryBean(R.drawable.acc_ic_my_menu_merchants_settled, "商家入驻"){mYmdService.navigateToWebPageWithDefaults(activity,"商家入驻",context.getString(R.string.url_cooperation))})
+            add(EntryBean(R.drawable.acc_ic_my_menu_merchants_settled, "商家入驻"){mYmdService.navigateToWebPageWithDefaults(getActivity(),"商家入驻",context.getString(R.string.url_cooperation))})
 
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.show
@@ -80,7 +80,7 @@ class MyUserInfoView : FrameLayout
         // the state at construction.
         rxClick{
             if(mLoginService.isLogin()){
-                mUserService.navigateToUserInfoPage(activity)
+                mUserService.navigateToUserInfoPage(getActivity())
             }
             else{
                 mLoginService.navigateToLoginPageWithDefaults()

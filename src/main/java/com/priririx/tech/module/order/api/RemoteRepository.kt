@@ -16,49 +16,49 @@ import io.reactivex.Observable
 
 /**
  * Implements RemoteApi itself, so callers keep the interface signatures. Every method forwards to
- * the proxy from getApi2() and wraps the result with observeOnMain. A new endpoint needs both an
+ * the proxy from api and wraps the result with observeOnMain. A new endpoint needs both an
  * interface method and a forwarding override here.
  */
 class RemoteRepository : Repository<RemoteApi>(), RemoteApi {
     override fun getPrizeExpressInfo(orderId: String): Observable<YmdResponse<ExpressGroupBean>> {
-        return observeOnMain(getApi2().getPrizeExpressInfo(orderId))
+        return api.getPrizeExpressInfo(orderId).observeOnMain()
     }
 
     override fun submitDominosJoin(params: SubmitOrderParams): Observable<YmdResponse<OrderSubmitResultBean>> {
-        return observeOnMain(getApi2().submitDominosJoin(params))
+        return api.submitDominosJoin(params).observeOnMain()
     }
 
     override fun getUntakenPrizeList(
         pageNum: Int,
         pageSize: Int
     ): Observable<YmdResponse<ListResultBean<PrizeOrderBean>>> {
-        return observeOnMain(getApi2().getUntakenPrizeList(pageNum, pageSize))
+        return api.getUntakenPrizeList(pageNum, pageSize).observeOnMain()
     }
 
     override fun getTakenPrizeList(
         pageNum: Int,
         pageSize: Int
     ): Observable<YmdResponse<ListResultBean<PrizeOrderBean>>> {
-        return observeOnMain(getApi2().getTakenPrizeList(pageNum, pageSize))
+        return api.getTakenPrizeList(pageNum, pageSize).observeOnMain()
     }
 
     override fun getExpressInfo(orderId: String): Observable<YmdResponse<ExpressGroupBean>> {
-        return observeOnMain(getApi2().getExpressInfo(orderId))
+        return api.getExpressInfo(orderId).observeOnMain()
     }
 
     override fun relatePrizeAddress(
         prizeOrderId: String,
         addressId: String
     ): Observable<BaseResponse> {
-        return observeOnMain(getApi2().relatePrizeAddress(prizeOrderId, addressId))
+        return api.relatePrizeAddress(prizeOrderId, addressId).observeOnMain()
     }
 
     override fun getPrizeDetail(id: String): Observable<YmdResponse<PrizeOrderBean>> {
-        return observeOnMain(getApi2().getPrizeDetail(id))
+        return api.getPrizeDetail(id).observeOnMain()
     }
 
     override fun submitAssistance(params: SubmitOrderParams): Observable<YmdResponse<OrderSubmitResultBean>> {
-        return observeOnMain(getApi2().submitAssistance(params))
+        return api.submitAssistance(params).observeOnMain()
     }
 
     /**
@@ -74,20 +74,20 @@ class RemoteRepository : Repository<RemoteApi>(), RemoteApi {
         // An empty memberId is turned into null so Retrofit drops the parameter, instead of
         // sending "memberId=" with no value.
         return if (memberId.isNullOrEmpty()) {
-            observeOnMain(getApi2().getFreeOrderList(pageNum, pageSize, type, null))
+            api.getFreeOrderList(pageNum, pageSize, type, null).observeOnMain()
         } else {
-            observeOnMain(getApi2().getFreeOrderList(pageNum, pageSize, type, memberId))
+            api.getFreeOrderList(pageNum, pageSize, type, memberId).observeOnMain()
         }
     }
 
     override fun submitSeckillOrder(
         params: SubmitOrderParams
     ): Observable<YmdResponse<OrderSubmitResultBean>> {
-        return observeOnMain(getApi2().submitSeckillOrder(params))
+        return api.submitSeckillOrder(params).observeOnMain()
     }
 
     override fun exchangeMoney(orderId: String): Observable<BaseResponse> {
-        return observeOnMain(getApi2().exchangeMoney(orderId))
+        return api.exchangeMoney(orderId).observeOnMain()
     }
 
     override fun getOrderList(
@@ -95,19 +95,19 @@ class RemoteRepository : Repository<RemoteApi>(), RemoteApi {
         pageNum: Int,
         pageSize: Int
     ): Observable<YmdResponse<ListResultBean<OrderBean>>> {
-        return observeOnMain(getApi2().getOrderList(status, pageNum, pageSize))
+        return api.getOrderList(status, pageNum, pageSize).observeOnMain()
     }
 
     override fun takeDelivery(orderId: String): Observable<BaseResponse> {
-        return observeOnMain(getApi2().takeDelivery(orderId))
+        return api.takeDelivery(orderId).observeOnMain()
     }
 
     override fun relateOrderAddress(orderId: String, addressId: String): Observable<BaseResponse> {
-        return observeOnMain(getApi2().relateOrderAddress(orderId, addressId))
+        return api.relateOrderAddress(orderId, addressId).observeOnMain()
     }
 
     override fun cancelOrder(orderId: String): Observable<BaseResponse> {
-        return observeOnMain(getApi2().cancelOrder(orderId))
+        return api.cancelOrder(orderId).observeOnMain()
     }
 
     /**
@@ -115,29 +115,29 @@ class RemoteRepository : Repository<RemoteApi>(), RemoteApi {
      * through RemoteApi, and orderId when calling through RemoteRepository.
      */
     override fun getOrderDetail(orderId: String): Observable<YmdResponse<OrderDetailBean>> {
-        return observeOnMain(getApi2().getOrderDetail(orderId))
+        return api.getOrderDetail(orderId).observeOnMain()
     }
 
     override fun submitOrder(
         params: SubmitOrderParams
     ): Observable<YmdResponse<OrderSubmitResultBean>> {
-        return observeOnMain(getApi2().submitOrder(params))
+        return api.submitOrder(params).observeOnMain()
     }
 
     override fun submitDominos(
         params: SubmitOrderParams
     ): Observable<YmdResponse<OrderSubmitResultBean>> {
-        return observeOnMain(getApi2().submitDominos(params))
+        return api.submitDominos(params).observeOnMain()
     }
 
     override fun submitSigninFreeOrder(
         params: SubmitOrderParams
     ): Observable<YmdResponse<OrderSubmitResultBean>> {
-        return observeOnMain(getApi2().submitSigninFreeOrder(params))
+        return api.submitSigninFreeOrder(params).observeOnMain()
     }
 
     override fun submitComment(params: CommentOrderParams): Observable<BaseResponse> {
-        return observeOnMain(getApi2().submitComment(params))
+        return api.submitComment(params).observeOnMain()
     }
 
     /**

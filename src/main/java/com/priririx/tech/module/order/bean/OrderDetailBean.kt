@@ -31,11 +31,11 @@ class OrderDetailBean(
      * Parts are joined with no separator, and null parts are skipped, so all-null gives "".
      */
     override val receiveAddress: String
-        get() = nullToEmpty(receiverProvince) +
-                nullToEmpty(receiverCity) +
-                nullToEmpty(receiverRegion) +
-                nullToEmpty(receiverStreet) +
-                nullToEmpty(receiverDetailAddress)
+        get() = receiverProvince.nullToEmpty() +
+                receiverCity.nullToEmpty() +
+                receiverRegion.nullToEmpty() +
+                receiverStreet.nullToEmpty() +
+                receiverDetailAddress.nullToEmpty()
 
     override val receiveName: String?
         get() = receiverName

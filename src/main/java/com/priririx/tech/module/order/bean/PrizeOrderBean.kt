@@ -25,11 +25,11 @@ class PrizeOrderBean(val id: String,
      * Joined with no separator; null parts are skipped, so all-null yields "".
      */
     val receiveAddress: String
-        get() = nullToEmpty(receiverProvince) +
-                nullToEmpty(receiverCity) +
-                nullToEmpty(receiverRegion) +
-                nullToEmpty(receiverStreet) +
-                nullToEmpty(receiverDetailAddress)
+        get() = receiverProvince.nullToEmpty() +
+                receiverCity.nullToEmpty() +
+                receiverRegion.nullToEmpty() +
+                receiverStreet.nullToEmpty() +
+                receiverDetailAddress.nullToEmpty()
     val receiveName: String?
         get() = receiverName
     val receivePhone: String?

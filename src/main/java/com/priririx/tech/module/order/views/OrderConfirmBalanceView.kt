@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import com.github.zenreren.android.core.ext.disable
 import com.github.zenreren.android.core.ext.enable
 import com.github.zenreren.android.core.ext.gone
-import com.github.zenreren.android.core.ext.txt
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.setTxt
 import com.priririx.tech.base.bean.WalletBean
 import com.priririx.tech.module.order.R
 import kotlinx.android.synthetic.main.order_view_order_confirm_balance.view.*
@@ -43,12 +43,12 @@ class OrderConfirmBalanceView : FrameLayout {
 
     private fun updateSelection() {
         if (img_check.isSelected) {
-            txt_wallet_amount.txt(balanceDeductText)
+            txt_wallet_amount.setTxt(balanceDeductText)
             txt_wallet_amount.enable()
             callback?.onChanged(true, remainingPayText)
         } else if (!img_check.isSelected) {
             txt_wallet_amount.disable()
-            txt_wallet_amount.txt("\uffe5${wallet?.balance}")
+            txt_wallet_amount.setTxt("\uffe5${wallet?.balance}")
             callback?.onChanged(false, orderAmount)
         }
     }

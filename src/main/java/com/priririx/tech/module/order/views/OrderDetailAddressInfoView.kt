@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 
 import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.txt
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.setTxt
 import com.priririx.tech.base.bean.ReceiveAddressBean
 import com.priririx.tech.module.order.R
 import com.priririx.tech.module.order.bean.IOrder
@@ -30,9 +30,9 @@ class OrderDetailAddressInfoView : FrameLayout {
     }
 
     fun showAddress(address: ReceiveAddressBean) {
-        txt_receive_name.txt(address.name)
-        txt_receive_phone.txt(address.mobile)
-        txt_receive_address.txt(address.address)
+        txt_receive_name.setTxt(address.name)
+        txt_receive_phone.setTxt(address.mobile)
+        txt_receive_address.setTxt(address.address)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -49,9 +49,9 @@ class OrderDetailAddressInfoView : FrameLayout {
             gone()
         } else {
             show()
-            txt_receive_name.txt(prizeOrderBean.receiveName)
-            txt_receive_phone.txt(prizeOrderBean.receivePhone)
-            txt_receive_address.txt(prizeOrderBean.receiveAddress)
+            txt_receive_name.setTxt(prizeOrderBean.receiveName)
+            txt_receive_phone.setTxt(prizeOrderBean.receivePhone)
+            txt_receive_address.setTxt(prizeOrderBean.receiveAddress)
         }
     }
 
@@ -67,9 +67,9 @@ class OrderDetailAddressInfoView : FrameLayout {
             gone()
         } else {
             show()
-            txt_receive_name.txt(order.receiveName)
-            txt_receive_phone.txt(order.receivePhone)
-            txt_receive_address.txt(order.receiveAddress)
+            txt_receive_name.setTxt(order.receiveName)
+            txt_receive_phone.setTxt(order.receivePhone)
+            txt_receive_address.setTxt(order.receiveAddress)
             if (order.isPendingPay) {
                 this.isEnabled = true
                 img_action_more.show()

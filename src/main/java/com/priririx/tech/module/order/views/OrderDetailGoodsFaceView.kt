@@ -9,7 +9,7 @@ import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.rxjava.ext.rxClick
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.priririx.tech.module.order.R
 import com.priririx.tech.module.order.bean.OrderDetailBean
 import com.priririx.tech.module.order.bean.PrizeOrderBean
@@ -97,7 +97,7 @@ class OrderDetailGoodsFaceView : FrameLayout {
 
         // The handler captures this orderDetailBean, and activity is read when the click happens.
         goodsInfoView.rxClick {
-            mGoodsService.handleGoodsNavigationWithDefaults(orderDetailBean.goodsId, orderDetailBean.goodsType, orderDetailBean.linkUrl, activity)
+            mGoodsService.handleGoodsNavigationWithDefaults(orderDetailBean.goodsId, orderDetailBean.goodsType, orderDetailBean.linkUrl, getActivity())
         }
 
     }

@@ -340,7 +340,7 @@ class OrderListButtonBar : RelativeLayout{
                 updateFreeAlgoButton()
                 // When the exchange button is present, confirm delivery moves into the more menu.
                 // Otherwise it shows as a plain button.
-                if(imgView<View>(R.id.btnRechangeMoney).isShow()){
+                if(imgView<View>(R.id.btnRechangeMoney).isShow){
                     imgView<View>(R.id.btnSeeExpress).show()
                     imgView<View>(R.id.imgMoreMenu).show()
                     imgView<View>(R.id.btnTakeDelivery).gone()

@@ -19,27 +19,27 @@ class RemoteRepository private constructor() : Repository<RemoteApi>(), RemoteAp
     override fun wechatPay(params: Params.WxPayParams): Observable<YmdResponse<WxPayInfoBean>> {
         // Every method forwards to apiService() and applies observeOnMain. A new endpoint should
         // do the same so that all results arrive the same way.
-        return apiService().wechatPay(params).observeOnMain()
+        return api.wechatPay(params).observeOnMain()
     }
 
     override fun wechatPayAgain(params: Params.WxPayParams): Observable<YmdResponse<WxPayInfoBean>> {
-        return apiService().wechatPayAgain(params).observeOnMain()
+        return api.wechatPayAgain(params).observeOnMain()
     }
 
     override fun aliPay(params: Params.AliPayParams): Observable<YmdResponse<String>> {
-        return apiService().aliPay(params).observeOnMain()
+        return api.aliPay(params).observeOnMain()
     }
 
     override fun aliPayAgain(params: Params.AliPayParams): Observable<YmdResponse<String>> {
-        return apiService().aliPayAgain(params).observeOnMain()
+        return api.aliPayAgain(params).observeOnMain()
     }
 
     override fun unionPay(params: Params.UnionPayParams): Observable<YmdResponse<String>> {
-        return apiService().unionPay(params).observeOnMain()
+        return api.unionPay(params).observeOnMain()
     }
 
     override fun unionPayAgain(params: Params.UnionPayParams): Observable<YmdResponse<String>> {
-        return apiService().unionPayAgain(params).observeOnMain()
+        return api.unionPayAgain(params).observeOnMain()
     }
 
     /**

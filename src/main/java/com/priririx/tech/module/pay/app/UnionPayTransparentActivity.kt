@@ -101,7 +101,7 @@ class UnionPayTransparentActivity: Activity() {
     private fun onPayCancelled() {
         // The cancel is reported before navigating. whereFrom 3 additionally reopens that order's
         // detail page.
-        LazyPayService.instance.sendCanceled(this, gson.toJson(mExtPayInfo))
+        LazyPayService.sendCanceled(this, gson.toJson(mExtPayInfo))
         if (mExtPayInfo.whereFrom == 3) {
             mOrderService.navigateOrderDetailPageWithDefaults(this, mExtPayInfo.orderId.nullToEmpty(), 3)
         }
@@ -109,7 +109,7 @@ class UnionPayTransparentActivity: Activity() {
     }
 
     private fun navigateToResult(isSuccess: Boolean) {
-        val service = LazyPayService.instance
+        val service = LazyPayService
         when {
             // LazyPayService is told the outcome first. The bundle keys match the @Autowired names
             // on the /pay_module/result page.

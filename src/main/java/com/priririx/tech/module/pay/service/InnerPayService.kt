@@ -8,10 +8,11 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alipay.sdk.app.PayTask
 import com.github.zenreren.android.app.activity.BaseActivity
-import com.github.zenreren.android.core.ext.hideLoading
-import com.github.zenreren.android.core.ext.showLoading
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.pay.LazyPayService
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
+import com.github.zenreren.android.core.ext.hideProgress
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -80,10 +81,10 @@ class InnerPayService(context: Context) {
 
         disposables.c(
             observable
-                .doOnSubscribe { activity.showLoading("请稍等...") }
+                .doOnSubscribe { activity.showProgress("请稍等...") }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({ response ->
-                    activity.hideLoading()
+                    activity.hideProgress()
                     // response.data is the signed order string that the Alipay SDK expects in
                     // payV2.
                     payWithAliPaySdk(
@@ -95,7 +96,7 @@ class InnerPayService(context: Context) {
                         response.data
                     )
                 }, { error ->
-                    activity.showToast(error.msg, false)
+                    activity.updateProgress(error.msg, false)
                 }))
         )
     }
@@ -123,7 +124,7 @@ class InnerPayService(context: Context) {
     ) {
         disposables.c(
             requestWxPay(Params.WxPayParams(orderId, forceRefresh), payAgain)
-                .doOnSubscribe(BaseConsumer { activity.showLoading("请稍等...") })
+                .doOnSubscribe(BaseConsumer { activity.showProgress("请稍等...") })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .map { response: YmdResponse<WxPayInfoBean> ->
                     val data = response.data
@@ -154,8 +155,8 @@ class InnerPayService(context: Context) {
                     }
                     sendReq
                 }
-                .subscribeWith(BaseObserver({ activity.hideLoading() }, { error ->
-                    activity.showToast(error.msg, false)
+                .subscribeWith(BaseObserver({ activity.hideProgress() }, { error ->
+                    activity.updateProgress(error.msg, false)
                 }))
         )
     }
@@ -180,10 +181,10 @@ class InnerPayService(context: Context) {
     ) {
         disposables.c(
             requestUnionPay(Params.UnionPayParams(orderId, forceRefresh), payAgain)
-                .doOnSubscribe(BaseConsumer { activity.showLoading("请稍等...") })
+                .doOnSubscribe(BaseConsumer { activity.showProgress("请稍等...") })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({ response ->
-                    activity.hideLoading()
+                    activity.hideProgress()
                     // The keys "arg_bean" and "tn" must match what the /pay_module/union_pay
                     // screen reads. ExtPayInfo goes in as a Parcelable, and the server's data goes
                     // in under "tn".
@@ -199,7 +200,7 @@ class InnerPayService(context: Context) {
                     Router.navigate("/pay_module/union_pay", activity, bundle, true)
 
                 }, { error ->
-                    activity.showToast(error.msg, false)
+                    activity.updateProgress(error.msg, false)
                 }))
         )
     }

@@ -56,7 +56,7 @@ class ChainJoinFailView : LinearLayout {
      * earlier result.
      */
     fun setFreeResult(freeResultBean: FreeResultBean) {
-        this.show()
+        show()
         this.freeResult = freeResultBean
     }
 }

@@ -28,7 +28,7 @@ class SecKillRepository: Repository<SeckillApi>(),SeckillApi{
     }
 
     override fun getList(status: Int, pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<SeckillGroupBean>>> {
-        return observeOnMain(getApi().getList(status, pageNum, pageSize))
+        return api.getList(status, pageNum, pageSize).observeOnMain()
     }
 
     /**
@@ -40,7 +40,7 @@ class SecKillRepository: Repository<SeckillApi>(),SeckillApi{
         status: Int,
         flag: Int
     ): Observable<BaseResponse> {
-        return observeOnMain(getApi().cancelSecKillReminder(productId, status, flag))
+        return api.cancelSecKillReminder(productId, status, flag).observeOnMain()
     }
 
     override fun addSecKillReminder(
@@ -48,7 +48,7 @@ class SecKillRepository: Repository<SeckillApi>(),SeckillApi{
         status: Int,
         flag: Int
     ): Observable<BaseResponse> {
-        return observeOnMain(getApi().addSecKillReminder(productId, status, flag))
+        return api.addSecKillReminder(productId, status, flag).observeOnMain()
     }
 
     override fun getApiClass(): Class<SeckillApi> {

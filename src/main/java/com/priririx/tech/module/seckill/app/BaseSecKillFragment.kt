@@ -46,7 +46,7 @@ abstract class BaseSecKillFragment
 
     override fun onDestroy() {
         super.onDestroy()
-        RxTimer.disposeAll()
+        RxTimer.clearAll()
     }
 
     override fun showData(

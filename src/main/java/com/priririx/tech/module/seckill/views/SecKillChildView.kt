@@ -16,7 +16,7 @@ import com.github.zenreren.android.arch.exts.inflate
 import com.github.zenreren.android.arch.exts.tag
 import com.github.zenreren.android.arch.lifemvp.block.ILifecycleEvent
 import com.github.zenreren.android.arch.network.RxNet
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.hide
 import com.github.zenreren.android.core.ext.hideProgress
 import com.github.zenreren.android.core.ext.gone
@@ -24,13 +24,14 @@ import com.github.zenreren.android.core.ext.isNotificationEnabled
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.registerLifecycle
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.showProgressRes
-import com.github.zenreren.android.core.ext.toast
-import com.github.zenreren.android.core.ext.txt
 import com.github.zenreren.android.core.image.ext.load
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.views.recycler.bravh.IDataBinder
 import com.github.zenreren.android.core.views.recycler.bravh.SimpleHolder
+import com.github.zenreren.android.core.ext.showToast
+import com.github.zenreren.android.core.ext.showProgress
+import com.github.zenreren.android.core.ext.setTxt
+import com.github.zenreren.android.core.ext.getTxt
 import com.priririx.tech.module.router.Router
 import com.priririx.tech.module.router.provider.GoodsService
 import com.priririx.tech.module.router.provider.LoginService
@@ -83,9 +84,9 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
                 else -> {
                     // Decides by the label that bind() wrote, so these strings must stay identical
                     // to the ones set there.
-                    when (findViewById<TextView>(R.id.btnBuy).txt) {
+                    when (findViewById<TextView>(R.id.btnBuy).getTxt()) {
                         "即将开抢" -> {
-                            toast(context.getString(R.string.sec_toast_seckill_pending))
+                            showToast(context.getString(R.string.sec_toast_seckill_pending))
                         }
                         else -> {
                             if (it.hasReminder()) {
@@ -101,7 +102,7 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
     }
 
     private fun showNotificationSettingDialog() {
-        (activity as? AppCompatActivity)?.let {
+        (getActivity() as? AppCompatActivity)?.let {
             NotificationSettingDialog().show(it.supportFragmentManager, NotificationSettingDialog::class.java.simpleName)
         }
     }
@@ -128,18 +129,18 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
         RxNet.instance.create(SeckillApi::class.java)
                 .addReminder(productId, secKillType.type)
                 .tag(this)
-                .ongoing { showProgressRes(R.string.please_waiting) }
+                .ongoing { showProgress(R.string.please_waiting) }
                 .success {
                     hideProgress()
                     // bean is the same object as data.childBean, so the stored row data changes
                     // too and the refresh shows "取消提醒".
                     bean?.reminder = true
                     holder?.refresh()
-                    toast(context.getString(R.string.sec_add_reminder_success))
+                    showToast(context.getString(R.string.sec_add_reminder_success))
                 }
                 .fail {
                     hideProgress()
-                    toast(it.errMsg)
+                    showToast(it.errMsg)
                 }
                 .start()
     }
@@ -148,18 +149,18 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
         RxNet.instance.create(SeckillApi::class.java)
                 .cancelReminder(productId, secKillType.type)
                 .tag(this)
-                .ongoing { showProgressRes(R.string.please_waiting) }
+                .ongoing { showProgress(R.string.please_waiting) }
                 .success {
                     hideProgress()
                     // Shares the object with the row data, so after the refresh the label reads
                     // "提醒我" again.
                     bean?.reminder = false
                     holder?.refresh()
-                    toast(context.getString(R.string.sec_cancel_reminder_success))
+                    showToast(context.getString(R.string.sec_cancel_reminder_success))
                 }
                 .fail {
                     hideProgress()
-                    toast(it.errMsg)
+                    showToast(it.errMsg)
                 }
                 .start()
     }
@@ -172,12 +173,12 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
         this.holder = holder
 
         data.childBean!!.let {
-            findViewById<TextView>(R.id.txtGoodsName).txt = it.name
+            findViewById<TextView>(R.id.txtGoodsName).setTxt(it.name)
             // For example, a freeOrderRate of 30 shows as "30%免单率".
-            findViewById<TextView>(R.id.txtFreeRate).txt = "${it.freeOrderRate}%免单率"
-            findViewById<TextView>(R.id.txtGoodsPrice).txt = it.seckillPrice
+            findViewById<TextView>(R.id.txtFreeRate).setTxt("${it.freeOrderRate}%免单率")
+            findViewById<TextView>(R.id.txtGoodsPrice).setTxt(it.seckillPrice)
             findViewById<ImageView>(R.id.imgGoodsCover).load(it.coverPic, radius = 2, placeHolderResId = R.drawable.pic_default)
-            findViewById<TextView>(R.id.txtPrepayDesc).txt = "低至预付¥${it.earnestMoney} 即享免单机会"
+            findViewById<TextView>(R.id.txtPrepayDesc).setTxt("低至预付¥${it.earnestMoney} 即享免单机会")
             when (secKillType) {
                 SecKillType.ONGOING -> {
                     findViewById<SecKillProgressBar>(R.id.secKillProgressBar).updateProgress(it.yetBuy, it.progress)
@@ -186,9 +187,9 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
                     findViewById<ImageView>(R.id.imgNotify).gone()
                     //按钮状态
                     if (it.canBuy()) {
-                        findViewById<TextView>(R.id.btnBuy).txt = "马上抢"
+                        findViewById<TextView>(R.id.btnBuy).setTxt("马上抢")
                     } else {
-                        findViewById<TextView>(R.id.btnBuy).txt = "已抢光"
+                        findViewById<TextView>(R.id.btnBuy).setTxt("已抢光")
                     }
                 }
                 SecKillType.PENDING, SecKillType.TOMORROW -> {
@@ -198,14 +199,14 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
                     // toast instead of changing the reminder.
                     if (it.isPendingStart) {
                         findViewById<ImageView>(R.id.imgNotify).gone()
-                        findViewById<TextView>(R.id.btnBuy).txt = "即将开抢"
+                        findViewById<TextView>(R.id.btnBuy).setTxt("即将开抢")
                     } else {
                         if (it.hasReminder()) {
                             findViewById<ImageView>(R.id.imgNotify).gone()
-                            findViewById<TextView>(R.id.btnBuy).txt = "取消提醒"
+                            findViewById<TextView>(R.id.btnBuy).setTxt("取消提醒")
                         } else {
                             findViewById<ImageView>(R.id.imgNotify).show()
-                            findViewById<TextView>(R.id.btnBuy).txt = "提醒我"
+                            findViewById<TextView>(R.id.btnBuy).setTxt("提醒我")
                         }
                     }
                 }
@@ -218,14 +219,14 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
             // Upcoming items can't be bought yet, so only a toast is shown; ongoing items open the
             // goods detail page.
             SecKillType.PENDING, SecKillType.TOMORROW -> {
-                toast(context.getString(R.string.sec_toast_seckill_pending))
+                showToast(context.getString(R.string.sec_toast_seckill_pending))
             }
             else -> {
                 bean?.let {
                     mGoodsService.navigateToGoodsDetailPageWithDefaults(
                             it.productId.nullToEmpty(),
                             5,
-                            from = activity
+                            from = getActivity()
                     )
                 }
             }

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.FrameLayout
 import com.github.zenreren.android.arch.exts.inflate
-import com.github.zenreren.android.core.ext.txt
 import com.github.zenreren.android.core.log.SLog
 import com.github.zenreren.android.core.views.recycler.bravh.IDataBinder
 import com.github.zenreren.android.core.views.recycler.bravh.SimpleHolder
+import com.github.zenreren.android.core.ext.setTxt
 import com.priririx.tech.base.views.timer.OnCountDownListener
 import com.priririx.tech.module.seckill.R
 import com.priririx.tech.module.seckill.app.SecKillType
@@ -33,17 +33,17 @@ class SecKillGroupView(
         data.groupBean!!.run {
             when (secKillType) {
                 SecKillType.ONGOING -> {
-                    txtTitle.txt = "${activityName}正在疯抢"
+                    txtTitle.setTxt("${activityName}正在疯抢")
                     timer.setTitle("距结束")
                     timer.start(todayEndRemainingSeconds)
                 }
                 SecKillType.PENDING -> {
-                    txtTitle.txt = "${activityName}开始疯抢"
+                    txtTitle.setTxt("${activityName}开始疯抢")
                     timer.setTitle("距开始")
                     timer.start(getBeginRemainingSeconds(false))
                 }
                 else -> {
-                    txtTitle.txt = "明日${activityName}开始疯抢"
+                    txtTitle.setTxt("明日${activityName}开始疯抢")
                     timer.setTitle("距开始")
                     timer.start(getBeginRemainingSeconds(true))
                 }

@@ -3,8 +3,8 @@ package com.priririx.tech.module.seckill.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.github.zenreren.android.core.ext.txt
 import com.github.zenreren.android.core.seckill.CountDownInfo
+import com.github.zenreren.android.core.ext.setTxt
 import com.priririx.tech.base.views.timer.CountdownTimerView
 import com.priririx.tech.module.seckill.R
 import kotlinx.android.synthetic.main.sec_view_active_timer.view.*
@@ -33,13 +33,13 @@ class SecKillHeaderTimer : CountdownTimerView {
 
     // Each tick copies hour, minute and second as given into the three fields.
     override fun onTick(data: CountDownInfo) {
-        txtHour.txt = data.hour
-        txtMins.txt = data.minute
-        txtSeconds.txt = data.second
+        txtHour.setTxt(data.hour)
+        txtMins.setTxt(data.minute)
+        txtSeconds.setTxt(data.second)
     }
 
     // Label shown beside the digits, e.g. "距结束".
     fun setTitle(title:String){
-        txtTitle.txt = title
+        txtTitle.setTxt(title)
     }
 }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.github.zenreren.android.core.ext.gone
-import com.github.zenreren.android.core.ext.txt
 import com.github.zenreren.android.core.ext.show
+import com.github.zenreren.android.core.ext.setTxt
 import com.priririx.tech.base.ext.toWanString
 import com.priririx.tech.module.seckill.R
 import kotlinx.android.synthetic.main.sec_view_progressbar.view.*
@@ -43,10 +43,10 @@ class SecKillProgressBar : FrameLayout {
         // show() again because the view may be reused.
         if(progress>=100){
             txtProgress.gone()
-            txtCount.txt = "已抢光"
+            txtCount.setTxt("已抢光")
         }else{
             txtProgress.show()
-            txtCount.txt = "已抢购${count.toWanString()}件"
+            txtCount.setTxt("已抢购${count.toWanString()}件")
         }
     }
 }

@@ -14,15 +14,14 @@ class RemoteRepository : Repository<RemoteApi>(), RemoteApi {
     }
 
     override fun submitOpinion(params: FeedbackParams): Observable<BaseResponse> {
-        // Both calls go through getApi2() and then observeOnMain().
-        return getApi2().submitOpinion(params).observeOnMain()
+        // Both calls go through api and then observeOnMain().
+        return api.submitOpinion(params).observeOnMain()
     }
 
     override fun logout(): Observable<BaseResponse> {
-        return getApi2().logout().observeOnMain()
+        return api.logout().observeOnMain()
     }
 
-    override val apiClass: Class<RemoteApi>
-        get() = RemoteApi::class.java
+    override fun getApiClass(): Class<RemoteApi> = RemoteApi::class.java
 
 }

@@ -36,63 +36,63 @@ class RemoteRepository private constructor(): Repository<RemoteApi>(), RemoteApi
         // The call goes through getApi(), not this object. Calling the same method on this would
         // recurse into this override. Every method here adds observeOnMain() the same way, and a
         // new method should do the same.
-        return super.getApi().sendBindMobileSmsCode(params).observeOnMain()
+        return api.sendBindMobileSmsCode(params).observeOnMain()
     }
 
     override fun bindMobile(mobile: String, captcha: String): Observable<BaseResponse> {
-        return super.getApi().bindMobile(mobile, captcha).observeOnMain()
+        return api.bindMobile(mobile, captcha).observeOnMain()
     }
 
     override fun getFavorites(): Observable<YmdResponse<List<FavoriteBean>>> {
-        return super.getApi().getFavorites().observeOnMain()
+        return api.getFavorites().observeOnMain()
     }
 
     override fun updateUserInfo(params: Params.UpdateUserInfoParams): Observable<BaseResponse> {
-        return super.getApi().updateUserInfo(params).observeOnMain()
+        return api.updateUserInfo(params).observeOnMain()
     }
 
     override fun getBankList(): Observable<YmdResponse<List<BankBean>>> {
-        return super.getApi().getBankList().observeOnMain()
+        return api.getBankList().observeOnMain()
     }
 
     override fun getFundDetails(pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<WalletRecordBean>>> {
-        return super.getApi().getFundDetails(pageNum, pageSize).observeOnMain()
+        return api.getFundDetails(pageNum, pageSize).observeOnMain()
     }
 
     override fun sendAddBankCardSmsCode(params: Params.SendAddBankCardSmsCodeParams): Observable<BaseResponse> {
-        return super.getApi().sendAddBankCardSmsCode(params).observeOnMain()
+        return api.sendAddBankCardSmsCode(params).observeOnMain()
     }
 
     override fun addBankcard(params: Params.AddBankcardParams): Observable<BaseResponse> {
-        return super.getApi().addBankcard(params).observeOnMain()
+        return api.addBankcard(params).observeOnMain()
     }
 
     override fun getWithdrawTodayCount(): Observable<YmdResponse<Boolean>> {
-        return super.getApi().getWithdrawTodayCount().observeOnMain()
+        return api.getWithdrawTodayCount().observeOnMain()
     }
 
     override fun submitWithdraw(params: Params.SubmitWithdrawParams): Observable<BaseResponse> {
-        return super.getApi().submitWithdraw(params).observeOnMain()
+        return api.submitWithdraw(params).observeOnMain()
     }
 
     override fun getWalletRecordDetail(id: String): Observable<YmdResponse<WalletRecordBean>> {
-        return super.getApi().getWalletRecordDetail(id).observeOnMain()
+        return api.getWalletRecordDetail(id).observeOnMain()
     }
 
     override fun getRefundList(pageNum: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<RefundBean>>> {
-        return super.getApi().getRefundList(pageNum, pageSize).observeOnMain()
+        return api.getRefundList(pageNum, pageSize).observeOnMain()
     }
 
     override fun getRefundDetail(id: String): Observable<YmdResponse<RefundBean>> {
-        return super.getApi().getRefundDetail(id).observeOnMain()
+        return api.getRefundDetail(id).observeOnMain()
     }
 
     override fun getBankCardList(): Observable<YmdResponse<ListResultBean<BankCardBean>>> {
-        return super.getApi().getBankCardList().observeOnMain()
+        return api.getBankCardList().observeOnMain()
     }
 
     override fun deleteBankCard(id: String): Observable<BaseResponse> {
-        return super.getApi().deleteBankCard(id).observeOnMain()
+        return api.deleteBankCard(id).observeOnMain()
     }
 
 

@@ -11,14 +11,13 @@ import com.github.zenreren.android.core.ext.enable
 import com.github.zenreren.android.core.ext.getTxt
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.showProgress
-import com.github.zenreren.android.core.ext.showResult
-import com.github.zenreren.android.core.ext.showResultThen
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.rxjava.ext.rxTextChanges
 import com.github.zenreren.android.core.rxjava.utils.RxTimer
 import com.github.zenreren.android.core.views.BankCardEditText
 import com.github.zenreren.android.core.views.MobileEditText
+import com.github.zenreren.android.core.ext.updateProgress
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.module.user.R
 import com.priririx.tech.module.user.bankcard.dialog.SelectBankDialog
@@ -91,7 +90,7 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
 
     override fun onInitViews() {
         super.onInitViews()
-        getTopBar().setTitle("添加银行卡")
+        headBar.setTitle("添加银行卡")
         // Submit starts disabled and is enabled only by refreshSubmitButton().
         findViewById<Button>(R.id.btnSubmit).disable()
     }
@@ -100,7 +99,7 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
         super.onDestroy()
         // Clears the countdown from startTimer() so its callbacks stop touching this screen's
         // views after destroy.
-        RxTimer.clear()
+        RxTimer.clearAll()
     }
 
     override fun getLayoutId(): Int {
@@ -122,11 +121,11 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
     }
 
     override fun showSubmitError(msg: String) {
-        showResult(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun onSubmitAddBankCardSuccess() {
-        showResultThen("添加成功", true) {
+        updateProgress("添加成功", true) {
             // RESULT_OK tells the caller a card was added.
             setResult(RESULT_OK)
             finish()
@@ -138,11 +137,11 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
     }
 
     override fun onSendCodeError(e: ILzyError) {
-        showResult(e.errorMessage(), false)
+        updateProgress(e.errorMessage(), false)
     }
 
     override fun onSendCodeSuccess() {
-        showResult(getString(R.string.send_auth_code_success), true)
+        updateProgress(getString(R.string.send_auth_code_success), true)
         startTimer()
     }
 
@@ -153,7 +152,7 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
         findViewById<TextView>(R.id.btnSendCode).isEnabled = false
         // Runs for 60 seconds. Each tick shows the remaining seconds in the button label, e.g. 60,
         // 59 … 1. At the end both views are unlocked and the label is reset.
-        RxTimer.countDown(
+        RxTimer.start(
             60L,
             { seconds: Long ->
                 findViewById<TextView>(R.id.btnSendCode).text =

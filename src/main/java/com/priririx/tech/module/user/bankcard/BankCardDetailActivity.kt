@@ -7,10 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.showProgress
-import com.github.zenreren.android.core.ext.showResult
-import com.github.zenreren.android.core.ext.showResultThen
 import com.github.zenreren.android.core.image.ext.load
 import com.github.zenreren.android.core.views.HeadBar
+import com.github.zenreren.android.core.ext.updateProgress
 import com.priririx.tech.base.app.activity.YmdBaseActivity
 import com.priririx.tech.base.net.BaseObserver
 import com.priririx.tech.module.user.R
@@ -38,7 +37,7 @@ class BankCardDetailActivity : YmdBaseActivity() {
         super.onInitEvents()
         // Any menu click opens the action dialog whatever iconId is; the only menu added is
         // action_menu_more.
-        getTopBar().setMenuClickListener(object : HeadBar.OnMenuClickListener {
+        headBar.setMenuClickListener(object : HeadBar.OnMenuClickListener {
             override fun onMenuClicked(iconId: Int) {
                 val actionDialog = BankCardActionDialog().apply {
                     setCallback {
@@ -52,8 +51,8 @@ class BankCardDetailActivity : YmdBaseActivity() {
 
     override fun onInitViews() {
         super.onInitViews()
-        getTopBar().setTitle("我的银行卡")
-        getTopBar().addIconMenu(R.drawable.acc_ic_menu_more, R.id.action_menu_more)
+        headBar.setTitle("我的银行卡")
+        headBar.addIconMenu(R.drawable.acc_ic_menu_more, R.id.action_menu_more)
         bankCardBean?.also {
             findViewById<TextView>(R.id.txtBankName).setTxt(it.bankName)
             findViewById<ImageView>(R.id.imgBankIcon).load(it.icon, context = this)
@@ -69,13 +68,13 @@ class BankCardDetailActivity : YmdBaseActivity() {
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeWith(BaseObserver({
-                showResultThen("删除成功", true) {
+                updateProgress("删除成功", true) {
                     // RESULT_OK tells the caller the card was removed.
                     setResult(RESULT_OK)
                     finish()
                 }
             }, {
-                showResult(it.msg, false)
+                updateProgress(it.msg, false)
             }))
         // Ties the request's disposal to this activity's lifecycle.
         bindToLife(disposable)

@@ -36,8 +36,8 @@ class MyBankCardActivity : YmdPresenterActivity(), MyBankCardContract.View, Recy
         headBar.setMenuClickListener { Router.navigateForResult("/module_user/add_bankcard", this@MyBankCardActivity, 1000) }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         headBar.setTitle("我的银行卡")
         headBar.addIconMenu(R.drawable.ic_menu_add, R.id.action_menu_add)

@@ -5,13 +5,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.getTxt
-import com.github.zenreren.android.core.ext.hideLoading
-import com.github.zenreren.android.core.ext.showLoading
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.rxjava.utils.RxTimer
 import com.github.zenreren.android.core.views.MobileEditText
 import com.github.zenreren.android.core.views.dialog.BaseDialogFragment
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
+import com.github.zenreren.android.core.ext.hideProgress
 import com.priririx.tech.base.net.BaseConsumer
 import com.priririx.tech.base.net.BaseObserver
 import com.priririx.tech.base.net.BaseResponse
@@ -42,7 +43,7 @@ class BindMobileDialog : BaseDialogFragment() {
         requireView().findViewById<ImageView>(R.id.imgClose).rxClick {
             // Hides the activity-level loading first, because a request may still be showing it
             // when the dialog closes.
-            activity?.let { it.hideLoading() }
+            activity?.let { it.hideProgress() }
             dismissAllowingStateLoss()
         }
 
@@ -74,7 +75,7 @@ class BindMobileDialog : BaseDialogFragment() {
         }
 
         // Clears any leftover loading indicator before doOnSubscribe shows a new one.
-        activity?.let { it.hideLoading() }
+        activity?.let { it.hideProgress() }
 
         RemoteRepository.go()
             .bindMobile(
@@ -84,7 +85,7 @@ class BindMobileDialog : BaseDialogFragment() {
             .doOnSubscribe(BaseConsumer {
                 activity?.let {
                     val msg = "正在绑定手机"
-                    it.showLoading(msg)
+                    it.showProgress(msg)
                 }
             })
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -92,11 +93,11 @@ class BindMobileDialog : BaseDialogFragment() {
                 activity?.let {
                     // The mobile number is saved and the dialog dismissed only from the success
                     // toast's callback, not right after the response.
-                    it.showToast("手机绑定成功", true) { YmdUserManager(context!!).setMobile(mobile) ; dismissAllowingStateLoss() }
+                    it.updateProgress("手机绑定成功", true) { YmdUserManager(context!!).setMobile(mobile) ; dismissAllowingStateLoss() }
                 }
             }, { error ->
                 activity?.let {
-                    it.showToast(error.msg, false)
+                    it.updateProgress(error.msg, false)
                 }
             }))
             .apply { addDisposable(this) }
@@ -119,17 +120,17 @@ class BindMobileDialog : BaseDialogFragment() {
         RemoteRepository.go()
             .sendBindMobileSmsCode(Params.SendBindMobileSmsCodeParams(mobile))
             .doOnSubscribe(BaseConsumer {
-                activity?.let { it.showLoading(it.getString(R.string.acc_get_sms_code_going)) }
+                activity?.let { it.showProgress(it.getString(R.string.acc_get_sms_code_going)) }
             })
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeWith(BaseObserver<BaseResponse>({
                 activity?.let {
-                    it.showToast(it.getString(R.string.acc_sms_code_send_success), true)
+                    it.updateProgress(it.getString(R.string.acc_sms_code_send_success), true)
                     startTimer()
                 }
             }, { error ->
                 activity?.let {
-                    it.showToast(error.msg, false)
+                    it.updateProgress(error.msg, false)
                 }
             }))
             .apply { addDisposable(this) }
@@ -143,7 +144,7 @@ class BindMobileDialog : BaseDialogFragment() {
         requireView().findViewById<TextView>(R.id.btnSendCode).isEnabled = false
 
         // Counts 60 ticks. Each tick formats the remaining count into the button label.
-        RxTimer.countdown(
+        RxTimer.start(
             60,
             {
                 requireView().findViewById<TextView>(R.id.btnSendCode).text = String.format(
@@ -165,7 +166,7 @@ class BindMobileDialog : BaseDialogFragment() {
         // Hides the loading indicator, which lives on the activity, so it does not outlive the
         // dialog.
         activity?.let {
-            it.hideLoading()
+            it.hideProgress()
         }
     }
 }

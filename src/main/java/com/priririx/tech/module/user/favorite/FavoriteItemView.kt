@@ -18,7 +18,6 @@ import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.ext.showProgress
 import com.github.zenreren.android.core.ext.updateProgress
-import com.github.zenreren.android.core.ext.updateProgressAction
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.views.recycler.bravh.IDataBinder
 import com.github.zenreren.android.core.views.recycler.bravh.SimpleHolder
@@ -127,7 +126,7 @@ class FavoriteItemView(context: Context) : LinearLayout(context),
         }
         req.success {
             // The row is removed only inside the success action, never on failure.
-            updateProgressAction(action = "取消成功", autoHide = true) {
+            updateProgress("取消成功", true) {
                 mHolder.removeItem()
             }
         }

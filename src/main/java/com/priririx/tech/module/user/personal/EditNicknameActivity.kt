@@ -4,11 +4,10 @@ import android.app.Activity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.getTxt
 import com.github.zenreren.android.core.ext.setTxt
-import com.github.zenreren.android.core.ext.showLoading
-import com.github.zenreren.android.core.ext.showMessage
-import com.github.zenreren.android.core.ext.showSuccess
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
 import com.priririx.tech.base.app.activity.YmdBaseActivity
 import com.priririx.tech.base.net.BaseConsumer
 import com.priririx.tech.base.net.BaseObserver
@@ -49,9 +48,9 @@ class EditNicknameActivity : YmdBaseActivity() {
         // Because of subscribeOn(mainThread), the doOnSubscribe callback runs on the main thread,
         // so showing the loading dialog touches views safely.
         api.updateUserInfo(params).doOnSubscribe(BaseConsumer {
-            showLoading(getString(R.string.post_going))
+            showProgress(getString(R.string.post_going))
         }).subscribeOn(AndroidSchedulers.mainThread()).subscribeWith(BaseObserver<Any?>({
-            showSuccess(getString(R.string.post_success), true){
+            updateProgress(getString(R.string.post_success), true){
                 // The cached nickname is written only on success and before RESULT_OK.
                 // MyProfileActivity reads it back from YmdUserManager when the result arrives.
                 YmdUserManager(this@EditNicknameActivity).nickName = et_nickname.getTxt()
@@ -59,7 +58,7 @@ class EditNicknameActivity : YmdBaseActivity() {
                 finish()
             }
         }, { error ->
-            showMessage(error.msg,false)
+            updateProgress(error.msg,false)
         })).let {
             // The request is handed to the base activity as a disposable instead of being left
             // untracked.

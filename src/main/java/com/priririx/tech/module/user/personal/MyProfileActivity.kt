@@ -9,8 +9,6 @@ import android.net.Uri
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
-import com.github.zenreren.android.core.ext.showLoading
-import com.github.zenreren.android.core.ext.showMessage
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.file.DirectoryFactory
 import com.github.zenreren.android.core.file.FileUtils
@@ -20,6 +18,8 @@ import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.utils.DateUtils
 import com.github.zenreren.android.core.views.timepicker.ChineseCalendar
 import com.github.zenreren.android.core.views.timepicker.DatePickerDialog
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
@@ -152,8 +152,8 @@ class MyProfileActivity : YmdPresenterActivity<EditUserInfoContract.Presenter, A
         // same file.
         val mCropFile = File(toDir, DateUtils.formatDate("yyyyMMddHHmmss", Date()) + ".jpg")
         cropImagePath = mCropFile.absolutePath
-        // The destination file is created before its Uri is handed to uCrop as the output.
-        FileUtils.createFile(cropImagePath)
+        // The destination's directory is created before its Uri is handed to uCrop as the output.
+        FileUtils.ensureDirectory(cropImagePath)
         // Output is square (1:1) and capped at 400x400 pixels, regardless of the source size.
         UCrop.of(Uri.fromFile(File(uri)), Uri.fromFile(mCropFile))
                 .withAspectRatio(1F, 1F)
@@ -193,34 +193,34 @@ class MyProfileActivity : YmdPresenterActivity<EditUserInfoContract.Presenter, A
     }
 
     override fun showPortraitError(msg: String) {
-        showMessage(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun showPortrait(url: String) {
         // The new URL is cached before the image loads, so other screens reading YmdUserManager
         // see it.
         YmdUserManager(this).head = url
-        showMessage(R.string.update_success, true)
+        updateProgress(R.string.update_success, true)
         img_portrait.load(url, true)
     }
 
     override fun showPortraitLoading() {
-        showLoading(getString(R.string.please_waiting))
+        showProgress(getString(R.string.please_waiting))
     }
 
     override fun showGenderError(msg: String) {
-        showMessage(msg, false)
+        updateProgress(msg, false)
 
     }
 
     override fun showGenderLoading() {
-        showLoading(R.string.please_waiting)
+        showProgress(R.string.please_waiting)
     }
 
     override fun showGender(gender: Gender) {
         // The label uses gender.alias, while the cache stores gender.getValue().
         txt_gender.setTxt(gender.alias)
         YmdUserManager(this).gender = gender.getValue()
-        showMessage(getString(R.string.update_success), true)
+        updateProgress(getString(R.string.update_success), true)
     }
 }

@@ -59,7 +59,7 @@ class UserProfileActivity : YmdBaseActivity() {
     override fun initView() {
         super.initView()
 
-        getHeadBar().title = "${userName}的云免单"
+        headBar.title = "${userName}的云免单"
         findViewById<ImageView>(R.id.img_portrait).load(userPortrait, true, defaultLoadingRes = R.drawable.ic_default_portrait)
         val titles = listOf("TA的助力", "TA的接力", "TA的免单", "TA的未免单")
         val pager = findViewById<ViewPager>(R.id.viewPager)
@@ -72,7 +72,7 @@ class UserProfileActivity : YmdBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxTimer.cancelAll()
+        RxTimer.clearAll()
     }
 
     override fun isTranslucentStatusBar(): Boolean = true

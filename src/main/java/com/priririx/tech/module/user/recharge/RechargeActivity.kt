@@ -39,8 +39,8 @@ class RechargeActivity : YmdPresenterActivity<RechargeContract.Presenter, Any>()
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         headBar.title = getString(R.string.acc_title_recharge)
         // Three columns, so the six fixed amounts fill two rows.
         recyclerView.layoutManager = GridLayoutManager(this, 3)

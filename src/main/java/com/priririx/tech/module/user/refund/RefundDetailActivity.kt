@@ -35,8 +35,8 @@ class RefundDetailActivity : YmdPresenterActivity<RefundDetailContract.Presenter
         super.initEvents()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         headBar.title = "退款明细"
     }
 
@@ -51,10 +51,10 @@ class RefundDetailActivity : YmdPresenterActivity<RefundDetailContract.Presenter
     }
 
     private fun bindRefund(data: RefundBean) {
-        setTxt(txt_refund_amount, data.totalReturnAmount)
-        setTxt(txt_refund_state, data.statusName)
-        setTxt(txt_refund_time,data.createTime)
-        setTxt(txt_refund_numb,data.refundSn)
+        txt_refund_amount.setTxt(data.totalReturnAmount)
+        txt_refund_state.setTxt(data.statusName)
+        txt_refund_time.setTxt(data.createTime)
+        txt_refund_numb.setTxt(data.refundSn)
 
         // The three channel blocks are checked separately, so more than one can be shown at once.
         // Each hidden block is turned off explicitly.
@@ -62,21 +62,21 @@ class RefundDetailActivity : YmdPresenterActivity<RefundDetailContract.Presenter
             lay_ali_pay_refund.show()
             // Alipay and WeChat both display onlinePayAmount. Only the balance block uses
             // balancePayAmount.
-            setTxt(txt_ali_pay_refund_amount,"￥"+data.onlinePayAmount)
+            txt_ali_pay_refund_amount.setTxt("￥"+data.onlinePayAmount)
         } else {
             lay_ali_pay_refund.gone()
         }
 
         if (data.isWx) {
             lay_wx_refund.show()
-            setTxt(txt_wx_refund_amount,"￥"+data.onlinePayAmount)
+            txt_wx_refund_amount.setTxt("￥"+data.onlinePayAmount)
         } else {
             lay_wx_refund.gone()
         }
 
         if (data.isBalance) {
             lay_balance_refund.show()
-            setTxt(txt_balance_refund_amount,"￥"+data.balancePayAmount)
+            txt_balance_refund_amount.setTxt("￥"+data.balancePayAmount)
         } else {
             lay_balance_refund.gone()
         }

@@ -42,8 +42,8 @@ class RefundListActivity :
         presenter.start()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         headBar.title = "我的退款"
         refreshRecyclerView.recyclerView.layoutManager = layoutManager
         refreshRecyclerView.adapter = mAdapter

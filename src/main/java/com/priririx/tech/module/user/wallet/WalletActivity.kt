@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.github.zenreren.android.core.ext.hideLoadingToast
-import com.github.zenreren.android.core.ext.showActivityToast
-import com.github.zenreren.android.core.ext.showLoadingToast
 import com.github.zenreren.android.core.ext.showToast as showContextToast
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
+import com.github.zenreren.android.core.ext.hideProgress
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.priririx.tech.base.app.activity.YmdPresenterListActivity
 import com.priririx.tech.base.bean.WalletBean
@@ -90,11 +90,11 @@ class WalletActivity : YmdPresenterListActivity<WalletRecordAdapter, MyWalletCon
     }
 
     override fun showToast(toast: String) {
-        this.showActivityToast(toast, false)
+        updateProgress(toast, false)
     }
 
     override fun showLoading7() {
-        this.showLoadingToast("正在为您查询")
+        showProgress("正在为您查询")
     }
 
     override fun initPlaceHolderView(): WalletRecordAdapter = WalletRecordAdapter(requireLayoutManager, null)
@@ -113,7 +113,7 @@ class WalletActivity : YmdPresenterListActivity<WalletRecordAdapter, MyWalletCon
 
     override fun onWithdrawCheck(todayCanWithdraw: Boolean) {
         // Clears the loading toast started by showLoading7 before either branch runs.
-        this.hideLoadingToast()
+        hideProgress()
         if(todayCanWithdraw){
             // 2004 must match the request code checked in onActivityResult.
             Router.navigateForResult("/module_user/withdraw_cash", this, 2004)

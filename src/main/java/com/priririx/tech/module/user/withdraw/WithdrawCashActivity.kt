@@ -14,7 +14,6 @@ import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.ext.showProgress
 import com.github.zenreren.android.core.ext.updateProgress
-import com.github.zenreren.android.core.ext.updateProgressAction
 import com.github.zenreren.android.core.image.ext.load
 import com.github.zenreren.android.core.log.SLog
 import com.github.zenreren.android.core.rxjava.ext.rxClick
@@ -41,8 +40,8 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
         return R.layout.acc_activity_withdraw_cash
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         headBar.setTitle("提现")
 
         btnWithDraw.disable()
@@ -90,15 +89,15 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
     }
 
     override fun showSubmitLoading() {
-        showProgress(this, "正在提交提现申请")
+        showProgress("正在提交提现申请")
     }
 
     override fun showWithdrawError(msg: String) {
-        updateProgress(this, msg, false)
+        updateProgress(msg, false)
     }
 
     override fun onWithdrawSuccess() {
-        updateProgressAction(this, "申请提交成功", true) {
+        updateProgress("申请提交成功", true) {
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -123,7 +122,7 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
 
     override fun showBankcardLoading(loadMore: Boolean) {
         if (!loadMore) {
-            showProgress(this, "正在获取银行卡")
+            showProgress("正在获取银行卡")
         }
     }
 
@@ -135,7 +134,7 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
             layBankCard.gone()
             bankCards = listOf()
         } else {
-            updateProgress(this, msg, false)
+            updateProgress(msg, false)
         }
     }
 
@@ -151,7 +150,7 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
             }
         } else {
             // Closes the progress opened by showBankcardLoading(false) before listing the cards.
-            hideProgress(this)
+            hideProgress()
             showBankCardDialog()
         }
     }
@@ -217,7 +216,7 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
 
     override fun onBackPressed() {
         // Back first closes the on-screen keyboard view before leaving the screen.
-        if (keyboardFaceView.isShow()) {
+        if (keyboardFaceView.isShow) {
             keyboardFaceView.gone()
         } else {
             super.onBackPressed()

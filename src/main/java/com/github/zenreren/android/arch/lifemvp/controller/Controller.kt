@@ -8,7 +8,7 @@ abstract class Controller {
      * name, so requests from an earlier bind never reach the new one.
      */
     fun bind() {
-        RxNet.cancelRequests(this)
+        RxNet.instance.cancelRequests(this)
         onBind()
     }
 

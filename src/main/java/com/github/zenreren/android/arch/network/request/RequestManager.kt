@@ -8,7 +8,7 @@ class RequestManager {
     private val disposables = CompositeDisposable()
 
     fun add(disposable: Disposable) {
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun <T> request(observable: Observable<T>): RequestBuilder<T> {
@@ -16,6 +16,6 @@ class RequestManager {
     }
 
     fun cancelAll() {
-        disposables.a()
+        disposables.clear()
     }
 }

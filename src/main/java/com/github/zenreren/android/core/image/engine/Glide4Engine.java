@@ -24,22 +24,22 @@ public class Glide4Engine implements ImageEngine {
      * 300 gives a 300 by 300 request.
      */
     @Override
-    public void a(Context context, int resize, Drawable placeholder, ImageView imageView,
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView,
             Uri uri) {
-        RequestBuilder<Bitmap> builder = Glide.e(context).d();
-        builder.a(uri);
-        // The cast turns the chained result back into RequestOptions so that builder.a accepts it.
-        builder.a(((RequestOptions) new RequestOptions().a(resize, resize).a(placeholder)).b())
-                .a(imageView);
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(uri);
+        // The cast turns the chained result back into RequestOptions so that builder.apply accepts it.
+        builder.apply(((RequestOptions) new RequestOptions().override(resize, resize).placeholder(placeholder)).centerCrop())
+                .into(imageView);
     }
 
     @Override
-    public void b(Context context, int resize, Drawable placeholder,
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder,
             ImageView imageView, Uri uri) {
-        RequestBuilder<Bitmap> builder = Glide.e(context).d();
-        builder.a(uri);
-        builder.a(((RequestOptions) new RequestOptions().a(resize, resize).a(placeholder)).b())
-                .a(imageView);
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(uri);
+        builder.apply(((RequestOptions) new RequestOptions().override(resize, resize).placeholder(placeholder)).centerCrop())
+                .into(imageView);
     }
 
     /**
@@ -47,18 +47,18 @@ public class Glide4Engine implements ImageEngine {
      * placeholder is used.
      */
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        RequestBuilder<GifDrawable> builder = Glide.e(context).f();
-        builder.a(uri);
-        builder.a(((RequestOptions) new RequestOptions().a(resizeX, resizeY).a(Priority.HIGH)).e())
-                .a(imageView);
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
+        builder.load(uri);
+        builder.apply(((RequestOptions) new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH)).fitCenter())
+                .into(imageView);
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        // This uses the same options as the overload above, but the builder is left untyped.
-        Glide.e(context).a(uri)
-                .a(((RequestOptions) new RequestOptions().a(resizeX, resizeY).a(Priority.HIGH)).e())
-                .a(imageView);
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        // This uses the same options as the GIF overload above, but the builder is left untyped.
+        Glide.with(context).load(uri)
+                .apply(((RequestOptions) new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH)).fitCenter())
+                .into(imageView);
     }
 }

@@ -25,15 +25,15 @@ import java.io.File
  * 加载图片
  */
 fun ImageView.load(url: String?,
-                   circleCrop: Boolean = false,
-                   cornerRadius: Int = 0,
+                   isCircle: Boolean = false,
+                   radius: Int = 0,
                    topLeftRadius: Int = 0,
                    topRightRadius: Int = 0,
                    bottomLeftRadius: Int = 0,
                    bottomRightRadius: Int = 0,
                    original: Boolean = false,
-                   @DrawableRes placeholderRes: Int = -1,
-                   @DrawableRes errorRes: Int = -1,
+                   @DrawableRes placeholder: Int = -1,
+                   @DrawableRes errorResId: Int = -1,
                    scaleType: ScaleType = ScaleType.CENTER_CROP,
                    skipMemoryCache: Boolean = false,
                    disableDiskCache: Boolean = false,
@@ -41,14 +41,14 @@ fun ImageView.load(url: String?,
                    fragment: Fragment? = null,
                    activity: Activity? = null) {
 
-    //当url为空时显示placeholderRes 的图片
-    val displayPlaceholder = showPlaceholderIfEmpty(url, this, placeholderRes)
+    //当url为空时显示placeholder 的图片
+    val displayPlaceholder = showPlaceholderIfEmpty(url, this, placeholder)
     // The name reads backwards: the value is false when url is null or empty. In that case the
     // placeholder is already set and no request starts.
     if (!displayPlaceholder) return
 
     //生成options
-    var options = buildRequestOptions(context, scaleType, circleCrop, cornerRadius,
+    var options = buildRequestOptions(context, scaleType, isCircle, radius,
             topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, original)
 
     //如果设置不缓存磁盘
@@ -59,8 +59,8 @@ fun ImageView.load(url: String?,
     if (skipMemoryCache) {
         options = options.skipMemoryCache(true)
     }
-    options = options.placeholder(placeholderRes)
-    options = options.error(errorRes)
+    options = options.placeholder(placeholder)
+    options = options.error(errorResId)
     getRequestManager(fragment, activity)
             .load(if (useFile) File(url) else url)
             .apply(options)
@@ -111,7 +111,7 @@ private fun buildRequestOptions(context: Context, scaleType: ScaleType, circleCr
         //如果是圆角
         cornerRadius > 0 -> applyTransformation(options, RoundedCorners(context.dp2pxInt(cornerRadius)), scaleType)
         topLeftRadius > 0 || topRightRadius > 0 || bottomLeftRadius > 0 || bottomRightRadius > 0 ->
-            applyTransformation(options, CustomRoundCorners(context, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius), scaleType)
+            applyTransformation(options, CustomRoundCorners(context, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius), scaleType)
         //一般图片
         else -> applyScaleType(options, scaleType)
     }

@@ -3,7 +3,7 @@ package com.github.zenreren.android.core.image.filter;
 import android.content.Context;
 import android.graphics.Point;
 
-import com.github.zenreren.android.core.R$string;
+import com.github.zenreren.android.core.R;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.IncapableCause;
@@ -27,7 +27,7 @@ public class GifSizeFilter extends Filter {
 
 
     @Override
-    public Set<MimeType> a() {
+    protected Set<MimeType> constraintTypes() {
         return new HashSet<MimeType>() {
             {
                 add(MimeType.GIF);
@@ -36,26 +36,26 @@ public class GifSizeFilter extends Filter {
     }
 
     /**
-     * A null result accepts the item. Items for which b(context, item) is false pass without any
+     * A null result accepts the item. Items for which needFiltering is false pass without any
      * check.
      */
     @Override
-    public IncapableCause a(Context context, Item item) {
-        if (!b(context, item)) {
+    public IncapableCause filter(Context context, Item item) {
+        if (!needFiltering(context, item)) {
             return null;
         }
-        Point bitmapBounds = PhotoMetadataUtils.a(context.getContentResolver(), item.a());
+        Point bitmapBounds = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
         // Falling short of either minimum rejects the item. The message reports minWidth and
         // maxSize even when only the height is short.
         if (bitmapBounds.x < minWidth || bitmapBounds.y < minHeight) {
-            return new IncapableCause(1, context.getString(R$string.img_error_gif, Integer.valueOf(minWidth),
-                    String.valueOf(PhotoMetadataUtils.a(maxSize))));
+            return new IncapableCause(1, context.getString(R.string.img_error_gif, Integer.valueOf(minWidth),
+                    String.valueOf(PhotoMetadataUtils.getSizeInMB(maxSize))));
         }
-        // maxSize is compared with item.d as is, so both must use the same unit. An equal value
+        // maxSize is compared with item.size as is, so both must use the same unit. An equal value
         // passes.
-        if (item.d > maxSize) {
-            return new IncapableCause(1, context.getString(R$string.img_error_gif, Integer.valueOf(minWidth),
-                    String.valueOf(PhotoMetadataUtils.a(maxSize))));
+        if (item.size > maxSize) {
+            return new IncapableCause(1, context.getString(R.string.img_error_gif, Integer.valueOf(minWidth),
+                    String.valueOf(PhotoMetadataUtils.getSizeInMB(maxSize))));
         }
         return null;
     }

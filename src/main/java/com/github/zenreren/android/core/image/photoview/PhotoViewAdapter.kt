@@ -47,17 +47,11 @@ class PhotoViewAdapter(
 
         // Lets a page zoom up to 10×.
         photoView.maximumScale = 10f
-        photoView.setOnScaleListener(object : PhotoView.OnPageScaleListener {
-            override fun a(s: Float) {
-                // Paging is locked while zoomed past 1×, so drags pan the image instead of
-                // changing pages.
-                viewPager.setLocked(s > 1)
-            }
-
-            override fun a() {
-                viewPager.setLocked(true)
-            }
-        })
+        photoView.setOnMatrixChangeListener {
+            // Paging is locked while zoomed past 1×, so drags pan the image instead of
+            // changing pages.
+            viewPager.setLocked(photoView.scale > 1)
+        }
 
         // original = true loads the full-resolution image, not one sized to the page.
         photoView.load(url = items[position], original = true)

@@ -40,10 +40,10 @@ class CustomRoundCorners (context: Context,
     /**
      * Converted to pixels once, at construction, using this context's density.
      */
-    private val topLeftRadius = dp2px(context, abs(topLeft)).toFloat()
-    private val topRightRadius = dp2px(context, abs(topRight)).toFloat()
-    private val bottomLeftRadius = dp2px(context, abs(bottomLeft)).toFloat()
-    private val bottomRightRadius = dp2px(context, abs(bottomRight)).toFloat()
+    private val topLeftRadius = context.dp2px(abs(topLeft)).toFloat()
+    private val topRightRadius = context.dp2px(abs(topRight)).toFloat()
+    private val bottomLeftRadius = context.dp2px(abs(bottomLeft)).toFloat()
+    private val bottomRightRadius = context.dp2px(abs(bottomRight)).toFloat()
 
     private val cacheKeyBytes = cacheKey.toByteArray(Key.CHARSET)
 

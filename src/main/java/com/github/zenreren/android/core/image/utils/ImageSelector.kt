@@ -83,17 +83,17 @@ class ImageSelector private constructor(private val requestCode: Int) {
         // The process name is the package name unless the manifest overrides it.
         SLog.log("authority:${context.applicationInfo.processName}")
         creator.choose(mimeTypesFor(mediaType))
-            .c(true)
-            .b(true)
+            .countable(true)
+            .capture(true)
             .captureStrategy(
                 CaptureStrategy(true,
                     context.applicationInfo.processName + ".fileprovider",
                     "camera"
                 ))
-                .d(maxCount)
+                .maxSelectable(maxCount)
                 .addFilter(GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                .b(getGridImageSize(context, spanCount))
-                .e(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                .gridExpectedSize(getGridImageSize(context, spanCount))
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(Glide4Engine())
                 .setOnSelectedListener(object : OnSelectedListener {
@@ -101,11 +101,11 @@ class ImageSelector private constructor(private val requestCode: Int) {
                         val message = "onSelected: uriList=$uriList \n pathList=$pathList"
                     }
                 })
-                .d(originalEnabled)
-                .c(gridSpacing)
-                .a(true)
-                .f(theme)
-                .a(requestCode)
+                .originalEnable(originalEnabled)
+                .maxOriginalSize(gridSpacing)
+                .autoHideToolbarOnSingleTap(true)
+                .theme(theme)
+                .forResult(requestCode)
     }
 
     private fun getGridImageSize(context: Context, spanCount: Int): Int {

@@ -57,7 +57,7 @@ abstract class _WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     abstract fun createWXAPI(): IWXAPI
 
-    abstract val payActivityClass: Class<out ReceivePayResultActivity>
+    abstract fun getPayActivityClass(): Class<out ReceivePayResultActivity>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +94,7 @@ abstract class _WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         super.onResume()
         // Runs on every resume. The started activity's onResume broadcast is what sets
         // receiverReady.
-        startActivity(Intent(this, payActivityClass))
+        startActivity(Intent(this, getPayActivityClass()))
     }
 
     private fun handleResp(resp: PayResp) {

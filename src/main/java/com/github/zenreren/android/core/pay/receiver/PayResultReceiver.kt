@@ -8,9 +8,9 @@ import android.content.Intent
  * pay receiver
  */
 class PayResultReceiver(
-    private val onSucceed: (String) -> Unit = {},
-    private val onFailed: (String) -> Unit = {},
-    private val onCanceled: (String) -> Unit = {}
+    private val onSucceed: (String?) -> Unit = {},
+    private val onFailed: (String?) -> Unit = {},
+    private val onCanceled: (String?) -> Unit = {}
 ) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -20,7 +20,7 @@ class RxEvents {
         ) {
             // throttleFirst passes the first click in each window and drops the rest, so with the
             // default 500 two taps 300 ms apart run action once.
-            RxView.a(view)
+            RxView.clicks(view)
                 .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxObserver(action))

@@ -35,10 +35,10 @@ class RxTimer {
                 .map {
                     totalSeconds - it - 1
                 }
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(LogDisposableObserver(nextAction, completeAction))
-            disposables.c(disposable)
+            disposables.add(disposable)
             return disposable
         }
 
@@ -64,7 +64,7 @@ class RxTimer {
                     countDownInfo.millisSeconds = (9 - it % 10).toString()
                     countDownInfo
                 }
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<CountDownInfo>() {
                     override fun onNext(t: CountDownInfo) {
@@ -79,14 +79,14 @@ class RxTimer {
                         completeAction()
                     }
                 })
-            disposables.c(disposable)
+            disposables.add(disposable)
             return disposable
         }
 
         /**
-         * dispose
+         * cancel
          */
-        fun dispose(disposable: Disposable?) {
+        fun cancel(disposable: Disposable?) {
             // Null or already-disposed input is left alone.
             disposable?.apply {
                 if (isDisposed) return
@@ -98,7 +98,7 @@ class RxTimer {
          * 取消全部定时器
          */
         fun clearAll() {
-            disposables.a()
+            disposables.clear()
         }
     }
 }

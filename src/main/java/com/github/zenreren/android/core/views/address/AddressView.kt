@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.github.zenreren.android.core.R
 import com.github.zenreren.android.core.views.pagertab.PagerTab
-import kotlinx.android.synthetic.main.layout_address_view.*
+import kotlinx.android.synthetic.main.layout_address_view.view.*
 
 /**
  * 省、市、区三级地址选择视图。
@@ -90,7 +90,7 @@ class AddressView : FrameLayout, com.github.zenreren.android.core.views.address.
     }
 
     fun loadProvinces() {
-        addressRepository.loadProvinces(object : AddressRepository.Callback {
+        addressRepository.getProvinceList(object : AddressRepository.Callback {
             override fun onResult(data: List<KfAddress>) {
                 // The ids 100, 101 and 102 stay fixed per level. The FragmentPagerAdapter tag for
                 // each page therefore never changes, and its fragment is reused.
@@ -125,7 +125,7 @@ class AddressView : FrameLayout, com.github.zenreren.android.core.views.address.
     private fun selectCity(city: KfAddress) {
         selectedCity = city
         pagerAdapter.pagers[1].selectedAddress = city
-        addressRepository.loadCounties(city, object : AddressRepository.Callback {
+        addressRepository.loadCountries(city, object : AddressRepository.Callback {
             override fun onResult(data: List<KfAddress>) {
                 // put replaces any earlier district page, which leaves the count at 3.
                 pagerAdapter.pagers.put(2, PagerBean(102, data))

@@ -21,7 +21,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     private val disposables = CompositeDisposable()
 
     protected fun addDisposable(disposable: Disposable) {
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     abstract fun getLayoutId(): Int
@@ -42,7 +42,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -63,13 +63,13 @@ abstract class BaseDialogFragment : DialogFragment() {
                         attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 } else {
-                    attributes.width = dp2pxInt(window.context, dialogWidth)
+                    attributes.width = window.context.dp2pxInt(dialogWidth)
                 }
                 val dialogHeight = getDialogHeight()
                 // Height is only overridden when positive, so the default 0 keeps the window's own
                 // height.
                 if (dialogHeight > 0) {
-                    attributes.height = dp2pxInt(window.context, dialogHeight)
+                    attributes.height = window.context.dp2pxInt(dialogHeight)
                 }
                 //居中代码
                 attributes.gravity = Gravity.CENTER
@@ -91,7 +91,13 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        clearViewCache()
     }
+
+    /**
+     * Subclasses that cache looked-up views drop them here, when the view is destroyed.
+     */
+    protected open fun clearViewCache() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

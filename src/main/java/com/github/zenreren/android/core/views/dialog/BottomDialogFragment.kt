@@ -53,15 +53,15 @@ abstract class BottomDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Fixed order: views first, then data, then listeners.
+        // Fixed order: views first, then data, then events.
         initViews()
         initData()
-        initListener()
+        onInitEvents()
     }
 
     protected open fun initViews() {}
     protected open fun initData() {}
-    protected open fun initListener() {}
+    protected open fun onInitEvents() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,5 +1,6 @@
 package com.github.zenreren.android.core.views.dialog
 
+import android.content.Context
 import android.support.design.widget.BottomSheetDialog
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import android.view.ViewGroup
  * Each setContentView overload calls disableDragging() after super, so it runs whichever overload
  * is used.
  */
-class NoDragBottomSheetDialog protected constructor() : BottomSheetDialog(null) {
+class NoDragBottomSheetDialog(context: Context) : BottomSheetDialog(context) {
 
     override fun setContentView(layoutResId: Int) {
         super.setContentView(layoutResId)

@@ -30,8 +30,8 @@ open class KeyBoardEditText : AppCompatEditText {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val view = keyboardView ?: return super.onKeyDown(keyCode, event)
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (view.isShow()) {
-                gone(view)
+            if (view.isShow) {
+                view.gone()
                 return true
             }
         }
@@ -52,15 +52,15 @@ open class KeyBoardEditText : AppCompatEditText {
         }
 
         // hide system keyboard
-        getActivity(this)?.let {
-            hideKeyboard(it)
+        getActivity()?.let {
+            it.hideKeyboard()
         }
         // Every event hides the system keyboard and keeps focus here. The custom keyboard is shown
         // only on ACTION_UP.
         requestFocus()
 
         if (event.action == MotionEvent.ACTION_UP) {
-            if (!keyboardView.isShow()) {
+            if (!keyboardView.isShow) {
                 keyboardView.show()
             }
         }

@@ -25,7 +25,7 @@ class KeyboardFaceView : LinearLayout {
     }
 
 
-    private var editText: EditText? = null
+    var editText: EditText? = null
     private var inputType = InputType.NUMBER
 
 
@@ -33,7 +33,7 @@ class KeyboardFaceView : LinearLayout {
         orientation = VERTICAL
         View.inflate(context, R.layout.view_keyboard_face, this)
         layHideKeyboard.rxClick {
-            gone(this)
+            gone()
         }
     }
 
@@ -42,7 +42,7 @@ class KeyboardFaceView : LinearLayout {
         orientation = VERTICAL
         View.inflate(context, R.layout.view_keyboard_face, this)
         layHideKeyboard.rxClick {
-            gone(this)
+            gone()
         }
     }
 
@@ -54,7 +54,7 @@ class KeyboardFaceView : LinearLayout {
         orientation = VERTICAL
         View.inflate(context, R.layout.view_keyboard_face, this)
         layHideKeyboard.rxClick {
-            gone(this)
+            gone()
         }
     }
 

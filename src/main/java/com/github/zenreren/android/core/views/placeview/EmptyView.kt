@@ -26,6 +26,6 @@ class EmptyView @JvmOverloads constructor(
 
     /** 设置提示文本 */
     fun setEmptyText(message: String) {
-        setTxt(textView, message)
+        textView.setTxt(message)
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.github.zenreren.android.core.R
 import com.github.zenreren.android.core.ext.gone
-import com.github.zenreren.android.core.ext.setClickAction
+import com.github.zenreren.android.core.ext.click
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.ext.showToast
 
@@ -58,10 +58,10 @@ class PlaceHolderView @JvmOverloads constructor(
         netErrorView = findViewById(R.id.netErrorView_kf)
         // Both the failure and network-error views send clicks to the same listener. It is read at
         // click time, so it can be set later, and while it is null the click is ignored.
-        failView.setClickAction {
+        failView.click {
             failViewClickListener?.onFailViewClick()
         }
-        netErrorView.setClickAction {
+        netErrorView.click {
             failViewClickListener?.onFailViewClick()
         }
         // Every state starts hidden. The holder itself stays visible until one of the show methods
@@ -98,7 +98,7 @@ class PlaceHolderView @JvmOverloads constructor(
     fun showFailMessage(msg: String) {
         // An empty message, as sent by showFail, shows no toast.
         if (!TextUtils.isEmpty(msg)) {
-            showToast(context, msg)
+            context.showToast(msg)
         }
         visibility = View.VISIBLE
         failView.show()

@@ -16,7 +16,7 @@ abstract class RecyclerAdapter<Data>(list: List<Data>? = null,
                                      /**
                                       * 可手动传入为null进行无点击事件布局
                                       */
-                                     private var listener: OnClickListener<Data>? = null,
+                                     protected var listener: OnClickListener<Data>? = null,
                                      private val activity: Activity? = null, fragment: Fragment? = null
 ) : RecyclerView.Adapter<RecyclerAdapter.ViewHolder>() {
 
@@ -42,15 +42,15 @@ abstract class RecyclerAdapter<Data>(list: List<Data>? = null,
     constructor(listener: OnClickListener<Data>? = null) : this(null, listener)
 
     /**
-     * Positions below headerCount are passed unchanged; later ones are shifted so bind receives a
-     * data index. With headerCount 2, position 5 binds data index 3.
+     * Positions below getHeaderCount() are passed unchanged; later ones are shifted so bind receives a
+     * data index. With a header count of 2, position 5 binds data index 3.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bindHeader(position)
-        if (position < headerCount) {
+        if (position < getHeaderCount()) {
             holder.bind(position)
         } else {
-            holder.bind(position - headerCount)
+            holder.bind(position - getHeaderCount())
         }
     }
 
@@ -58,18 +58,18 @@ abstract class RecyclerAdapter<Data>(list: List<Data>? = null,
 
     fun getData() = data
 
-    protected val dataList: ArrayList<Data>
+    protected val mDataList: ArrayList<Data>
         get() = data
 
     protected val listener2: OnClickListener<Data>?
         get() = listener
 
     /**
-     * Header rows are counted as items. headerCount defaults to 0, so the count is then just the
+     * Header rows are counted as items. getHeaderCount() defaults to 0, so the count is then just the
      * data size.
      */
     override fun getItemCount(): Int {
-        return data.size + headerCount
+        return data.size + getHeaderCount()
     }
 
     /**
@@ -95,7 +95,7 @@ abstract class RecyclerAdapter<Data>(list: List<Data>? = null,
             val inflater = LayoutInflater.from(parent.context)
             root = inflater.inflate(getLayoutId(viewType), parent, false)
         }
-        val viewHolder = createViewHolder(root, viewType)
+        val viewHolder = createViewHolder(root!!, viewType)
         // Stores the holder on its root view so code that only has the view can find the holder.
         root.setTag(R.id.tag_recycler_holder, viewHolder)
         return viewHolder
@@ -139,8 +139,7 @@ abstract class RecyclerAdapter<Data>(list: List<Data>? = null,
     /**
      * 获取当前头部有多少个头布局
      */
-    open val headerCount: Int
-        get() = 0
+    open fun getHeaderCount(): Int = 0
 
     /**
      * 抽象类，再抽象一层

@@ -14,9 +14,8 @@ internal class DefaultBridgeHandler : BaseBridgeHandler() {
     override fun handle(receiveMessage: ReceiveMessage, data: String?, callback: ReceiveCallback?) {
         SLog.log("Received data from js  message:$receiveMessage  data:$data")
         // Replies code 0 and "success" whenever a callback is given, whatever the message held.
-        callback?.onResponse(ResponseMessage(0, "success"))
+        callback?.onResponse(ResponseMessage<Any>(0, "success"))
     }
 
-    override val handlerName: String
-        get() = "default"
+    override fun getHandlerName(): String = "default"
 }

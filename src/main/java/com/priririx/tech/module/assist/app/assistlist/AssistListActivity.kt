@@ -47,7 +47,7 @@ class AssistListActivity : YmdPresenterListActivity<AssistContract.Presenter, As
 
     override fun initTitle() {
         super.initTitle()
-        getHeadBar().setTitle(getString(R.string.assist_title_page_assist_list))
+        headBar.setTitle(getString(R.string.assist_title_page_assist_list))
     }
 
     override fun onBackPressed() {

@@ -8,12 +8,12 @@ import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.hideProgress
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.showMessage
 import com.github.zenreren.android.core.ext.showProgress
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.pay.LazyPayService
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.views.HeadBar
+import com.github.zenreren.android.core.ext.updateProgress
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.base.bean.local.BuyType
 import com.priririx.tech.base.bean.local.IGoods
@@ -98,8 +98,8 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
 
     override fun getLayoutId(): Int = R.layout.assist_activity_assist_detail
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         findViewById<TabView>(R.id.tabView).apply {
             hideUnderLine()
@@ -374,7 +374,7 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
     }
 
     override fun showGoodsError(msg: String) {
-        showMessage(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun showRefreshError(msg: String, isUserRefresh: Boolean) {
@@ -401,7 +401,7 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
     }
 
     override fun showOrderError(msg: String) {
-        showMessage(msg, false)
+        updateProgress(msg, false)
     }
 
     /**

@@ -12,12 +12,11 @@ import com.github.zenreren.android.core.ext.hideProgress
 import com.github.zenreren.android.core.ext.getLinearWrapHeightParams
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.showMessage
-import com.github.zenreren.android.core.ext.showProgressRes
-import com.github.zenreren.android.core.ext.showSuccessRes
 import com.github.zenreren.android.core.log.SLog
 import com.github.zenreren.android.core.pay.LazyPayService
 import com.github.zenreren.android.core.share.bean.SHARE_MEDIA
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
 import com.priririx.tech.base.bean.local.BuyType
 import com.priririx.tech.base.bean.local.MoneyType
 import com.priririx.tech.base.ext.joinJsonValues
@@ -170,7 +169,7 @@ class AssistGoodsDetailActivity :
                     presenter.refreshAssistData(false)
                 }
         )
-        LazyPayService.instance.register(
+        LazyPayService.register(
                 this,
                 {
                     presenter.refreshAssistData(false)
@@ -204,7 +203,7 @@ class AssistGoodsDetailActivity :
     }
 
     override fun onCreateOrderError(msg: String) {
-        showMessage(msg, false)
+        updateProgress(msg, false)
     }
 
     private fun showShareDialog() {
@@ -224,16 +223,16 @@ class AssistGoodsDetailActivity :
     }
 
     override fun showLoading(show: Boolean) {
-        showProgressRes(R.string.toast_refresh_ongoing)
+        showProgress(R.string.toast_refresh_ongoing)
     }
 
     override fun showCreateOrderLoading() {
-        showProgressRes(R.string.please_waiting)
+        showProgress(R.string.please_waiting)
     }
 
     private fun unregisterReceivers() {
         ReceiverManager.unregisterReceivers(this)
-        LazyPayService.instance.unregister(this)
+        LazyPayService.unregister(this)
     }
 
     override fun loadData() {
@@ -247,8 +246,8 @@ class AssistGoodsDetailActivity :
         mLoginService.observe(this, { onLoginChanged() })
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         addServiceRuleView()
     }
 
@@ -272,15 +271,15 @@ class AssistGoodsDetailActivity :
     private fun updateBottomBar() {
         val bean = viewModel.getDetail()
         if (bean == null) {
-            gone(bottomBar)
+            bottomBar.gone()
             return
         }
         // With no detail, or for a joiner or helper, the bottom bar is not shown at all.
         if (bean.isJoiner() || bean.isHelper()) {
-            gone(bottomBar)
+            bottomBar.gone()
             return
         }
-        show(bottomBar)
+        bottomBar.show()
         bottomBar.reset()
         bottomBar.setProductInfo(
                 false,
@@ -289,7 +288,7 @@ class AssistGoodsDetailActivity :
         )
         // isValid enables or disables every button set below.
         val enable = bean.isValid()
-        SLog.debug("enable:$enable")
+        SLog.logDebug("enable:$enable")
         // A sponsor at the highest rate gets one button that pays through handleHelpAction.
         // Everyone else gets two buttons: buy, then start an assist. For example,
         // freeOrderRateHight 30 gives "30%最高免单率购买".
@@ -341,7 +340,7 @@ class AssistGoodsDetailActivity :
         // when needShare is true.
         viewModel.setDetail(data)
         updateBottomBar()
-        showSuccessRes(R.string.toast_refresh_success, true, object : () -> Unit {
+        updateProgress(R.string.toast_refresh_success, true, object : () -> Unit {
             override fun invoke() {
                 if (needShare) {
                     shareGoods()
@@ -378,13 +377,13 @@ class AssistGoodsDetailActivity :
     }
 
     override fun onNotifyError(msg: String) {
-        showMessage(msg, false)
+        updateProgress(msg, false)
         // The data is still reloaded after a failed notify.
         presenter.refreshAssistData(false)
     }
 
     override fun showNotifyLoading() {
-        showProgressRes(R.string.please_waiting)
+        showProgress(R.string.please_waiting)
     }
 
     /**

@@ -3,13 +3,13 @@ package com.priririx.tech.module.assist.app.help
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.gone
-import com.github.zenreren.android.core.ext.hideActivityProgress
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.showActivityProgress
-import com.github.zenreren.android.core.ext.showActivityToast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.views.HeadBar
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
+import com.github.zenreren.android.core.ext.hideProgress
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.module.assist.R
 import com.priririx.tech.module.assist.app.help.presenter.AssistHelpContract
@@ -74,13 +74,13 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
     // Reloads the detail, then the dialog shows the average rate from the bean held at this
     // moment.
     override fun onHelpSuccess() {
-        hideActivityProgress()
+        hideProgress()
         presenter.refreshData()
         showSuccessDialog()
     }
 
     override fun showHelpError(msg: String) {
-        showActivityToast(msg)
+        updateProgress(msg, false)
     }
 
     override fun showRefreshing() {
@@ -119,11 +119,11 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
     }
 
     override fun showHelpLoading() {
-        showActivityProgress("正在帮他助力...")
+        showProgress("正在帮他助力...")
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         tabView.hideUnderLine()
         tabView.setTabTextSize(resources.getDimension(R.dimen.dp_14))
         tabView.setTabTextColor(R.color.color_33)

@@ -27,7 +27,7 @@ class AssistOrderListActivity : YmdBaseActivity() {
 
     override fun initHeadBar() {
         super.initHeadBar()
-        getHeadBar().setTitle(getString(R.string.assist_title_my_assist_order))
+        headBar.setTitle(getString(R.string.assist_title_my_assist_order))
     }
 
     override fun onDestroy() {

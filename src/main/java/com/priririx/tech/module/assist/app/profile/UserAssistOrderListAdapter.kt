@@ -50,27 +50,27 @@ class UserAssistOrderListAdapter(layoutManager: RecyclerView.LayoutManager, list
         override fun onBindItem(position: Int) {
             val bean = mDataList[position]
             // Only the first row gets the top spacing.
-            if (position == 0) show(topSpaceView) else gone(topSpaceView)
-            setTxt(timeDescView, bean.startTime + "发起")
-            setTxt(statusView, bean.statusName)
+            if (position == 0) topSpaceView.show() else topSpaceView.gone()
+            timeDescView.setTxt(bean.startTime + "发起")
+            statusView.setTxt(bean.statusName)
             progressBar.setRate(bean.currentFreeRate, bean.freeOrderRateHight)
             progressBar.progress = bean.progress
             goodsView.bindData(bean)
             // All three result views are hidden first, so a reused holder does not keep the one
             // shown for a previous bean.
-            gone(ongoingView)
-            gone(successView)
-            gone(failView)
+            ongoingView.gone()
+            successView.gone()
+            failView.gone()
             // Canceled or invalid orders show the fail view even if they are also ongoing, full or
             // complete. If no branch matches, all three stay hidden.
             if (bean.isCanceled || !bean.isValid) {
-                show(failView)
+                failView.show()
             } else if (bean.isOngoing || bean.isFull) {
-                show(ongoingView)
+                ongoingView.show()
                 // The order info is filled in only when the ongoing view is shown.
                 ongoingView.showOrderInfo(bean)
             } else if (bean.isComplete) {
-                show(successView)
+                successView.show()
             }
         }
     }

@@ -55,7 +55,7 @@ class CategoryDetailActivity : YmdPresenterListActivity<CategoryDetailContract.P
             }
         }
         // A missing name extra goes through nullToEmpty rather than reaching the title as null.
-        titleBar.setTitle(nullToEmpty(cname))
+        titleBar.setTitle(cname.nullToEmpty())
     }
 
     override fun initPlaceHolderView(): CategoryDetailAdapter = CategoryDetailAdapter(this.layoutManager2)
@@ -65,6 +65,6 @@ class CategoryDetailActivity : YmdPresenterListActivity<CategoryDetailContract.P
      * gets a non-null String.
      */
     override fun setupGuideFloatWindow(): CategoryDetailContract.Presenter =
-            CategoryDetailPresenter(this, this, nullToEmpty(cid))
+            CategoryDetailPresenter(this, this, cid.nullToEmpty())
 
 }

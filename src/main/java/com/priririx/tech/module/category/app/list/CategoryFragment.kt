@@ -61,7 +61,7 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
         // Reassigning layoutParams makes the new height take effect; the Space then matches the
         // status bar so the content below starts under it.
         val params = requireView().findViewById<Space>(R.id.statusbar_placeholder).layoutParams
-        params.height = getStatusBarHeight(activity!!)
+        params.height = activity!!.getStatusBarHeight()
         requireView().findViewById<Space>(R.id.statusbar_placeholder).layoutParams = params
         // Filled here, on resume and on tab click; if getCurrent() returns null, the text is left
         // as it was.

@@ -193,7 +193,7 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
     }
 
     override fun showSearching() {
-        SLog.d("搜索中")
+        SLog.logDebug("搜索中")
         // Old goods are cleared before the request so results for the previous keyword are not
         // shown while loading.
         goodsAdapter.clearData()

@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.hideProgress
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.showMessage
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.updateProgress
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.base.bean.ActiveUserBean
 import com.priririx.tech.base.bean.local.BuyType
@@ -191,7 +191,7 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
 
 
     override fun showRefreshing() {
-        showToast(R.string.toast_refresh_ongoing)
+        showToast(getString(R.string.toast_refresh_ongoing))
     }
 
     // Sets the tab widget and the matching views together. The tab listener path only runs
@@ -202,8 +202,8 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         headBar.title = getString(R.string.chain_title_chain_detail)
         bottomBar.hideFavorite()
@@ -255,7 +255,7 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
     }
 
     override fun showError(msg: String) {
-        showMessage(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun setupGuideFloatWindow(): ChainDetailContract.Presenter = ChainDetailPresenter(this, this, activeId, activeOrderId, goodsId)

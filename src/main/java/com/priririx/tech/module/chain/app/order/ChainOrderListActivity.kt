@@ -39,14 +39,14 @@ class ChainOrderListActivity : YmdBaseActivity() {
 
     override fun onInitHeadBar() {
         super.onInitHeadBar()
-        getHeadBar().setTitle(getString(R.string.chain_title_chain_order))
+        headBar.setTitle(getString(R.string.chain_title_chain_order))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Cancels the RxTimer when this screen is destroyed, so it does not keep running after the
         // lists are gone.
-        RxTimer.cancel()
+        RxTimer.clearAll()
     }
 
     /**

@@ -27,8 +27,8 @@ class UserChainListFragment : YmdPresenterListFragment<UserChainOrderListContrac
         return UserChainOrderListPresenter(context!!, this, mUid)
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
     }
 
     /**

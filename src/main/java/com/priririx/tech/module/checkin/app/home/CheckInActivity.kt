@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.showProgress
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.views.recycler.RecyclerAdapter
+import com.github.zenreren.android.core.ext.updateProgress
 import com.priririx.tech.base.app.activity.YmdPresenterListActivity
 import com.priririx.tech.base.bean.UserCheckInBean
 import com.priririx.tech.base.bean.local.UserCheckInWrapper
@@ -72,7 +73,7 @@ class CheckInActivity : YmdPresenterListActivity(), CheckInAdapter.Callback, Che
   }
 
   override fun showLoading4() {
-    showProgress(this, "正在签到")
+    showProgress("正在签到")
   }
 
   override fun showCheckInDataError(msg: String) {
@@ -81,13 +82,13 @@ class CheckInActivity : YmdPresenterListActivity(), CheckInAdapter.Callback, Che
   }
 
   override fun showCheckInError(msg: String) {
-    showToast(this, msg, false)
+    updateProgress(msg, false)
   }
 
   override fun onCheckInSuccess() {
     // Reloads the check-in data so the strip reflects today's check-in.
     presenter.start()
-    showToast(this, getString(R.string.mall_checkin_success), true)
+    updateProgress(getString(R.string.mall_checkin_success), true)
   }
 
   fun onProductClicked(holder: RecyclerAdapter.ViewHolder, data: CheckInListBean) {

@@ -58,7 +58,7 @@ abstract class GoodsDetailActivity<P : IPresenter, Data, VM : GoodsViewModel>
 
 	override fun initView() {
 		super.initView()
-		gone(getToolbar())
+		getToolbar().gone()
 
 		goodsPage = findViewById(R.id.scrollableGoodsPage)
 
@@ -85,7 +85,7 @@ abstract class GoodsDetailActivity<P : IPresenter, Data, VM : GoodsViewModel>
 		showShareDialog()
 	}
 
-	override fun getLayoutMode(): LayoutMode? {
+	override fun getLayoutMode(): LayoutMode {
 		return LayoutMode.Overflow
 	}
 
@@ -118,7 +118,7 @@ abstract class GoodsDetailActivity<P : IPresenter, Data, VM : GoodsViewModel>
 	) {
 
 		if (spuCode.isEmpty()) {
-			showToast(this, getString(R.string.goods_toast_please_select_goods_spec))
+			showToast(getString(R.string.goods_toast_please_select_goods_spec))
 			return
 		}
 		val goodsInfo = buildGoodsInfo(

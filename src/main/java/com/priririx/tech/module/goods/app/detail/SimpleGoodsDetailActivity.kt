@@ -6,13 +6,12 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.getLinearWrapHeightParams
-import com.github.zenreren.android.core.ext.hideLoading
 import com.github.zenreren.android.core.ext.setMarginsRes
-import com.github.zenreren.android.core.ext.showErrorMessage
 import com.github.zenreren.android.core.ext.showToast
-import com.github.zenreren.android.core.ext.showToastRes
 import com.github.zenreren.android.core.log.SLog
 import com.github.zenreren.android.core.pay.LazyPayService
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.hideProgress
 import com.priririx.tech.base.bean.local.BuyType
 import com.priririx.tech.base.bean.local.IGoods
 import com.priririx.tech.base.bean.local.MoneyType
@@ -70,8 +69,8 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         addRuleItemViews()
     }
 
@@ -79,7 +78,7 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
         val prepayRuleItemView = GoodsPrepayRuleItemView(this)
         // The prepay rule sits above the service rule, with a dp_1 bottom margin between them.
         getContentLayout().addView(prepayRuleItemView, getContentLayout().getLinearWrapHeightParams().apply {
-            setMarginsRes(this@SimpleGoodsDetailActivity, bottomRes = R.dimen.dp_1)
+            setMarginsRes(this@SimpleGoodsDetailActivity, bottom = R.dimen.dp_1)
         })
         val serviceRuleItemView = GoodsServiceRuleItemView(this)
         getContentLayout()
@@ -140,7 +139,7 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
     }
 
     override fun showRefreshing() {
-        showToastRes(R.string.toast_refresh_ongoing)
+        showToast(getString(R.string.toast_refresh_ongoing))
     }
 
     override fun showGoodsDetail(data: IGoods) {
@@ -149,7 +148,7 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
     }
 
     override fun renderGoods(goods: IGoods) {
-        hideLoading()
+        hideProgress()
 
         renderGoods2(goods)
     }
@@ -162,7 +161,7 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
     }
 
     override fun showError(errorMsg: String) {
-        showErrorMessage(errorMsg, false)
+        updateProgress(errorMsg, false)
     }
 
 
@@ -244,7 +243,7 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
 
 
     override fun onSpecSelected(skuCode: String, skuCodeDesc: String, buyType: BuyType, moneyType: MoneyType) {
-        SLog.debug("skuCode:$skuCode  skuCodeDesc:$skuCodeDesc")
+        SLog.logDebug("skuCode:$skuCode  skuCodeDesc:$skuCodeDesc")
         startBuySku(skuCode, skuCodeDesc, buyType, moneyType)
     }
 }

@@ -14,7 +14,7 @@ class SelectGoodsSpcLayout @JvmOverloads constructor(context:Context?,attrs:Attr
     /**
      * 最高高度 = 屏幕高度的9/10
      */
-    private var maxHeight = getScreenSize(context!!).height * 9/10
+    private var maxHeight = context!!.getScreenSize().height * 9/10
     
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val mode = MeasureSpec.getMode(heightMeasureSpec)

@@ -184,7 +184,7 @@ class SimpleGoodsSpecSelectDialogFragment : BottomDialogFragment() {
             specNames.append(":")
             specNames.append(it.value.name)
             specNames.append("  ")
-            SLog.debug("规格选择结果： ${it.key}:${it.value.name}")
+            SLog.logDebug("规格选择结果： ${it.key}:${it.value.name}")
         }
 
         // buyType is not null here because the confirm handler returns before calling

@@ -103,13 +103,13 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     })
   }
 
-  override fun initViews() {
-    super.initViews()
+  override fun initView() {
+    super.initView()
     initGotoTopFloatBar()
     val layoutParams = statusbar_placeholder.layoutParams
     // The spacer is as tall as the status bar, so the content starts below it. activity!! throws
     // if the fragment is detached.
-    layoutParams.height = getStatusBarHeight(activity!!)
+    layoutParams.height = activity!!.getStatusBarHeight()
     statusbar_placeholder.layoutParams = layoutParams
 
     refreshRecyclerView.recyclerView.layoutManager = mLayoutManager

@@ -12,15 +12,14 @@ import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.showMessageDialog
-import com.github.zenreren.android.core.ext.showResultDialog
 import com.github.zenreren.android.core.ext.showToast
-import com.github.zenreren.android.core.ext.txt
 import com.github.zenreren.android.core.image.utils.ImageSelector
 import com.github.zenreren.android.core.log.SLog
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.rxjava.ext.rxTextChanges
 import com.github.zenreren.android.core.utils.Preconditions
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.getTxt
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.module.order.R
@@ -87,14 +86,14 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
     override fun getLayoutId(): Int = R.layout.order_activity_apply_refund
 
     override fun showError(error: String) {
-        showMessageDialog(this, error, false)
+        updateProgress(error, false)
     }
 
     @SuppressLint("CheckResult")
     override fun onAddClick() {
         //如果已经达到最大数量就不能再添加
         if (pictureAdapter.data.size >= maxPictures) {
-            showToast(this, "最多只能选择${maxPictures}")
+            showToast("最多只能选择${maxPictures}")
             return
         }
 
@@ -125,12 +124,12 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
     }
 
     override fun onApplyRefundSuccess() {
-        showResultDialog(this, "", true) { }
+        updateProgress("", true) { }
     }
 
     override fun onInitViews() {
         super.onInitViews()
-        getHeadBar().title = getString(R.string.order_title_apply_refund)
+        headBar.title = getString(R.string.order_title_apply_refund)
         //设置图片列表
         rv_pictures.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_pictures.adapter = pictureAdapter
@@ -139,26 +138,26 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
     override fun onInitEvents() {
         super.onInitEvents()
         //监听输入变化
-        rxTextChanges(et_content, 50L) {
-            val count = et_content.txt.length
+        et_content.rxTextChanges(50L) {
+            val count = et_content.getTxt().length
             txt_count.text = "$count/100"
         }
         //选择退款类型
-        rxClick(lay_refund_type) {
+        lay_refund_type.rxClick {
             showRefundTypeDialog()
         }
         //选择退款原因
-        rxClick(lay_refund_reason) {
+        lay_refund_reason.rxClick {
             showRefundReasonDialog()
         }
         //选择收货状态
-        rxClick(lay_receive_state) {
+        lay_receive_state.rxClick {
             showReceiveStateDialog()
         }
-        rxClick(btn_submit) {
+        btn_submit.rxClick {
             hideKeyboard()
             if (validateForm()) {
-                SLog.e("${refundGroup!!.name} ${refundReason!!.name} ${receiveState?.name}")
+                SLog.log("${refundGroup!!.name} ${refundReason!!.name} ${receiveState?.name}")
             }
         }
     }
@@ -170,18 +169,18 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
             //验证退款原因
             Preconditions.checkNotNull(refundReason, "${refundGroup!!.firstChildGroup.name}")
             //退款描述必填
-            Preconditions.checkNotEmpty(et_content.txt, "申请描述不能为空")
+            Preconditions.checkNotEmpty(et_content.getTxt(), "申请描述不能为空")
             //验证联系人
-            Preconditions.checkNotEmpty(et_contact.txt, "")
+            Preconditions.checkNotEmpty(et_contact.getTxt(), "")
             //验证手机号码
-            Preconditions.checkArgument(et_contact.txt.length < 11, "手机号码长度不正确")
+            Preconditions.checkArgument(et_contact.getTxt().length < 11, "手机号码长度不正确")
             if (refundGroup!!.secondChildGroup != null) {
                 //验证收货状态
                 Preconditions.checkNotNull(receiveState, "")
             }
             true
         } catch (e: Exception) {
-            showToast(this, e.message.nullToEmpty())
+            showToast(e.message.nullToEmpty())
             false
         }
     }
@@ -209,7 +208,7 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
     private fun showRefundReasonDialog() {
         //获取当前退款类型下的退款原因
         if (refundGroup == null) {
-            showToast(this, "")
+            showToast("")
             return
         }
 
@@ -255,7 +254,7 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
             if (data != null) {
                 pictureAdapter.addData(ImageSelector.obtainResult(data))
             } else {
-                showToast(this, "")
+                showToast("")
             }
         }
     }

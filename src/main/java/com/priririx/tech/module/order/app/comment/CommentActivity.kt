@@ -6,14 +6,13 @@ import android.support.v7.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.getTxt
-import com.github.zenreren.android.core.ext.sendBroadcastIntent
-import com.github.zenreren.android.core.ext.showLoadingDialog
-import com.github.zenreren.android.core.ext.showMessage
-import com.github.zenreren.android.core.ext.showMessageWithAction
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.image.utils.ImageSelector
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.rxjava.utils.RxTools
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
+import com.github.zenreren.android.core.ext.sendLocalBroadcast
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.module.order.R
@@ -72,18 +71,18 @@ class CommentActivity : YmdPresenterActivity<CommentContract.Presenter, Any>(),
     }
 
     override fun showError(msg: String) {
-        showMessage(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun showLoading6() {
-        showLoadingDialog("发表中...")
+        showProgress("发表中...")
     }
 
     override fun showCommentSuccess() {
         // Result, broadcast and finish wait until the user acts on the message.
-        showMessageWithAction("发表成功", true) {
+        updateProgress("发表成功", true) {
             setResult(RESULT_OK)
-            sendBroadcastIntent(Intent("receiver.action.order_state_changed"))
+            sendLocalBroadcast(Intent("receiver.action.order_state_changed"))
             finish()
         }
     }
@@ -92,8 +91,8 @@ class CommentActivity : YmdPresenterActivity<CommentContract.Presenter, Any>(),
         return CommentPresenter(this, this)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         headBar.setTitle(getString(R.string.order_title_publish_comment))
 

@@ -25,7 +25,7 @@ class FreeExplainActivity : YmdBaseActivity() {
 
     override fun initView() {
         super.initView()
-        getHeadBar().setTitle("免单算法")
+        headBar.setTitle("免单算法")
         val txtFree: TextView = findViewById(R.id.txt_free_rate)
         txtFree.setTxt("$freeRate%")
         // A null or empty number clears both text views.

@@ -7,8 +7,8 @@ import com.priririx.tech.module.order.R
 
 class FreeExplainFragment : WebViewFragment() {
 
-	override fun setupView() {
-		super.setupView()
+	override fun initView() {
+		super.initView()
 		// The layout's WebView is attached before initWebView sets it up.
 		setWebView(mRootView.findViewById<WebView>(R.id.webView))
 		initWebView()

@@ -14,7 +14,7 @@ class FreeOrderListActivity : YmdBaseActivity() {
 
 	override fun initView() {
 		super.initView()
-		getHeadBar().setTitle(getString(R.string.order_title_free_order_list))
+		headBar.setTitle(getString(R.string.order_title_free_order_list))
 	}
 
 	override fun initData() {

@@ -85,17 +85,17 @@ class OrderBalanceConfirmPresenter(
 
     private fun loadOrderDetail() {
         val observer = RemoteRepository.getApi().getOrderDetail(orderId)
-            .doOnSubscribe(BaseConsumer { data2.showLoading() })
+            .doOnSubscribe(BaseConsumer { data.showLoading() })
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 BaseObserver({
                     this@OrderBalanceConfirmPresenter.orderDetail = it.data
-                    data2.showData(it.data)
+                    data.showData(it.data)
                     // The wallet is fetched only after the order detail succeeds. If the detail
                     // fails, showWallet is never called.
                     fetchWalletInfo()
                 }, {
-                    data2.showError(it)
+                    data.showError(it)
                 })
             )
         addDisposable(observer)
@@ -118,11 +118,11 @@ class OrderBalanceConfirmPresenter(
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 BaseObserver({
-                    data2.showWallet(it.data)
+                    data.showWallet(it.data)
                 }, {
                     // Wallet failures reach the view as a plain message. Detail failures pass the
                     // whole error to showError.
-                    data2.showError(it.msg)
+                    data.showError(it.msg)
                 })
             )
         addDisposable(observer)

@@ -61,20 +61,20 @@ class OrderFinalMoneyConfirmActivity
 
     private fun initPlaceHolderView() {
         findViewById<BottomBar>(R.id.bottomBar)
-                .setPriceInfo("尾款实付款：", nullToEmpty(omsOrderAdvance.payTotal))
+                .setPriceInfo("尾款实付款：", omsOrderAdvance.payTotal.nullToEmpty())
         findViewById<OrderConfirmGoodsView>(R.id.goodsInfoView)
                 .bindOrderDetail(orderDetail)
 
         findViewById<ReceiveAddressView>(R.id.receiveAddressView)
                 .setAddressBean(ReceiveAddressView.Bean(
-                        name = nullToEmpty(orderDetail.receiveName),
-                        mobile = nullToEmpty(orderDetail.receivePhone),
-                        address = nullToEmpty(orderDetail.receiveAddress)
+                        name = orderDetail.receiveName.nullToEmpty(),
+                        mobile = orderDetail.receivePhone.nullToEmpty(),
+                        address = orderDetail.receiveAddress.nullToEmpty()
                 ))
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleBar.setTitle("确认付款")
         findViewById<ReceiveAddressView>(R.id.receiveAddressView)
                 .hideMoreArrow()
@@ -85,7 +85,7 @@ class OrderFinalMoneyConfirmActivity
     override fun initEvents() {
         super.initEvents()
         // All three pay-result callbacks close the page. The registration is undone in onDestroy.
-        LazyPayService.instance.register(this,{finish()}
+        LazyPayService.register(this,{finish()}
         ,{finish()},{finish()})
         findViewById<BottomBar>(R.id.bottomBar)
                 .setCallback(object : BottomBar.ActionCallback {
@@ -134,6 +134,6 @@ class OrderFinalMoneyConfirmActivity
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with register in initEvents, so the pay service stops holding this activity.
-        LazyPayService.instance.unregister(this)
+        LazyPayService.unregister(this)
     }
 }

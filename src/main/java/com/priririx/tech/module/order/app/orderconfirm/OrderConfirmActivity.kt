@@ -7,14 +7,15 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.app.ILzyError
-import com.github.zenreren.android.core.ext.dismissLoading
 import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.showLoading
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.pay.LazyPayService
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
+import com.github.zenreren.android.core.ext.hideProgress
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.base.bean.ReceiveAddressBean
 import com.priririx.tech.base.bean.WalletBean
@@ -101,13 +102,13 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
         findViewById<ReceiveAddressView>(R.id.receiveAddressView)
                 .setAddressBean(ReceiveAddressView.Bean(
                         name = bean.name,
-                        mobile = nullToEmpty(bean.mobile),
+                        mobile = bean.mobile.nullToEmpty(),
                         address = bean.address
                 ))
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         titleBar.setTitle("确认付款")
         val goodsInfoView = findViewById<OrderConfirmGoodsView>(R.id.goodsInfoView)
         goodsInfoView.bindGoods(mGoodsInfo)
@@ -131,7 +132,7 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
     override fun initEvents() {
         super.initEvents()
         // All three pay-result callbacks close the page. The registration is undone in onDestroy.
-        LazyPayService.instance.register(this, { finish() }
+        LazyPayService.register(this, { finish() }
                 , { finish() }, { finish() })
         findViewById<BottomBar>(R.id.bottomBar)
                 .setCallback(object : BottomBar.ActionCallback {
@@ -172,9 +173,9 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
 
     override fun onDestroy() {
         super.onDestroy()
-        LazyPayService.instance.unregister(this)
+        LazyPayService.unregister(this)
         // Keeps a loading shown by showSubmitLoading from outliving the page.
-        dismissLoading()
+        hideProgress()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -206,16 +207,16 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
     }
 
     override fun onOrderCreated(orderId: String) {
-        dismissLoading()
+        hideProgress()
         ReceiverManager.sendOrderCanceled(this, orderId)
     }
 
     override fun showSubmitLoading() {
-        showLoading("正在提交订单")
+        showProgress("正在提交订单")
     }
 
     override fun showError(msg: String) {
-        showToast(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun setWallet(data: WalletBean) {
@@ -230,7 +231,7 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
         // A null payAmount reaches the balance view as an empty string. Each change it reports
         // overwrites the bottom bar amount.
         findViewById<OrderConfirmBalanceView>(R.id.balanceView).bindData(bean,
-                nullToEmpty(mGoodsInfo.payAmount), object : OrderConfirmBalanceView.ActionCallback {
+                mGoodsInfo.payAmount.nullToEmpty(), object : OrderConfirmBalanceView.ActionCallback {
             override fun onChanged(checked: Boolean, needPayAmount: String) {
                 findViewById<BottomBar>(R.id.bottomBar).setOrderAmount(needPayAmount)
             }

@@ -6,20 +6,19 @@ import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.github.zenreren.android.core.ext.dismissProgress
 import com.github.zenreren.android.core.ext.disable
 import com.github.zenreren.android.core.ext.enable
 import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.showLoadingMessage
-import com.github.zenreren.android.core.ext.showProgressThen
-import com.github.zenreren.android.core.ext.showResultToast
-import com.github.zenreren.android.core.ext.sendBroadcastIntent
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.log.SLog
 import com.github.zenreren.android.core.pay.LazyPayService
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
+import com.github.zenreren.android.core.ext.hideProgress
+import com.github.zenreren.android.core.ext.sendLocalBroadcast
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.base.bean.ReceiveAddressBean
 import com.priririx.tech.base.receiver.ReceiverManager
@@ -113,7 +112,7 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
     override fun onRefreshSuccess(orderDetailBean: OrderDetailBean) {
         // The bean is stored and the views rebuilt inside the progress callback, so the UI changes
         // only after the success message is shown.
-        showProgressThen(getString(R.string.toast_refresh_success), true) {
+        updateProgress(getString(R.string.toast_refresh_success), true) {
             this.orderDetailBean = orderDetailBean
             updateViews()
         }
@@ -254,18 +253,18 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
     override fun setupGuideFloatWindow(): OrderDetailContract.Presenter = OrderDetailPresenter(this, this, orderId)
 
     override fun showRefreshLoading() {
-        showLoadingMessage(getString(R.string.toast_refresh_ongoing))
+        showProgress(getString(R.string.toast_refresh_ongoing))
     }
 
     override fun showRefreshError(msg: String) {
-        showResultToast(getString(R.string.toast_refresh_fail), false)
+        updateProgress(getString(R.string.toast_refresh_fail), false)
     }
 
     override fun onInitEvents() {
         super.onInitEvents()
         // The first callback finishes the screen and the second reloads the order. The
         // registration is removed in onDestroy.
-        LazyPayService.instance.register(this, {
+        LazyPayService.register(this, {
             finish()
         }, {
             (mPresenter as OrderDetailContract.Presenter).refresh()
@@ -333,53 +332,53 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
     }
 
     override fun showTakeDeliveryLoading() {
-        showLoadingMessage("正在确认收货")
+        showProgress("正在确认收货")
     }
 
     override fun showTakeDeliverySuccess() {
-        dismissProgress()
+        hideProgress()
         (mPresenter as OrderDetailContract.Presenter).refresh()
     }
 
     override fun showTakeDeliveryError(msg: String) {
-        showResultToast(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun showSetAddressLoading() {
-        showLoadingMessage("更新收货地址")
+        showProgress("更新收货地址")
     }
 
     override fun showReceiveAddress(receiveAddress: ReceiveAddressBean) {
         findViewById<OrderDetailAddressInfoView>(R.id.addressInfoView).showAddress(receiveAddress)
         (mPresenter as OrderDetailContract.Presenter).refresh()
-        showResultToast("地址设置成功", true)
+        updateProgress("地址设置成功", true)
 
         // The state-changed broadcast goes out after the address view is updated and a refresh is
         // requested.
-        sendBroadcastIntent(Intent("receiver.action.order_state_changed"))
+        sendLocalBroadcast(Intent("receiver.action.order_state_changed"))
     }
 
     override fun showSetAddressError(msg: String) {
-        showResultToast(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun showCancelLoading() {
-        showLoadingMessage("正在为您取消订单")
+        showProgress("正在为您取消订单")
     }
 
     override fun showCancelSuccess() {
         // Other screens are notified before the reload, so lists can update even if the refresh
         // fails.
         ReceiverManager.sendOrderCreated(this, orderId)
-        sendBroadcastIntent(Intent("receiver.action.order_state_changed"))
+        sendLocalBroadcast(Intent("receiver.action.order_state_changed"))
 
         (mPresenter as OrderDetailContract.Presenter).refresh()
 
-        showResultToast("取消成功", true)
+        updateProgress("取消成功", true)
     }
 
     override fun showCancelError(msg: String) {
-        showResultToast(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun showData(data: OrderDetailBean) {
@@ -470,7 +469,7 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
         super.onDestroy()
         // Dismissing here keeps a progress dialog from outliving the activity. The pay callbacks
         // are unregistered next, so they cannot fire on a destroyed screen.
-        dismissProgress()
-        LazyPayService.instance.unregister(this)
+        hideProgress()
+        LazyPayService.unregister(this)
     }
 }

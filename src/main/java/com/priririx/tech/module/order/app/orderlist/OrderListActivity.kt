@@ -72,8 +72,8 @@ class OrderListActivity : YmdBaseActivity() {
         viewPager.currentItem = index
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // With five tabs, one current page plus four offscreen keeps every tab's fragment alive,
         // so the tag lookups below find any tab.
         viewPager.offscreenPageLimit = 4
@@ -89,7 +89,7 @@ class OrderListActivity : YmdBaseActivity() {
 
     override fun initTitle() {
         super.initTitle()
-        getHeadBar().title = getString(R.string.order_title_order_list)
+        headBar.title = getString(R.string.order_title_order_list)
     }
 
     // When opened from H5, back opens the main page and closes this screen instead of doing the

@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.toast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.views.recycler.RecyclerAdapter
+import com.github.zenreren.android.core.ext.showToast
 import com.priririx.tech.base.adapter.YmdAdapter
 import com.priririx.tech.module.order.R
 import com.priririx.tech.module.order.bean.OrderBean
@@ -45,7 +45,7 @@ class OrderListAdapter(layoutManager: LinearLayoutManager, dataList: List<OrderB
             return if (item.goodsType == 1 || item.state == 1) {
                 true
             } else {
-                context.toast("该活动已结束")
+                context.showToast("该活动已结束")
                 false
             }
         }
@@ -67,7 +67,7 @@ class OrderListAdapter(layoutManager: LinearLayoutManager, dataList: List<OrderB
             goodsFaceView.bindOrder(item)
             // The click handler is rebound on every bind, so it always uses this position's
             // current item.
-            rxClick(itemView) {
+            itemView.rxClick {
                 if (isOrderValid(item)) {
                     Router.instance.build("/module_order/order/detail")
                             .withString("arg_id", item.orderId)

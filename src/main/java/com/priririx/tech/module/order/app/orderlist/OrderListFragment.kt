@@ -17,7 +17,6 @@ import com.github.zenreren.android.core.ext.showProgress
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.ext.unregisterLocalReceivers
 import com.github.zenreren.android.core.ext.updateProgress
-import com.github.zenreren.android.core.ext.updateProgressWithAction
 import com.github.zenreren.android.core.pay.LazyPayService
 import com.priririx.tech.base.app.activity.YmdBaseActivity
 import com.priririx.tech.base.app.fragment.YmdPresenterListFragment
@@ -74,7 +73,7 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
     @Autowired
     lateinit var mReceiveAddressService: ReceiveAddressService
     /**
-     * The default -1 makes onInitWidgets pick AllOrderEmptyView, any other value picks
+     * The default -1 makes initView pick AllOrderEmptyView, any other value picks
      * OtherOrderEmptyView; the injector overwrites it from the arguments.
      */
     @Autowired(name = "arg_type")
@@ -110,8 +109,8 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
     }
     private val layoutManager = LinearLayoutManager(context)
 
-    override fun onInitWidgets() {
-        super.onInitWidgets()
+    override fun initView() {
+        super.initView()
         placeHolderView.setEmptyView(if (type != -1) {
             OtherOrderEmptyView(context).apply {
                 setCallback(object : OtherOrderEmptyView.ActionCallback {
@@ -238,7 +237,7 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
     override fun onSetOrderAddressSuccess() {
         // The row at selectedPosition is removed after the progress message; the broadcast then
         // makes every registered list, this one included, reload.
-        mActivity.updateProgressWithAction("设置成功", true) {
+        mActivity.updateProgress("设置成功", true) {
             adapter.data.removeAt(selectedPosition)
             adapter.notifyDataSetChanged()
             activity?.sendLocalBroadcast(Intent("receiver.action.order_state_changed"))
@@ -285,7 +284,7 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
     }
 
     override fun onSubmitRechangeMoneySuccess() {
-        activity?.updateProgressWithAction("提交成功", true) {
+        activity?.updateProgress("提交成功", true) {
             reloadData()
         }
     }

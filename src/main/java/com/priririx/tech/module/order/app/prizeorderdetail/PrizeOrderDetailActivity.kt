@@ -6,16 +6,13 @@ import android.os.Bundle
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.github.zenreren.android.core.ext.broadcast
 import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.toast
-import com.github.zenreren.android.core.ext.toastError
-import com.github.zenreren.android.core.ext.toastRes
-import com.github.zenreren.android.core.ext.toastText
-import com.github.zenreren.android.core.ext.toastThen
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.showToast
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.sendLocalBroadcast
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.base.bean.ReceiveAddressBean
 import com.priririx.tech.lib.router.YmdRouter
@@ -95,32 +92,32 @@ class PrizeOrderDetailActivity : YmdPresenterActivity(), PrizeOrderDetailContrac
      * msg is ignored. The generic refresh-failure text is always shown.
      */
     override fun showErrorMessage(msg: String) {
-        toastError(getString(R.string.toast_refresh_fail), false)
+        updateProgress(getString(R.string.toast_refresh_fail), false)
     }
 
     override fun onRefreshSuccess(orderBean: PrizeOrderBean) {
         // The order is bound only when the success toast callback fires.
-        toastThen(getString(R.string.toast_refresh_success), true) {
+        updateProgress(getString(R.string.toast_refresh_success), true) {
             bindOrder(orderBean)
         }
     }
 
     override fun showSubmitting() {
-        toastText("添加收货地址")
+        showToast("添加收货地址")
     }
 
     override fun showRefreshing() {
-        toastRes(R.string.toast_refresh_ongoing)
+        showToast(getString(R.string.toast_refresh_ongoing))
     }
 
     override fun showToast(msg: String) {
-        toastError(msg, false)
+        updateProgress(msg, false)
     }
 
     override fun onSetOrderAddressSuccess() {
         // The state-change broadcast goes out before this screen refreshes its own data.
-        broadcast(Intent("receiver.action.order_state_changed"))
-        toastThen("收货地址添加成功", true) {
+        sendLocalBroadcast(Intent("receiver.action.order_state_changed"))
+        updateProgress("收货地址添加成功", true) {
             (presenter as PrizeOrderDetailContract.Presenter).refreshData()
         }
     }
@@ -148,7 +145,7 @@ class PrizeOrderDetailActivity : YmdPresenterActivity(), PrizeOrderDetailContrac
             // A missing address extra is reported as a failed pick, and no request is sent.
             val receiverAddress = data?.getParcelableExtra<ReceiveAddressBean>("req_result_data")
             if (receiverAddress == null) {
-                toast("收货地址选择失败")
+                showToast("收货地址选择失败")
                 return
             }
             val addressId = receiverAddress.id
@@ -172,7 +169,7 @@ class PrizeOrderDetailActivity : YmdPresenterActivity(), PrizeOrderDetailContrac
                 putInt("arg_type", 1)
             })
         } else {
-            toast("暂无物流信息")
+            showToast("暂无物流信息")
         }
     }
 

@@ -31,7 +31,7 @@ class ReceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContrac
         activity?.run {
             // Registered on the activity, so an order state change broadcast elsewhere refreshes
             // this list. onDestroy unregisters it with the same activity.
-            registerLocalReceiver(this, orderStateReceiver, "receiver.action.order_state_changed")
+            activity?.registerLocalReceiver(orderStateReceiver, "receiver.action.order_state_changed")
         }
     }
 
@@ -81,7 +81,7 @@ class ReceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContrac
     override fun onDestroy() {
         super.onDestroy()
         activity?.run{
-            unregisterLocalReceivers(this, orderStateReceiver)
+            activity?.unregisterLocalReceivers(orderStateReceiver)
         }
     }
 

@@ -11,7 +11,6 @@ import com.github.zenreren.android.core.ext.registerLocalReceiver
 import com.github.zenreren.android.core.ext.showProgress
 import com.github.zenreren.android.core.ext.unregisterLocalReceivers
 import com.github.zenreren.android.core.ext.updateProgress
-import com.github.zenreren.android.core.ext.updateProgressWithAction
 import com.priririx.tech.base.app.fragment.YmdPresenterListFragment
 import com.priririx.tech.base.bean.ReceiveAddressBean
 import com.priririx.tech.base.constant.PrizeOrderType
@@ -75,7 +74,7 @@ class UnreceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContr
         super.onSetOrderAddressSuccess()
         // The order now has an address, so its row is dropped from this list once the progress
         // action runs.
-        mProgress.updateProgressWithAction("收货地址添加成功", true) {
+        mProgress.updateProgress("收货地址添加成功", true) {
             adapter.removeItem(selectedPosition)
             adapter.notifyDataSetChanged()
         }

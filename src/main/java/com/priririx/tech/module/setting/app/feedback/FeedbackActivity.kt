@@ -2,12 +2,11 @@ package com.priririx.tech.module.setting.app.feedback
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.getTxt
-import com.github.zenreren.android.core.ext.showActivityError
-import com.github.zenreren.android.core.ext.showActivityToast
-import com.github.zenreren.android.core.ext.showActivityToastThen
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.rxjava.ext.rxTextChanges
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
 import com.priririx.tech.base.app.activity.YmdBaseActivity
 import com.priririx.tech.base.net.BaseConsumer
 import com.priririx.tech.base.net.BaseObserver
@@ -30,8 +29,8 @@ class FeedbackActivity : YmdBaseActivity() {
 
     // The submit button starts disabled because both fields start empty;
     // showGuideFloatWindowIfNeeded enables it later.
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         headBar.setTitle("意见反馈")
         btn_submit.isEnabled=false
     }
@@ -44,7 +43,7 @@ class FeedbackActivity : YmdBaseActivity() {
         }
         // The counter shows length against 200, e.g. "8/200"; nothing here stops input beyond 200.
         et_content.rxTextChanges(50) {
-            val strCount = getTxt(et_content).length
+            val strCount = et_content.getTxt().length
             txt_count.text = "${strCount}/200"
             showGuideFloatWindowIfNeeded()
         }
@@ -56,12 +55,12 @@ class FeedbackActivity : YmdBaseActivity() {
     // Submit is enabled only when content is non-empty and the mobile text has at least 11
     // characters. Only length is checked, so longer or non-digit text passes.
     private fun showGuideFloatWindowIfNeeded() {
-        if (getTxt(et_content).isEmpty()) {
+        if (et_content.getTxt().isEmpty()) {
             btn_submit.isEnabled=false
             return
         }
 
-        val phone=getTxt(et_mobile)
+        val phone=et_mobile.getTxt()
         if (phone.isEmpty()) {
             btn_submit.isEnabled=false
             return
@@ -71,7 +70,7 @@ class FeedbackActivity : YmdBaseActivity() {
         if (phone.length<11) {
             btn_submit.isEnabled=false
             val info=getString(R.string.acc_toast_mobile_length)
-            showToast(this@FeedbackActivity,info)
+            this@FeedbackActivity.showToast(info)
             return
         }
         btn_submit.isEnabled=true
@@ -79,19 +78,19 @@ class FeedbackActivity : YmdBaseActivity() {
 
     private fun submitFeedback() {
         RemoteRepository.go()
-                .submitOpinion(FeedbackParams(getTxt(et_content), getTxt(et_mobile)))
+                .submitOpinion(FeedbackParams(et_content.getTxt(), et_mobile.getTxt()))
                 .doOnSubscribe(BaseConsumer {
-                    showActivityToast(this@FeedbackActivity,getString(R.string.post_going))
+                    this@FeedbackActivity.showProgress(getString(R.string.post_going))
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({
                     // On success the activity closes after the toast. On error it stays open with
                     // the inputs kept, so the user can retry.
-                    showActivityToastThen(this@FeedbackActivity,getString(R.string.post_success),true){
+                    this@FeedbackActivity.updateProgress(getString(R.string.post_success),true){
                         finish()
                     }
                 }, {
-                    showActivityError(this@FeedbackActivity,it.msg,false)
+                    this@FeedbackActivity.updateProgress(it.msg,false)
                 }))
                 .run {
                     // Registered so the request can be disposed with the activity.

@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.getAppInfo
 import com.github.zenreren.android.core.ext.setTxt
-import com.github.zenreren.android.core.ext.showActivityToast
-import com.github.zenreren.android.core.ext.showActivityToastThen
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.showProgress
 import com.priririx.tech.base.app.activity.YmdBaseActivity
 import com.priririx.tech.base.net.BaseConsumer
 import com.priririx.tech.base.net.BaseObserver
@@ -40,14 +40,14 @@ class SystemSettingActivity : YmdBaseActivity() {
     private fun logout() {
         RemoteRepository.go()
                 .logout()
-                .doOnSubscribe(BaseConsumer { showActivityToast(this,"退出登录中...") })
+                .doOnSubscribe(BaseConsumer { showProgress("退出登录中...") })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({
-                    showActivityToastThen(this,"退出成功",true){
+                    updateProgress("退出成功",true){
                         setupGuideFloatWindow()
                     }
                 }, {
-                    showActivityToastThen(this,"退出成功",true){
+                    updateProgress("退出成功",true){
                         setupGuideFloatWindow()
                     }
                 }))
@@ -92,10 +92,10 @@ class SystemSettingActivity : YmdBaseActivity() {
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         headBar.setTitle("设置")
-        setTxt(txt_version, getAppInfo(this).versionName)
+        txt_version.setTxt(getAppInfo().versionName)
     }
 
     override fun initData() {

@@ -34,7 +34,7 @@ class EditUserInfoPresenter(
         val observable = BaseRemoteRepository.go()
             // 1. 上传图片
             .uploadFile(file)
-            .doOnSubscribe(BaseConsumer {view.showPortraitLoading()})
+            .doOnSubscribe(BaseConsumer {data.showPortraitLoading()})
             .subscribeOn(AndroidSchedulers.mainThread())
             // 2. 判断是否上传成功, 上传成功, 执行上层操作
             .filter {response ->
@@ -54,8 +54,8 @@ class EditUserInfoPresenter(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(BaseObserver({
-                view.showPortrait(portraitUrl.nullToEmpty())
-            }, {err -> view.showPortraitError(err.msg)}))
+                data.showPortrait(portraitUrl.nullToEmpty())
+            }, {err -> data.showPortraitError(err.msg)}))
 
         addDisposable(observable)
     }
@@ -63,9 +63,9 @@ class EditUserInfoPresenter(
     override fun updateGender(gender: Gender) {
         // Gender is sent as gender.value in string form.
         val observable = RemoteRepository.go().updateUserInfo(UpdateUserInfoParams(gender = gender.value.toString()))
-            .doOnSubscribe(BaseConsumer {view.showGenderLoading()})
+            .doOnSubscribe(BaseConsumer {data.showGenderLoading()})
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(BaseObserver({ view.showGender(gender) }, { err -> view.showGenderError(err.msg)}))
+            .subscribeWith(BaseObserver({ data.showGender(gender) }, { err -> data.showGenderError(err.msg)}))
 
         addDisposable(observable)
     }

@@ -27,16 +27,16 @@ class WalletRecordDetailPresenter(context: Context, view: WalletRecordDetailCont
         val disposable = RemoteRepository.go()
                 .getWalletRecordDetail(recordId)
                 .doOnSubscribe(BaseConsumer {
-                    dataView.showLoading()
+                    data.showLoading()
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
                         BaseObserver<YmdResponse<WalletRecordBean>>(
                                 { response ->
-                                    dataView.showData(response.data)
+                                    data.showData(response.data)
                                 },
                                 { error ->
-                                    dataView.showError(error)
+                                    data.showError(error)
                                 }
                         )
                 )

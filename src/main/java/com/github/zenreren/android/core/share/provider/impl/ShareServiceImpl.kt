@@ -49,7 +49,7 @@ class ShareServiceImpl(context: Context) : IShareService {
         val thumbData = getThumbData(context, miniProgram.getThumbMedia(), true)
         // With no thumbnail, a toast is shown and no request is sent.
         if (thumbData == null) {
-            showToast(context,"缩略图生成失败")
+            context.showToast("缩略图生成失败")
             return
         }
         wxMediaMessage.thumbData = thumbData
@@ -130,7 +130,7 @@ class ShareServiceImpl(context: Context) : IShareService {
     private fun shareImageFile(context: Context, file: File, isSendFriend: Boolean, format: Bitmap.CompressFormat?) {
         // If the file is missing, a toast is shown and no request is sent.
         if (!file.exists()) {//校验图片是否存在
-            showToast(context, "file not exist for: path=" + file.absolutePath)
+            context.showToast("file not exist for: path=" + file.absolutePath)
             return
         }
 
@@ -186,7 +186,7 @@ class ShareServiceImpl(context: Context) : IShareService {
         var result: ByteArray? = null
         var thumbnails: Bitmap? = null
         Observable.just(filePath)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap {
                     // decodeStream returns null for undecodable data; Observable.just rejects
                     // null, which leads to the error callback and a null result.

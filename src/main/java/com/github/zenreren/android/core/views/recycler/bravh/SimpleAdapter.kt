@@ -41,7 +41,7 @@ abstract class SimpleAdapter<T> : RecyclerView.Adapter<SimpleHolder<T>>() { //è¿
     protected fun createMessageView(context: Context, message: String): View {
         val view = TextView(context)
         view.layoutParams =
-                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDpResValue(context, R.dimen.dp_50))
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getDpResValue(R.dimen.dp_50))
         view.setTxt(message)
         view.gravity = Gravity.CENTER
         view.setTextColor(Color.WHITE)

@@ -36,10 +36,10 @@ class AssistPresenter(
         addDisposable(AssistRepository.go().getAssistBanner()
                 .subscribeWith(BaseObserver({
                     pageIndex = 0
-                    data2.showBanners(it.data.list)
+                    data.showBanners(it.data.list)
                 }, {
                     ++pageIndex
-                    data2.showMessage(it.msg)
+                    data.showMessage(it.msg)
                 }))
         )
     }

@@ -33,9 +33,9 @@ class AssistDetailPresenter(
         // subscribeOn(mainThread) makes the subscription, and with it the doOnSubscribe loading
         // callback, run on the main thread before the request result arrives.
         addDisposable(AssistRepository.go().getProductDetail(goodsId)
-                .doOnSubscribe(BaseConsumer({ data2.showGoodsLoading() }))
+                .doOnSubscribe(BaseConsumer({ data.showGoodsLoading() }))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver({ data2.showGoodsInfo(it.data) }, { data2.showGoodsError(it.msg) }))
+                .subscribeWith(BaseObserver({ data.showGoodsInfo(it.data) }, { data.showGoodsError(it.msg) }))
         )
     }
 
@@ -47,13 +47,13 @@ class AssistDetailPresenter(
         // skuCode selects the order detail by activeId plus sku, and otherwise the detail is
         // fetched by activeId alone.
         if (!orderId.isNullOrEmpty()) {
-            detailObservable = AssistRepository.go().getDetailByProductId(nullToEmpty(orderId))
+            detailObservable = AssistRepository.go().getDetailByProductId(orderId.nullToEmpty())
         } else {
             if (skuCode.isNullOrEmpty()) {
-                detailObservable = AssistRepository.go().getAssistDetail(nullToEmpty(activeId))
+                detailObservable = AssistRepository.go().getAssistDetail(activeId.nullToEmpty())
             } else {
                 // sku order
-                detailObservable = AssistRepository.go().getOrderDetail(nullToEmpty(activeId), nullToEmpty(skuCode))
+                detailObservable = AssistRepository.go().getOrderDetail(activeId.nullToEmpty(), skuCode.nullToEmpty())
             }
         }
         return detailObservable
@@ -63,18 +63,18 @@ class AssistDetailPresenter(
         // The first load uses the general showLoading, showData and showError callbacks.
         // refreshData uses the refresh-specific ones instead.
         addDisposable(getApiObservable()
-                .doOnSubscribe(BaseConsumer({ data2.showLoading() }))
+                .doOnSubscribe(BaseConsumer({ data.showLoading() }))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver({ data2.showData(it.data) }, { data2.showError(it) })))
+                .subscribeWith(BaseObserver({ data.showData(it.data) }, { data.showError(it) })))
     }
 
     override fun refreshData(needShare: Boolean) {
         // needShare reaches the loading, success and error callbacks, so the view can decide on
         // the share dialog in every outcome.
         addDisposable(getApiObservable()
-                .doOnSubscribe(BaseConsumer({ data2.showLoading(isRefreshData = needShare) }))
+                .doOnSubscribe(BaseConsumer({ data.showLoading(isRefreshData = needShare) }))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver({ data2.showDetail(it.data, needShare) }, { data2.showRefreshError(it.msg, needShare) }))
+                .subscribeWith(BaseObserver({ data.showDetail(it.data, needShare) }, { data.showRefreshError(it.msg, needShare) }))
         )
     }
 
@@ -82,17 +82,17 @@ class AssistDetailPresenter(
         // getShareCount serves as the server notification here. Success only signals
         // onOrderNotified and its response body is not read.
         addDisposable(AssistRepository.go().getShareCount(activeOrderId)
-                .doOnSubscribe(BaseConsumer({ data2.showNotifying() }))
+                .doOnSubscribe(BaseConsumer({ data.showNotifying() }))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver({ data2.onOrderNotified() }, { data2.onNotifyError(it.msg) }))
+                .subscribeWith(BaseObserver({ data.onOrderNotified() }, { data.onNotifyError(it.msg) }))
         )
     }
 
     override fun doCreateAssistOrder(activeId: String, skuCode: String) {
         addDisposable(AssistRepository.go().createAssist(activeId, skuCode)
-                .doOnSubscribe(BaseConsumer({ data2.showCreatingOrder() }))
+                .doOnSubscribe(BaseConsumer({ data.showCreatingOrder() }))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver({ data2.showOrderCreated(it.data.orderId) }, { data2.showOrderError(it.msg) }))
+                .subscribeWith(BaseObserver({ data.showOrderCreated(it.data.orderId) }, { data.showOrderError(it.msg) }))
         )
     }
 }

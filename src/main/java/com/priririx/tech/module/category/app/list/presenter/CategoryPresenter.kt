@@ -26,14 +26,14 @@ class CategoryPresenter(context: Context, view: CategoryContract.View) :
     override fun refreshData() {
         val observable = RemoteRepository.go().getCategoryGroups()
             .doOnSubscribe(BaseConsumer {
-                data2.showEmpty()
+                data.showEmpty()
             })
             .subscribeOn(AndroidSchedulers.mainThread())
 
         val observer = observable.subscribeWith(BaseObserver({
-            data2.showCategories(it.data)
+            data.showCategories(it.data)
         }, {
-            data2.showError(it.msg)
+            data.showError(it.msg)
         }))
         // Kept with addDisposable so the presenter can dispose of the subscription.
         addDisposable(observer)
@@ -43,14 +43,14 @@ class CategoryPresenter(context: Context, view: CategoryContract.View) :
     fun getCategoryList() {
         val observable = RemoteRepository.go().getCategoryGroups()
             .doOnSubscribe(BaseConsumer {
-                data2.showLoading()
+                data.showLoading()
             })
             .subscribeOn(AndroidSchedulers.mainThread())
 
         val observer = observable.subscribeWith(BaseObserver({
-                data2.showCategories(it.data)
+                data.showCategories(it.data)
             }, {
-                data2.onError(it)
+                data.onError(it)
             }))
         addDisposable(observer)
     }

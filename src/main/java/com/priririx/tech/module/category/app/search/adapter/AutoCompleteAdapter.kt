@@ -35,7 +35,7 @@ class AutoCompleteAdapter(list: List<AutoCompleteBean>?, onClickListener: Recycl
 
             // Re-registered on every bind so the click carries the bean for the position now
             // shown.
-            itemView rxClick {
+            itemView.rxClick {
                 listener?.onItemClick(this@Holder, data)
             }
         }

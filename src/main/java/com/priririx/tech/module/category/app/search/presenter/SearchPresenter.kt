@@ -25,7 +25,7 @@ class SearchPresenter(context: Context, view: SearchContract.View) : BasePresent
     private fun loadHotSearch() {
         SearchRepository.instance.loadHotSearch(object : SearchRepository.ResourceCallback<List<HotSearchBean>>() {
             override fun onSuccess(data: List<HotSearchBean>) {
-                data2.showHotSearch(data)
+                this@SearchPresenter.data.showHotSearch(data)
             }
 
             override fun onStart() {
@@ -40,7 +40,7 @@ class SearchPresenter(context: Context, view: SearchContract.View) : BasePresent
         // Fetches up to 20 suggestions from page 1; errors are ignored.
         val observe = RemoteRepository.go().searchAutoComplete(key, 1, 20)
                 .subscribeWith(BaseObserver<ListResultBean<AutoCompleteBean>>({
-                    data2.showAutoComplete(it.data.list)
+                    data.showAutoComplete(it.data.list)
                 }, {
                 }))
         addDisposable(observe)
@@ -65,20 +65,20 @@ class SearchPresenter(context: Context, view: SearchContract.View) : BasePresent
                     // Only a fresh search shows the full loading state; a load-more keeps the
                     // current list on screen.
                     if (!isLoadMore)
-                        data2.showLoading3()
+                        data.showLoading3()
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<ListResultBean<SearchResultBean>>({
                     if (!isLoadMore) {
-                        data2.showGoods(it.data.list, hasNextPage(it.data))
+                        data.showGoods(it.data.list, hasNextPage(it.data))
                     } else {
-                        data2.showMoreGoods(it.data.list, hasNextPage(it.data))
+                        data.showMoreGoods(it.data.list, hasNextPage(it.data))
                     }
                 }, {
                     if (!isLoadMore) {
-                        data2.showError(it.msg)
+                        data.showError(it.msg)
                     } else {
-                        data2.showLoadMoreError(it.msg)
+                        data.showLoadMoreError(it.msg)
                     }
                 }))
         addDisposable(observe)

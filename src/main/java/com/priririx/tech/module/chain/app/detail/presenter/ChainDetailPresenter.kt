@@ -18,7 +18,7 @@ import io.reactivex.functions.BiFunction
 class ChainDetailPresenter
 constructor(context: Context, val view: ChainDetailContract.View, private var id: String?,
             private var dominosOrderId: String?, private var goodsId2: String?)
-    : GoodsDetailPresenter(context, view, nullToEmpty(goodsId2)), ChainDetailContract.Presenter {
+    : GoodsDetailPresenter(context, view, goodsId2.nullToEmpty()), ChainDetailContract.Presenter {
 
     // A getter, so each access builds a new request from the current id and dominosOrderId.
     private val chainDetailObservable: Observable<YmdResponse<ChainDetailBean>>

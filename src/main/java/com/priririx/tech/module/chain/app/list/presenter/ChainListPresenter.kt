@@ -37,10 +37,10 @@ class ChainListPresenter(context: Context, view: ChainListContract.View)
                 .getChainBannerList()
                 .subscribeWith(BaseObserver<YmdResponse<ListResultBean<BannerBean>>>({
                     retryCount = 0
-                    view.showBanner(it.data.list)
+                    data.showBanner(it.data.list)
                 }, {
                     retryCount++
-                    view.showBannerError(it.msg)
+                    data.showBannerError(it.msg)
                 }))
         addDisposable(observable)
     }

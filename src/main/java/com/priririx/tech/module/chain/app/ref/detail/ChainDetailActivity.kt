@@ -2,8 +2,9 @@ package com.priririx.tech.module.chain.app.ref.detail
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.github.zenreren.android.core.ext.showProgress
+import com.github.zenreren.android.core.ext.updateProgress
 import com.github.zenreren.android.core.ext.nullToEmpty
-import com.github.zenreren.android.core.ext.toast
 import com.github.zenreren.android.core.pay.LazyPayService
 import com.priririx.tech.base.app.activity.YmdPresenterActivity
 import com.priririx.tech.base.receiver.ReceiverManager
@@ -60,7 +61,7 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
      * Loading is shown as a toast, not a view.
      */
     override fun showLoading() {
-        toast(R.string.toast_refresh_ongoing)
+        showProgress(R.string.toast_refresh_ongoing)
     }
 
     override fun onInitViews() {
@@ -81,7 +82,7 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
 
     override fun onInitHeadBar() {
         super.onInitHeadBar()
-        getHeadBar().setTitle(R.string.chain_title_chain_detail)
+        headBar.setTitle(R.string.chain_title_chain_detail)
     }
 
     /**
@@ -106,7 +107,7 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
     override fun onRefreshSuccess(data: ChainDetailBean) {
         // Views are rebound inside the success toast's callback. A refresh never triggers
         // auto-share.
-        toast(R.string.toast_refresh_success, true) { bindDetailViews(data) }
+        updateProgress(R.string.toast_refresh_success, true) { bindDetailViews(data) }
     }
 
     override fun showData(data: ChainDetailBean) {
@@ -145,6 +146,6 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
      * The error text is ignored; only a generic failure toast is shown.
      */
     override fun showRefreshError(error: String) {
-        toast(R.string.toast_refresh_fail, false)
+        updateProgress(R.string.toast_refresh_fail, false)
     }
 }

@@ -37,27 +37,27 @@ class ChainDetailPresenter(context: Context, mView: ChainDetailContract.View, pr
         val subscribe = RemoteRepository.go().getChainDetail(activeId, activeOrderId)
             .doOnSubscribe {
                 if (isRefresh) {
-                    mView.showRefreshLoading()
+                    data.showRefreshLoading()
                 } else {
-                    mView.showLoading()
+                    data.showLoading()
                 }
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(BaseObserver<ChainDetailBean>({
                 if (isRefresh) {
-                    mView.refreshData(it.data)
+                    data.refreshData(it.data)
                 } else {
-                    mView.showData(it.data)
+                    data.showData(it.data)
                 }
             },
                 {
                     if (isRefresh) {
-                        mView.refreshError(it.msg)
+                        data.refreshError(it.msg)
                     } else {
                         // A first-load failure passes the whole error to the view, while a refresh
                         // failure passes only its msg.
-                        mView.showError(it)
+                        data.showError(it)
                     }
                 }))
         // Registers the subscription with the presenter's tracked disposables.

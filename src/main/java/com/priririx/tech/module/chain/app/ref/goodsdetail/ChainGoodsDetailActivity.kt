@@ -3,13 +3,14 @@ package com.priririx.tech.module.chain.app.ref.goodsdetail
 import android.arch.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.github.zenreren.android.core.ext.hideLoading
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.ext.getLinearWrapHeightParams
 import com.github.zenreren.android.core.ext.setMarginsRes
 import com.github.zenreren.android.core.pay.LazyPayService
 import com.github.zenreren.android.core.rxjava.ext.rxClick
+import com.github.zenreren.android.core.ext.updateProgress
+import com.github.zenreren.android.core.ext.hideProgress
 import com.priririx.tech.base.bean.local.BuyType
 import com.priririx.tech.base.bean.local.MoneyType
 import com.priririx.tech.base.receiver.ReceiverManager
@@ -102,7 +103,7 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
         })
         // A successful payment closes this page; a failed one reloads it. Unregistered in
         // onDestroy.
-        LazyPayService.instance.register(this, {
+        LazyPayService.register(this, {
             finish()
         }, onFail = {
             presenter.refresh()
@@ -132,7 +133,7 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
 
     override fun onDestroy() {
         super.onDestroy()
-        LazyPayService.instance.unregister(this)
+        LazyPayService.unregister(this)
         ReceiverManager.unregisterReceivers(this)
     }
 
@@ -141,7 +142,7 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
     }
 
     override fun showRefreshOngoingToast() {
-        showToast(this, R.string.toast_refresh_ongoing)
+        showToast(getString(R.string.toast_refresh_ongoing))
     }
 
     /**
@@ -153,14 +154,14 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
     }
 
     override fun showChainDetail(data: ChainDetailBean) {
-        hideLoading()
+        hideProgress()
         viewModel.setChainDetail(data)
         updateBottomBar()
         addRuleItems(data)
     }
 
     override fun showToast(msg: String) {
-        showToast(this, msg, false)
+        updateProgress(msg, false)
     }
 
     override fun showGoodsData(data: ChainGoodsZipBean) {
@@ -180,13 +181,13 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
         val prizeItemView = ChainPrizeRuleItemView(this)
         // The 1dp bottom margin separates items; the last item gets none.
         ruleContainer.addView(prizeItemView, ruleContainer.getLinearWrapHeightParams().apply {
-            setMarginsRes(this, this@ChainGoodsDetailActivity, bottom = R.dimen.dp_1)
+            setMarginsRes(this@ChainGoodsDetailActivity, bottom = R.dimen.dp_1)
         })
         prizeItemView.bindData("接力奖品", bean.prizeName.nullToEmpty(), bean)
         // 接力规则
         val ruleItemView = ChainJoinRuleItemView(this)
         ruleContainer.addView(ruleItemView, ruleContainer.getLinearWrapHeightParams().apply {
-            setMarginsRes(this, this@ChainGoodsDetailActivity, bottom = R.dimen.dp_1)
+            setMarginsRes(this@ChainGoodsDetailActivity, bottom = R.dimen.dp_1)
         })
         // For example, dominosNum 5 and alias "A" give "5人接力·A".
         ruleItemView.bindRule("接力规则", "${bean.dominosNum}人接力·${bean.dominosNumAliasName}")

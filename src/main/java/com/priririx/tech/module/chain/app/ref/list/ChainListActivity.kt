@@ -29,9 +29,9 @@ class ChainListActivity : YmdBaseActivity()
 
     override fun getLayoutId(): Int = R.layout.chain_activity_chain_list_ref
 
-    override fun initViews()
+    override fun initView()
     {
-        super.initViews()
+        super.initView()
         chainTabHost.setCurrentTab(0)
     }
 

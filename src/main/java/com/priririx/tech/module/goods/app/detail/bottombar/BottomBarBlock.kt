@@ -32,7 +32,7 @@ class BottomBarBlock(context: Context) : Block(context) {
 
     private fun onInit() {
         // Hidden until updateFavoriteState reports saleStatus 1.
-        gone(layFavorite)
+        layFavorite.gone()
 
         layHome.rxClick {
             mAppService.navigateToMainPage(getActivity())
@@ -89,9 +89,9 @@ class BottomBarBlock(context: Context) : Block(context) {
         controller.setGoodsId(goodsId)
         imgFavorite.isSelected = isFavorite
         if (saleStatus == 1) {
-            show(layFavorite)
+            layFavorite.show()
         } else {
-            gone(layFavorite)
+            layFavorite.gone()
         }
     }
 

@@ -5,7 +5,6 @@ import com.github.zenreren.android.arch.lifemvp.controller.BaseController
 import com.github.zenreren.android.arch.network.RxNet
 import com.github.zenreren.android.core.ext.showProgress
 import com.github.zenreren.android.core.ext.updateProgress
-import com.github.zenreren.android.core.ext.updateProgressAction
 import com.priririx.tech.base.api.BaseRemoteApi
 import com.priririx.tech.module.goods.R
 
@@ -21,17 +20,17 @@ class BottomBarController(private val block: BottomBarBlock) : BaseController(bl
                 .deleteFavorite(goodsId, 1)
                 .tag(this)
                 .ongoing {
-                    showProgress(block, mContext.getString(R.string.please_waiting))
+                    block.showProgress(context.getString(R.string.please_waiting))
                 }
                 .success {
                     // The icon is unselected only after the request succeeds. On failure it keeps
                     // its old state.
-                    block.updateProgressAction("取消成功", true) {
+                    block.updateProgress("取消成功", true) {
                         block.unsetFavorite()
                     }
                 }
                 .fail {
-                    block.updateProgress(it.getErrMsg(), false)
+                    block.updateProgress(it.errMsg, false)
                 }
                 .start()
     }
@@ -41,17 +40,17 @@ class BottomBarController(private val block: BottomBarBlock) : BaseController(bl
                 .addFavorite(goodsId, 1)
                 .tag(this)
                 .ongoing {
-                    showProgress(block, mContext.getString(R.string.please_waiting))
+                    block.showProgress(context.getString(R.string.please_waiting))
                 }
                 .success {
                     // The icon is selected only after success, so a failed add leaves it
                     // unselected and the next click retries the add.
-                    block.updateProgressAction("收藏成功", true) {
+                    block.updateProgress("收藏成功", true) {
                         block.setFavorite()
                     }
                 }
                 .fail {
-                    block.updateProgress(it.getErrMsg(), false)
+                    block.updateProgress(it.errMsg, false)
                 }
                 .start()
     }

@@ -4,7 +4,6 @@ import com.github.zenreren.android.arch.exts.tag
 import com.github.zenreren.android.arch.lifemvp.controller.BaseController
 import com.github.zenreren.android.arch.network.RxNet
 import com.github.zenreren.android.arch.network.error.NetError
-import com.github.zenreren.android.arch.network.request.RequestBuilder
 import com.priririx.tech.base.bean.GuessYouLikeGoodsBean
 import com.priririx.tech.base.bean.ListResultBean
 import com.priririx.tech.base.net.YmdResponse
@@ -20,7 +19,7 @@ class RecommendGoodsController(private val block: RecommendGoodsBlock, private v
 
     private fun loadRecommendGoods() {
         // Only the goods id varies between requests; the builder is tagged with this controller.
-        val builder: RequestBuilder = RxNet.create(RemoteApi::class.java).getGuessYouLikeGoods(goodsId).tag(this)
+        val builder = RxNet.instance.create(RemoteApi::class.java).getGuessYouLikeGoods(goodsId).tag(this)
         builder.success { response: YmdResponse<ListResultBean<GuessYouLikeGoodsBean>> ->
             this@RecommendGoodsController.block.showRecommendGoods(response.data.list)
         }

@@ -40,7 +40,7 @@ class NewHomePresenter(context: Context, view: NewHomeContract.View) : BasePrese
 
     private fun getHomeData(isRefresh: Boolean) {
         // The loading callback runs on the first load only; a refresh shows no loading state here.
-        val doOnSubscribe: Consumer<in Disposable> = if (isRefresh) Consumer {} else Consumer { mView.showLoading5() }
+        val doOnSubscribe: Consumer<in Disposable> = if (isRefresh) Consumer {} else Consumer { data.showLoading5() }
         val observable = RemoteRepository.go().getHomeIndex()
                 .doOnSubscribe(doOnSubscribe)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -49,18 +49,18 @@ class NewHomePresenter(context: Context, view: NewHomeContract.View) : BasePrese
                             // A refresh replaces the templates; the first load from start()
                             // appends them.
                             if (isRefresh) {
-                                mView.showTemplates(it.data)
+                                data.showTemplates(it.data)
                             } else {
-                                mView.appendTemplates(it.data)
+                                data.appendTemplates(it.data)
                             }
                         },
                         {
                             // Failures from start() are reported through showLoadMoreError,
                             // because start() passes false.
                             if (isRefresh) {
-                                mView.showRefreshError(it.msg)
+                                data.showRefreshError(it.msg)
                             } else {
-                                mView.showLoadMoreError(it.msg)
+                                data.showLoadMoreError(it.msg)
                             }
                         }
                 ))
@@ -89,24 +89,24 @@ class NewHomePresenter(context: Context, view: NewHomeContract.View) : BasePrese
                         {
                             when (type) {
                                 Type.Other -> {
-                                    mView.showGoods(it.data.list, hasMore(it.data))
+                                    data.showGoods(it.data.list, hasMore(it.data))
                                 }
                                 Type.Refresh -> {
-                                    mView.showRefreshGoods(it.data.list, hasMore(it.data))
+                                    data.showRefreshGoods(it.data.list, hasMore(it.data))
                                 }
                                 Type.LoadMore -> {
-                                    mView.appendGoods(it.data.list, hasMore(it.data))
+                                    data.appendGoods(it.data.list, hasMore(it.data))
                                 }
                             }
                         },
 
                         {
                             when (type) {
-                                Type.Other -> mView.showInitError(it.msg)
-                                Type.Refresh -> mView.showRefreshGoodsError(it.msg)
+                                Type.Other -> data.showInitError(it.msg)
+                                Type.Refresh -> data.showRefreshGoodsError(it.msg)
                                 Type.LoadMore -> {
                                     page--
-                                    mView.showLoadMoreGoodsError(it.msg)
+                                    data.showLoadMoreGoodsError(it.msg)
                                 }
                             }
                         }

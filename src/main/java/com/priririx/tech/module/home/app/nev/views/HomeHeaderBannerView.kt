@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.image.ScaleType
 import com.github.zenreren.android.core.image.ext.load
@@ -61,19 +61,19 @@ class HomeHeaderBannerView : FrameLayout {
                 // No target URL: open the built-in feature matching the item id
                 when (model.id.toInt()) {
                     // An id matching none of these FuncType entries makes the click do nothing.
-                    FuncType.Chain.id -> mChainService.navigateToChainListPageWithDefaults(activity)
+                    FuncType.Chain.id -> mChainService.navigateToChainListPageWithDefaults(getActivity())
                     FuncType.Assist.id -> mAssistService.navigateToAssistHomePageWithDefaults(
-                        activity
+                        getActivity()
                     )
                     FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePageWithDefaults(
-                        activity
+                        getActivity()
                     )
-                    FuncType.CheckIn.id -> mCheckInService.navigateToHomePageWithDefaults(activity)
+                    FuncType.CheckIn.id -> mCheckInService.navigateToHomePageWithDefaults(getActivity())
                 }
 
             } else {
                 mYmdService.navigateToWebPageWithDefaults(
-                    activity, model.title.nullToEmpty(), model.targetUrl
+                    getActivity(), model.title.nullToEmpty(), model.targetUrl
                 )
             }
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.rxjava.ext.rxClick
@@ -58,14 +58,14 @@ class HomeHeaderView : RelativeLayout {
                 when (model.id.toInt()) {
                     // Only Chain and Assist are handled here; any other id makes the click a
                     // no-op.
-                    FuncType.Chain.id -> mChainService.navigateToChainListPageWithDefaults(activity)
+                    FuncType.Chain.id -> mChainService.navigateToChainListPageWithDefaults(getActivity())
                     FuncType.Assist.id -> mAssistService.navigateToAssistHomePageWithDefaults(
-                        activity
+                        getActivity()
                     )
                 }
             } else {
                 mYmdService.navigateToWebPageWithDefaults(
-                    activity, model.title.nullToEmpty(), model.targetUrl
+                    getActivity(), model.title.nullToEmpty(), model.targetUrl
                 )
             }
         }

@@ -20,7 +20,7 @@ class CommentPresenter(context: Context, view: CommentContract.View) : FilePrese
     }
 
     override fun onUploadError(error: String) {
-        view.showError(error)
+        data.showError(error)
     }
 
     private var orderId: String? = null
@@ -28,9 +28,9 @@ class CommentPresenter(context: Context, view: CommentContract.View) : FilePrese
 
     private fun doComment(id: String?, comment: String, img: String?) {
         val disposable = RemoteRepository.go().submitComment(CommentOrderParams(id.nullToEmpty(), comment, img)).subscribeWith(BaseObserver({
-            view.showCommentSuccess()
+            data.showCommentSuccess()
         }, {
-            view.showError(it.msg)
+            data.showError(it.msg)
         }))
         addDisposable(disposable)
     }
@@ -41,7 +41,7 @@ class CommentPresenter(context: Context, view: CommentContract.View) : FilePrese
         // afterwards.
         this.orderId = id
         this.comment = comment
-        view.showLoading6()
+        data.showLoading6()
         if (pictures.isEmpty()) {
             doComment(id, comment, null)
         } else {

@@ -24,9 +24,9 @@ class OrderListPresenter(context: Context, view: OrderListContract.View, private
         // doOnSubscribe sits above subscribeOn(main), so the start callback runs on the main
         // thread before the request goes out.
         val disposable = RemoteRepository.go().cancelOrder(orderId)
-                .doOnSubscribe(BaseConsumer { view.onCancelOrderStart() })
+                .doOnSubscribe(BaseConsumer { data.onCancelOrderStart() })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver<BaseResponse>({ view.onCancelOrderSuccess() }, { error -> view.showCancelOrderError(error.msg) }))
+                .subscribeWith(BaseObserver<BaseResponse>({ data.onCancelOrderSuccess() }, { error -> data.showCancelOrderError(error.msg) }))
         // Kept in the presenter's disposables instead of being dropped.
         addDisposable(disposable)
     }
@@ -35,20 +35,20 @@ class OrderListPresenter(context: Context, view: OrderListContract.View, private
 
     override fun doTakeDelivery(orderId: String) {
         val disposable = RemoteRepository.go().takeDelivery(orderId)
-                .doOnSubscribe(BaseConsumer { view.onTakeDeliveryStart() })
+                .doOnSubscribe(BaseConsumer { data.onTakeDeliveryStart() })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver<BaseResponse>({ view.onTakeDeliverySuccess() }, { error ->
-                    view.showTakeDeliveryError(error.msg)
+                .subscribeWith(BaseObserver<BaseResponse>({ data.onTakeDeliverySuccess() }, { error ->
+                    data.showTakeDeliveryError(error.msg)
                 }))
         addDisposable(disposable)
     }
 
     override fun doRechangeMoney(orderId: String) {
         val disposable = RemoteRepository.go().exchangeMoney(orderId)
-                .doOnSubscribe(Consumer<Disposable> { view.onRechangeMoneyStart() })
+                .doOnSubscribe(Consumer<Disposable> { data.onRechangeMoneyStart() })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver<BaseResponse>({ view.onRechangeMoneySuccess() }, { error ->
-                    view.showRechangeMoneyError(error.msg)
+                .subscribeWith(BaseObserver<BaseResponse>({ data.onRechangeMoneySuccess() }, { error ->
+                    data.showRechangeMoneyError(error.msg)
                 }))
         addDisposable(disposable)
     }
@@ -57,10 +57,10 @@ class OrderListPresenter(context: Context, view: OrderListContract.View, private
         // The repository takes orderId first and addressId second, the reverse of this method's
         // parameters.
         val disposable = RemoteRepository.go().relateOrderAddress(orderId, addressId)
-                .doOnSubscribe(BaseConsumer { view.showAddAddressTip() })
+                .doOnSubscribe(BaseConsumer { data.showAddAddressTip() })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver<BaseResponse>({ view.onSetOrderAddressSuccess() }, { error ->
-                    view.showSetOrderAddressError(error.msg)
+                .subscribeWith(BaseObserver<BaseResponse>({ data.onSetOrderAddressSuccess() }, { error ->
+                    data.showSetOrderAddressError(error.msg)
                 }))
         addDisposable(disposable)
     }

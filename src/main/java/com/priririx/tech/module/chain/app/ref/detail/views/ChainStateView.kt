@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.github.zenreren.android.arch.exts.inflate
+import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.show
-import com.github.zenreren.android.core.ext.toast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.priririx.tech.base.app.activity.YmdBaseActivity
 import com.priririx.tech.base.constant.Constant
@@ -206,7 +206,7 @@ class ChainStateView : FrameLayout {
                 if (!productId.isNullOrEmpty()) {
                     mChainService.navigateToChainGoodsDetailPageWithDefaults(data.productId.nullToEmpty(), getActivity())
                 } else {
-                    toast("商品id不能为空")
+                    showToast("商品id不能为空")
                 }
 
             }

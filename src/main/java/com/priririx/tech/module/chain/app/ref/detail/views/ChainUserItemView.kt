@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.github.zenreren.android.core.ext.gone
-import com.github.zenreren.android.core.ext.invisible
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.image.ext.load
+import com.github.zenreren.android.core.ext.hide
 import com.priririx.tech.base.bean.local.ChainUserInfo
 import com.priririx.tech.base.bean.local.JoinState
 import com.priririx.tech.module.chain.R
@@ -35,7 +35,7 @@ class ChainUserItemView : FrameLayout {
         if (data.index == 0) {
             imgCrown.show()
         } else {
-            imgCrown.invisible()
+            imgCrown.hide()
         }
 
         // Only SUCCESS and FAIL get a portrait and a state badge. Any other state shows the

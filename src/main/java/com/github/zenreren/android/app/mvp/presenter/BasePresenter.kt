@@ -1,0 +1,24 @@
+package com.github.zenreren.android.app.mvp.presenter
+
+import android.content.Context
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Holds the screen's context and view (as data) and the subscriptions made for it, which
+ * dispose() cancels.
+ */
+abstract class BasePresenter<V>(protected val context: Context, protected val data: V) : IPresenter {
+    private val disposables = CompositeDisposable()
+
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    override fun start() {
+    }
+
+    override fun dispose() {
+        disposables.clear()
+    }
+}
