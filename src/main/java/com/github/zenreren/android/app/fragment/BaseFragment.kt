@@ -8,12 +8,15 @@ import android.view.ViewGroup
 
 import com.github.zenreren.android.app.Interface
 import com.github.zenreren.android.app.R
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Puts the subclass layout inside lay_content of a plain frame. The init hooks run once the
  * activity is created, then lazyLoad().
  */
 abstract class BaseFragment : Fragment(), Interface {
+    private val disposables = CompositeDisposable()
     protected lateinit var mRootView: View
     protected lateinit var lay_content: ViewGroup
     protected var activityCreated = false
@@ -40,6 +43,15 @@ abstract class BaseFragment : Fragment(), Interface {
         initData()
         activityCreated = true
         lazyLoad()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     open fun handleArguments(arguments: Bundle?) {}

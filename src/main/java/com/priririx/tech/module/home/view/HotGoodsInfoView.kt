@@ -42,6 +42,6 @@ class HotGoodsInfoView : LinearLayout {
         findViewById<TextView>(R.id.txtGoodsName).setTxt(data.productName)
         findViewById<TextView>(R.id.txtFreeCount).setTxt("已免单${data.freeOrderNum.toWanString()}件")
         findViewById<TextView>(R.id.txtFreeRate).setTxt("${data.freeOrderRate}%")
-        findViewById<TextView>(R.id.txtFreeRate).setTxt(data.salePrice)
+        findViewById<TextView>(R.id.txtGoodsPrice).setTxt(data.salePrice)
     }
 }

@@ -60,7 +60,7 @@ class NewHotGoodsInfoView : LinearLayout {
         findViewById<TextView>(R.id.txtGoodsType).setTxt(data.goodsTypeName)
         // The prepay line shows only when an earnest amount exists and the goods are neither chain
         // nor assist.
-        if (data.earnestMoney.isNullOrEmpty() || data.isChain || data.isAssist) {
+        if (data.earnestMoney.isNullOrEmpty() || data.isChain() || data.isAssist()) {
             findViewById<TextView>(R.id.txtPrepayDesc).hide()
         } else {
             findViewById<TextView>(R.id.txtPrepayDesc).show()

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priririx.tech.module.router.provider.GoodsService
 
-class NewUserTopicViewARouterAutowired : ISyringe {
+class `NewUserTopicView$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

@@ -102,7 +102,7 @@ class MyFragment : YmdFragment(), YmdFragment.OnTabClickListener {
     }
 
     private fun refreshOrderOverview() {
-        val disposable = RemoteRepository.go()
+        val disposable = RemoteRepository.instance
                 .fetchOrderOverview()
                 .subscribeWith(BaseObserver({ response: YmdResponse<OrderOverviewBean> ->
                     orderEntryView.updateBadgeCounts(response.data)

@@ -63,7 +63,7 @@ class MyUserInfoView : FrameLayout
             txt_nickname.show()
             txt_nickname.text = mUserService.getNickName()
             // Falls back to the default portrait if the user's image fails to load.
-            img_portrait.load(mUserService.getPortrait(), true, errorImageRes = R.drawable.ic_default_portrait)
+            img_portrait.load(mUserService.getPortrait(), true, errorResId = R.drawable.ic_default_portrait)
         }
         else{
             txt_login.show()

@@ -93,7 +93,7 @@ class NewHomeAdapterV2 (layoutManager: RecyclerView.LayoutManager)
      * Template types map to their own holders; everything else becomes the title holder or the
      * goods holder.
      */
-    override fun createItemViewHolder(view: View, viewType: Int): ViewHolder{
+    override fun createItemHolder(view: View, viewType: Int): ViewHolder{
         return when(viewType){
             10->TopBannerHolder(view)
             11->SubBannerHolder(view)

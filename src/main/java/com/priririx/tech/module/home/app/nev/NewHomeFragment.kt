@@ -129,7 +129,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
 
   override fun appendTemplates(list: List<TemplateModel>) {
     // Swaps the loading placeholder for content before the templates are replaced.
-    placeHolderView.showContent()
+    placeHolderView.hide()
     mAdapter.replaceTemplates(list)
   }
 
@@ -151,7 +151,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
   }
 
   override fun showLoadMoreError(msg: String) {
-    placeHolderView.showError()
+    placeHolderView.showFail()
   }
 
   override fun showRefreshGoodsError(msg: String) {
@@ -164,11 +164,11 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
   }
 
   override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-    presenter.loadMore()
+    mPresenter.loadMore()
   }
 
   override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-    presenter.refresh()
+    mPresenter.refresh()
   }
 
   private fun setRefreshEnabled(hasRefresh: Boolean) {
@@ -188,14 +188,14 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     mAdapter.addData(list)
   }
 
-  override fun onTabClick(tabMenu: String?, position: Int) {
+  override fun onTabRepeatClick(tabMenu: String?, position: Int) {
     // Jumping to item 1 first keeps the smooth scroll to 0 short, however far down the list is.
     refreshRecyclerView.recyclerView.scrollToPosition(1)
     refreshRecyclerView.recyclerView.smoothScrollToPosition(0)
     refreshRecyclerView.setRefreshing()
     // The 600 ms delay gives the scroll and the refresh header time to show before reloading. The
     // Handler posts on the looper of the calling thread.
-    Handler().postDelayed({ presenter.refresh() }, 600)
+    Handler().postDelayed({ mPresenter.refresh() }, 600)
 
   }
 

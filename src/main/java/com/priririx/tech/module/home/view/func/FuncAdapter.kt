@@ -26,7 +26,7 @@ class FuncAdapter(list: List<FuncEntryBean>, onClickListener: RecyclerAdapter.On
         private val nameView: TextView  = view.findViewById(R.id.txt_name)
 
 
-        override fun onBind(position: Int) {
+        override fun onBindItem(position: Int) {
             // position must lie within mDataList, as for any adapter bind.
             val bean = mDataList[position]
             imgIcon.load(bean.imgurl, scaleType = ScaleType.FIT_CENTER)

@@ -31,11 +31,11 @@ class NewTopicAdapter(list: List<TopicContentBean>, onClickListener: RecyclerAda
         private val freeRateView: CustomFreeRateView = view.findViewById(R.id.freeRateView)
 
 
-        override fun onBind(position: Int) {
+        override fun onBindItem(position: Int) {
             val bean = mDataList[position]
 
             // pic_default is the placeholder passed for the cover image.
-            imgGoods.load(bean.coverPic, placeHolderId = R.drawable.pic_default)
+            imgGoods.load(bean.coverPic, placeholder = R.drawable.pic_default)
             nameView.setTxt(bean.productName)
             // The count from toWanString sits between the "已免单" prefix and the "件" suffix.
             freeSumView.setTxt("已免单" + "${bean.freeOrderNum.toWanString()}件")

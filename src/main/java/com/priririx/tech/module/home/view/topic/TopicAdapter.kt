@@ -25,7 +25,7 @@ class TopicAdapter(list: MutableList<TopicContentBean>,
         return R.layout.home_cell_topic_view
     }
 
-    override fun createViewHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder? {
+    override fun createViewHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
         return TopicGoodsHolder(root)
     }
 
@@ -50,7 +50,7 @@ class TopicAdapter(list: MutableList<TopicContentBean>,
             // freeOrderRate is shown as is, with a percent sign appended.
             freeProb.setTxt("${data.freeOrderRate}%")
             itemView.rxClick {
-                onClickListener?.onItemClick(this@TopicGoodsHolder, data)
+                listener?.onItemClick(this@TopicGoodsHolder, data)
             }
         }
 

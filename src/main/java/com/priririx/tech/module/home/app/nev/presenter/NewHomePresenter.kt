@@ -41,7 +41,7 @@ class NewHomePresenter(context: Context, view: NewHomeContract.View) : BasePrese
     private fun getHomeData(isRefresh: Boolean) {
         // The loading callback runs on the first load only; a refresh shows no loading state here.
         val doOnSubscribe: Consumer<in Disposable> = if (isRefresh) Consumer {} else Consumer { data.showLoading5() }
-        val observable = RemoteRepository.go().getHomeIndex()
+        val observable = RemoteRepository.instance.getHomeIndex()
                 .doOnSubscribe(doOnSubscribe)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<YmdResponse<List<TemplateModel>>>(
@@ -84,7 +84,7 @@ class NewHomePresenter(context: Context, view: NewHomeContract.View) : BasePrese
 
     private fun getRecommendGoods(type: Type) {
         // Reads the page at call time, so for load-more it is already the next page.
-        val observable = RemoteRepository.go().fetchProductSelection(page, pageSize)
+        val observable = RemoteRepository.instance.fetchProductSelection(page, pageSize)
                 .subscribeWith(BaseObserver<YmdResponse<ListResultBean<HomeGoodsBean>>>(
                         {
                             when (type) {

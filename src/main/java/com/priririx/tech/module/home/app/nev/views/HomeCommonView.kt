@@ -91,9 +91,9 @@ class HomeCommonView : FrameLayout {
                 txtPrepayDesc = view.findViewById(R.id.txtPrepayDesc)
             }
 
-            override fun onBind(position: Int) {
+            override fun onBindItem(position: Int) {
                 val data = mDataList[position]
-                imgCover.load(data.imageUrl, placeHolder = R.drawable.pic_default)
+                imgCover.load(data.imageUrl, placeholder = R.drawable.pic_default)
                 txtGoodsName.setTxt(data.title)
                 txtGoodsPrice.setTxt(data.salePrice)
                 txtFreeRate.setTxt(data.freeTitle)

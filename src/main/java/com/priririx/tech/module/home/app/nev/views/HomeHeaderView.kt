@@ -39,7 +39,7 @@ class HomeHeaderView : RelativeLayout {
     fun bindData(data: TemplateModel) {
         // A null or empty item list returns before anything is set; only the first item is used.
         val model = data.item?.firstOrNull() ?: return
-        txtTitle setTxt model.title
+        txtTitle.setTxt(model.title)
 
         if (data.type == "center_header"){
             //居中

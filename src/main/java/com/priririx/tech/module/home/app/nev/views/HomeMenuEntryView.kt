@@ -80,9 +80,9 @@ class HomeMenuEntryView :FrameLayout{
             private val iconView:ImageView = view.findViewById(R.id.img_icon)
             private val nameView:TextView = view.findViewById(R.id.txt_name)
 
-            override fun bindData(position: Int) {
+            override fun onBindItem(position: Int) {
                val model = mDataList[position]
-                iconView.load(imageUrl = model.imageUrl, scaleType = ScaleType.FIT_CENTER)
+                iconView.load(model.imageUrl, scaleType = ScaleType.FIT_CENTER)
 
                 nameView.text = model.title
 

@@ -96,12 +96,12 @@ class HomeMutableCommonView : FrameLayout {
             private val pricePrefixView : TextView = view.findViewById(R.id.txtPricePrefix)
             private val prepayDescView:TextView = view.findViewById(R.id.txtPrepayDesc)
 
-            override fun bindData(position: Int) {
+            override fun onBindItem(position: Int) {
                 val model = mDataList[position]
                 // Only the top two corners are rounded, by 10; the bottom corners stay square.
-                coverView.load(imageUrl = model.imageUrl
-                    ,placeHolder = R.drawable.pic_default
-                ,topLeftCorner = 10, topRightCorner = 10 )
+                coverView.load(model.imageUrl
+                    ,placeholder = R.drawable.pic_default
+                ,topLeftRadius = 10, topRightRadius = 10 )
                 nameView.setTxt(model.title)
                 priceView.setTxt(model.salePrice)
                 freeRateView.setTxt(model.freeTitle)

@@ -36,9 +36,9 @@ class HomePageView : LinearLayout {
             when {
                 tpl.isTopBanner() -> addTopBannerView(tpl) // 首页top Banner
                 tpl.isMenuEntry() -> addMenuEntryView(tpl)
-                tpl.isEmptyRow() -> addEmptyRowView(tpl) // 首页间隔空白条
+                tpl.isEmptyRow -> addEmptyRowView(tpl) // 首页间隔空白条
                 tpl.isSubBanner() -> addSubBannerView(tpl) // 首页间隔Banner
-                tpl.isMutableCommon() -> addMutableCommonView(tpl) //首页多样类型
+                tpl.isMutableCommon -> addMutableCommonView(tpl) //首页多样类型
                 tpl.isHeader() -> addHeaderView(tpl)
                 tpl.isHeaderBanner() -> addHeaderBannerView(tpl)
                 tpl.isCommon() -> addCommonView(tpl)

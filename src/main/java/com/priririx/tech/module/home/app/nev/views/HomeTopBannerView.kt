@@ -41,7 +41,7 @@ class HomeTopBannerView @JvmOverloads constructor(
         // createView.
         private lateinit var img_banner: ImageView
         override fun onBind(context: Context, position: Int, data: TemplateItemModel) {
-            img_banner.load(data.imageUrl, cornerRadiusDp = 4, placeholderResId = R.drawable.pic_default)
+            img_banner.load(data.imageUrl, radius = 4, placeholder = R.drawable.pic_default)
             img_banner.rxClick {
                 val targetUrl = data.targetUrl
                 if (targetUrl.isNullOrEmpty()) {
