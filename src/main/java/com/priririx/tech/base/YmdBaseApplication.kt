@@ -34,7 +34,7 @@ abstract class YmdBaseApplication : Application() {
 
     }
 
-    abstract val debugMode: Boolean
+    abstract fun isDebugMode(): Boolean
 
     private var trimmed = false
 

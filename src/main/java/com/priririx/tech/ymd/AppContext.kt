@@ -60,8 +60,8 @@ class AppContext : YmdBaseApplication() {
 
     private fun registerWechat(context: Context) {
         // The share config and the WeChat API registration must use the same app id.
-        PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", null)
-        WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID").registerApp("YOUR_WECHAT_APP_ID")
+        PlatformConfig.setWeixin(BuildConfig.WX_APP_ID, null)
+        WXAPIFactory.createWXAPI(context, BuildConfig.WX_APP_ID).registerApp(BuildConfig.WX_APP_ID)
     }
 
     private fun initArouter() {
@@ -71,8 +71,8 @@ class AppContext : YmdBaseApplication() {
     private fun initNetwork() {
         // Both network entry points get the same base URL, each from its own NetFactory.create
         // call. Share links use port 8086 instead.
-        RxNet.instance.init(RetrofitService.create(NetFactory.create(this, "https://www.app-server.example:8082")))
-        RetrofitHelper.setRetrofit(NetFactory.create(this, "https://www.app-server.example:8082"))
+        RxNet.instance.init(RetrofitService.create(NetFactory.create(this, BuildConfig.SERVER_URL)))
+        RetrofitHelper.setRetrofit(NetFactory.create(this, BuildConfig.SERVER_URL))
         YmdShareUtils.setHostUrl("https://www.app-server.example:8086")
     }
 

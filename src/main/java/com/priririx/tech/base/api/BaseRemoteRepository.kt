@@ -27,13 +27,12 @@ class BaseRemoteRepository private constructor() : Repository<BaseRemoteApi>(), 
     companion object {
 
         /**
-         * Built on first access to api; Kotlin's default lazy is synchronized, so only one
+         * Built on first call to go(); Kotlin's default lazy is synchronized, so only one
          * instance is ever made.
          */
         private val INSTANCE: BaseRemoteApi by lazy { BaseRemoteRepository() }
 
-        val api: BaseRemoteApi
-            get() = INSTANCE
+        fun go(): BaseRemoteApi = INSTANCE
 
     }
 
@@ -42,7 +41,7 @@ class BaseRemoteRepository private constructor() : Repository<BaseRemoteApi>(), 
 
     override fun uploadFile(file: File): Observable<YmdResponse<String>> {
         // The whole file is sent as one multipart/form-data body.
-        val requestBody = RequestBody.create(MediaType.b("multipart/form-data"), file)
+        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         // The filename is URL-encoded as UTF-8 before it goes into the part header. For example, a
         // space becomes "+" and "中" becomes "%E4%B8%AD".
         val body = MultipartBody.Part.createFormData("file", URLEncoder.encode(file.name, "UTF-8"), requestBody)

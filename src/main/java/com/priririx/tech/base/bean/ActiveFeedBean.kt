@@ -13,7 +13,7 @@ class ActiveFeedBean(
         private val action: String?,
         private val createTime: String?
 ) : BaseBean(), IFeed {
-    override fun getFeedContent(): String? {
+    override fun getFeedContent(): String {
         return action.nullToEmpty()
     }
 
@@ -29,7 +29,7 @@ class ActiveFeedBean(
         return nickName.nullToEmpty()
     }
 
-    override fun getUserPortrait(): String? {
+    override fun getUserPortrait(): String {
         return icon.nullToEmpty()
     }
 }

@@ -14,8 +14,8 @@ class AssistGoodsBean(
         return newestDealList ?: listOf()
     }
 
-    override fun setFreeRate(freeRate: Int) {
-        setFreeOrderRate(freeRate)
+    fun setFreeRate(freeRate: Int) {
+        freeOrderRate = freeRate
     }
 
     /**

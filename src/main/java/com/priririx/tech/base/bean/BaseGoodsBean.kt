@@ -44,7 +44,7 @@ abstract class BaseGoodsBean(
 
     override fun getGoodsPartPrice(): String = earnestMoney ?: ""
 
-    override fun getSkuCodePicture(skuCode: String) = specImgs?.get(skuCode)
+    override fun getSkuCodePicture(skuCode: String?) = specImgs?.get(skuCode)
 
     /**
      * Uses the cover first, then the first banner picture, and "" when there are neither.
@@ -59,7 +59,7 @@ abstract class BaseGoodsBean(
 
     override fun getGoodsPrice(): String = salePrice
 
-    override fun getGoodsBaseFreeOrderRate(): Int = freeOrderRate
+    fun getGoodsBaseFreeOrderRate(): Int = freeOrderRate
 
     /**
      * Base and final rates are the same value in this class.
@@ -68,7 +68,7 @@ abstract class BaseGoodsBean(
 
     override fun getGoodsFreeOrderCount(): Int = freeOrderNum
 
-    override fun getGoodsFreeCountDesc(): String = freeOrderNum.toWanString()
+    fun getGoodsFreeCountDesc(): String = freeOrderNum.toWanString()
 
     override fun getGoodsSpecList(): List<GroupSpecBean> = specList ?: emptyList()
 
@@ -87,7 +87,7 @@ abstract class BaseGoodsBean(
     /**
      * Codes 1 and any unlisted code give "". Subclasses replace this mapping.
      */
-    override fun getGoodsTypeName(): String = when (getGoodsType()) {
+    open fun getGoodsTypeName(): String = when (getGoodsType()) {
         2 -> "接力"
         5 -> "秒杀"
         3 -> "助力"
@@ -114,12 +114,12 @@ abstract class BaseGoodsBean(
     /**
      * 能否购买此商品
      */
-    override fun canBuy(): Boolean = publishStatus == GoodsState.NORMAL.getValue()
+    override fun canBuy(): Boolean = publishStatus == GoodsState.NORMAL.value
 
     /**
      * 是否已下架
      */
-    open fun isOffSale(): Boolean = publishStatus == GoodsState.OFF_SALE.getValue()
+    open fun isOffSale(): Boolean = publishStatus == GoodsState.OFF_SALE.value
 
     /**
      * 收藏方法，不需要后台

@@ -50,9 +50,9 @@ class GuessYouLikeGoodsBean(
     // 扩展处理
     override fun getGoodsId() = id.nullToEmpty()
 
-    override fun getGoodsName() = name
+    override fun getGoodsName() = name.nullToEmpty()
 
-    override fun getGoodsCover() = coverPic
+    override fun getGoodsCover() = coverPic.nullToEmpty()
 
     override fun getGoodsPrice() = salePrice
 
@@ -69,7 +69,7 @@ class GuessYouLikeGoodsBean(
     /**
      * Exposed as a property rather than a getter function, mapped straight from freeOrderNum.
      */
-    override val goodsFreeCount: Int
+    val goodsFreeCount: Int
         get() = freeOrderNum
 
 }

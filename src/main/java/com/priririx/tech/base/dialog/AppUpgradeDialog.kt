@@ -31,7 +31,7 @@ class AppUpgradeDialog : BaseDialogFragment() {
         txt_title.setTxt(mUpgradeInfo.title)
         // Turns literal backslash-n sequences in remark into real line breaks.
         txt_upgrade_info.setTxt(mUpgradeInfo.remark.replace("\\n", "\n"))
-        val force = mUpgradeInfo.isForceUpgrade
+        val force = mUpgradeInfo.isForceUpgrade()
         if (force) {
             btn_cancel.gone()
             divide.gone()

@@ -50,7 +50,7 @@ class NewUserRecommendDialog : BaseDialogFragment(),
     private fun getRecommendGoods() {
         // The subscription is kept so onDestroy can dispose it and a late response is not written
         // into the adapter.
-        requestDisposable = BaseRemoteRepository.instance.getNewUserRecGoods()
+        requestDisposable = BaseRemoteRepository.go().getNewUserRecGoods()
             .subscribeWith(
                 BaseObserver(
                     onNext = {
@@ -92,14 +92,14 @@ class NewUserRecommendDialog : BaseDialogFragment(),
      */
     override fun onItemClick(holder: RecyclerAdapter.ViewHolder, data: NewUserRecGoodsBean) {
         when {
-            !mLoginService.isLogin() -> mLoginService.navigateToLoginPageWithDefaults()
+            !mLoginService.isLogin() -> mLoginService.navigateToLoginPage()
             !mUserService.isNewUser() -> {
                 showToast("您已经不是新人了，此商品只针对新人才能购买")
                 dismiss()
             }
             else -> {
                 // A null id is passed on as an empty string.
-                mGoodsService.navigateToGoodsDetailPageWithDefaults(data.id.nullToEmpty(), 1, activity = activity)
+                mGoodsService.navigateToGoodsDetailPage(data.id.nullToEmpty(), 1, activity = activity)
                 dismiss()
             }
         }

@@ -125,12 +125,12 @@ class PosterShareDialog : BaseDialogFragment() {
         posterRootView.findViewById<YmdPosterView>(R.id.posterView)
             .bindPoster(
                 userName = mPosterBean.userName,
-                userHeadDrawable = requireView().findViewById<ImageView>(R.id.img_user_portrait).drawable,
+                userPortrait = requireView().findViewById<ImageView>(R.id.img_user_portrait).drawable,
                 goodsName = mPosterBean.goodsName.nullToEmpty(),
                 goodsPrice = mPosterBean.goodsPrice.nullToEmpty(),
-                imgGoodsCover = requireView().findViewById<ImageView>(R.id.imgGoodsCover).drawable,
-                imgQrCode = requireView().findViewById<ImageView>(R.id.img_qrcode).drawable,
-                isPrize = mPosterBean.isPrize
+                goodsCover = requireView().findViewById<ImageView>(R.id.imgGoodsCover).drawable,
+                qrcode = requireView().findViewById<ImageView>(R.id.img_qrcode).drawable,
+                showPrizeFlag = mPosterBean.isPrize
             )
         measureAndLayout(posterRootView, screenWidth, screenHeight)
 

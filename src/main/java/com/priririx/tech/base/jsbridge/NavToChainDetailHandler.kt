@@ -41,7 +41,7 @@ class NavToChainDetailHandler(private val activity: Activity) : BridgeHandler {
             if (jsDataWrapper.resultData == null) {
                 return
             }
-            mChainService.navigateToChainDetailPageWithOrderIdWithDefaults(
+            mChainService.navigateToChainDetailPageWithOrderId(
                 activity,
                 nullToEmpty(jsDataWrapper.resultData?.dominosId),
                 nullToEmpty(jsDataWrapper.resultData?.dominosOrderId)

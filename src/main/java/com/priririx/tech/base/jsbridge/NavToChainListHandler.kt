@@ -38,7 +38,7 @@ class NavToChainListHandler(private val activity: Activity) : BridgeHandler {
             // Only closePage is read, so a null resultData does not stop navigation here.
             val jsDataWrapper = JsonFactory.fromJson(json, JsDataWrapper::class.java)
 
-            mChainService.navigateToChainListPageWithDefaults(activity)
+            mChainService.navigateToChainListPage(activity)
             if (jsDataWrapper.closePage) {
                 activity.finish()
             }

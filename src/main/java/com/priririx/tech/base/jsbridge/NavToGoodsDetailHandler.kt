@@ -47,7 +47,7 @@ class NavToGoodsDetailHandler(private val activity: Activity) : BridgeHandler {
             } else {
                 callback?.onResponse(ResponseMessage(0))
             }
-            mGoodsService.navigateToGoodsDetailPageWithDefaults(
+            mGoodsService.navigateToGoodsDetailPage(
                 nullToEmpty(data.productId),
                 data.productType,
                 activity = activity

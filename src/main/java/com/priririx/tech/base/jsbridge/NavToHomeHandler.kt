@@ -32,6 +32,6 @@ class NavToHomeHandler : BridgeHandler {
         json: String?,
         callback: ReceiveCallback?
     ) {
-        mAppService.navigateToMainPageWithDefaults()
+        mAppService.navigateToMainPage()
     }
 }

@@ -44,13 +44,13 @@ class NavToOrderDetailHandler(private val activity: Activity) : BridgeHandler {
             // A null or empty orderId falls back to the order list page instead of the detail
             // page.
             if (orderId.isNullOrEmpty()) {
-                mOrderService.navigateToOrderListPageWithDefaults(0, activity)
+                mOrderService.navigateToOrderListPage(0, activity)
                 // closePage is honoured on both branches.
                 if (jsDataWrapper.closePage) {
                     activity.finish()
                 }
             } else {
-                mOrderService.navigateOrderDetailPageWithDefaults(
+                mOrderService.navigateOrderDetailPage(
                     activity,
                     jsDataWrapper.resultData!!.orderId
                 )

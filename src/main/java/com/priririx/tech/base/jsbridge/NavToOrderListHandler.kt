@@ -41,7 +41,7 @@ class NavToOrderListHandler(private val activity: Activity) : BridgeHandler {
                 return
             }
             // Uses the same 0 argument as the empty-orderId fallback in NavToOrderDetailHandler.
-            mOrderService.navigateToOrderListPageWithDefaults(0, activity)
+            mOrderService.navigateToOrderListPage(0, activity)
             if (jsDataWrapper.closePage) {
                 activity.finish()
             }

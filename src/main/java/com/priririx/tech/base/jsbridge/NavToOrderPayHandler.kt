@@ -22,14 +22,14 @@ class NavToOrderPayHandler(private val activity: Activity) : BridgeHandler {
 
     init {
         // Fills the lateinit mOrderService. This must run before handle, which reads that field.
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
-    override val handlerName: String = "nativeOrderPay"
+    override fun getHandlerName(): String = "nativeOrderPay"
 
     override fun handle(receiveMessage: ReceiveMessage, s: String?, callback: ReceiveCallback?) {
         try {
-            val dataWrapper = JsonFactory.instance.fromJson(s, JsDataWrapper::class.java)
+            val dataWrapper = JsonFactory.fromJson(s, JsDataWrapper::class.java)
             val orderId = dataWrapper.resultData?.orderId
             // A null or empty id stops here with a toast, and nothing is sent back through
             // callback.

@@ -31,14 +31,14 @@ class NavToShareFreePosterHandler(private val activity: Activity) : BridgeHandle
     lateinit var mYmdService: YmdService
 
     init {
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
-    override val handlerName: String = "nativeShare"
+    override fun getHandlerName(): String = "nativeShare"
 
     override fun handle(receiveMessage: ReceiveMessage, s: String?, callback: ReceiveCallback?) {
         try {
-            val dataWrapper = JsonFactory.instance.fromJson(s, JsDataWrapper::class.java)
+            val dataWrapper = JsonFactory.fromJson(s, JsDataWrapper::class.java)
             val data = dataWrapper.resultData
             // A missing resultData or share fails with code -1. This applies even for shareType 2,
             // whose path never reads share.
@@ -62,7 +62,7 @@ class NavToShareFreePosterHandler(private val activity: Activity) : BridgeHandle
 
     private fun shareDominosOrder(data: ResultData) {
         // Missing ids are passed as empty strings rather than null.
-        mChainService.navigateToChainDetailPageWithOrderIdWithDefaults(activity, data.dominosId.nullToEmpty(), data.dominosOrderId.nullToEmpty(), null, false, true)
+        mChainService.navigateToChainDetailPageWithOrderId(activity, data.dominosId.nullToEmpty(), data.dominosOrderId.nullToEmpty(), null, false, true)
     }
 
     private fun sharePoster(bean: ShareDataBean) {

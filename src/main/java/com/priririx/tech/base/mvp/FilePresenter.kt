@@ -30,7 +30,7 @@ abstract class FilePresenter<View>(context: Context, view: View) : YmdPresenter<
         // already in uploadedUrls is skipped, so calling again with the same list uploads only the
         // missing ones.
         val o = Observable.fromIterable(files)//文件列表
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map { filePath -> UploadFileMeta(filePath, filePath.md5Hex()) }
                 .filter { uploadFileMeta -> !uploadedUrls.containsKey(uploadFileMeta.md5) }
                 .map { uploadMeta ->
@@ -38,7 +38,7 @@ abstract class FilePresenter<View>(context: Context, view: View) : YmdPresenter<
                     // Each file is compressed before its upload, and only the first returned file
                     // is sent.
                     val file = Luban.with(context)
-                            .a(uploadMeta.filePath)
+                            .load(uploadMeta.filePath)
                             .get()[0]
                     uploadMeta.compressedFile = file
                     uploadMeta
@@ -46,7 +46,7 @@ abstract class FilePresenter<View>(context: Context, view: View) : YmdPresenter<
                 .concatMap { uploadFileMeta ->
                     Observable.zip(
                             Observable.just(uploadFileMeta),
-                            BaseRemoteRepository.getLazyInstance().uploadFile(uploadFileMeta.compressedFile),
+                            BaseRemoteRepository.go().uploadFile(uploadFileMeta.compressedFile),
                             BiFunction { arg1, arg2 -> UploadResultZip(arg1, arg2) })
                 }
                 .observeOn(AndroidSchedulers.mainThread())

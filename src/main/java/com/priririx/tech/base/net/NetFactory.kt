@@ -21,17 +21,17 @@ class NetFactory {
          * Builds a new client and Retrofit on every call. Retrofit requires baseUrl to end with
          * "/".
          */
-        fun createRetrofit(context: Context, baseUrl: String): Retrofit {
+        fun create(context: Context, baseUrl: String): Retrofit {
             val okHttpClientBuilder = OkHttpClient.Builder().apply {
-                a(YmdErrorCodeInterceptor())
-                a(NetCheckInterceptor(context))
-                a(HeaderInterceptor())
-                c(15L, TimeUnit.SECONDS)
-                a(15L, TimeUnit.SECONDS)
-                b(30L, TimeUnit.SECONDS)
+                addInterceptor(YmdErrorCodeInterceptor())
+                addInterceptor(NetCheckInterceptor(context))
+                addInterceptor(HeaderInterceptor())
+                connectTimeout(15L, TimeUnit.SECONDS)
+                readTimeout(15L, TimeUnit.SECONDS)
+                writeTimeout(30L, TimeUnit.SECONDS)
             }
 
-            val okHttpClient = okHttpClientBuilder.a()
+            val okHttpClient = okHttpClientBuilder.build()
             val retrofitBuilder = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)

@@ -7,7 +7,7 @@ import java.io.IOException
 /**
  * Being an IOException, it can travel down the Rx error path. BaseObserver forwards it as is.
  */
-class YmdError(private val code: Int, private val msg: String) : IOException(), ILzyError {
+class YmdError(private val code: Int, val msg: String) : IOException(), ILzyError {
 
     override fun getErrorMessage(): String {
         return msg
@@ -15,9 +15,5 @@ class YmdError(private val code: Int, private val msg: String) : IOException(), 
 
     override fun getErrorCode(): Int {
         return code
-    }
-
-    fun getMsg(): String {
-        return msg;
     }
 }

@@ -22,8 +22,8 @@ class VideoPlayerDialog: BaseDialogFragment() {
             .subscribeWith(BaseObserver({
                 // Nulls are stored as empty strings, so a missing URL is fetched again on the next
                 // open.
-                mAppManager.setFreeVideoUrl(it.data.freeUrl.nullToEmpty())
-                mAppManager.setLaunchVideoUrl(it.data.videoUrl.nullToEmpty())
+                mAppManager.freeVideoUrl = it.data.freeUrl.nullToEmpty()
+                mAppManager.launchVideoUrl = it.data.videoUrl.nullToEmpty()
                 // Holds the raw freeUrl, which may be null.
                 videoUrl = it.data.freeUrl
                 setupAndPlay()
@@ -58,7 +58,7 @@ class VideoPlayerDialog: BaseDialogFragment() {
         }
         // A cached URL plays directly. It is fetched from the server only when the cache is null
         // or empty.
-        videoUrl = mAppManager.getFreeVideoUrl()
+        videoUrl = mAppManager.freeVideoUrl
         if(videoUrl.isNullOrEmpty()){
             loadVideoUrl()
         }else{
@@ -69,7 +69,7 @@ class VideoPlayerDialog: BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        GSYVideoManager.g()
+        GSYVideoManager.releaseAllVideos()
     }
 
     // Playback follows the fragment's pause and resume.

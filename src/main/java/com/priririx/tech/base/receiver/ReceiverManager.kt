@@ -71,7 +71,7 @@ object ReceiverManager {
      */
     fun sendOrderCreated(activity: Activity, orderId: String) {
         val intent = Intent("receiver.action.order")
-            .putExtra("ext_type", 1)
+            .putExtra("ext_type", 2)
             .putExtra("ext_id", orderId)
         sendActivityBroadcast(activity, intent)
     }
@@ -82,7 +82,7 @@ object ReceiverManager {
 
     fun sendOrderCanceled(activity: Activity, orderId: String) {
         val intent = Intent("receiver.action.order")
-            .putExtra("ext_type", 2)
+            .putExtra("ext_type", 1)
             .putExtra("ext_id", orderId)
         sendActivityBroadcast(activity, intent)
     }

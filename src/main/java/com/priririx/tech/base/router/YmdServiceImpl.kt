@@ -67,7 +67,7 @@ class YmdServiceImpl : YmdService {
     }
 
     override fun navigateToNetErrorPage(activity: Activity?) {
-        Router.navigate("/module_base/net_error", activity, greenChannel = true)
+        Router.navigate("/module_base/net_error", activity, green = true)
     }
 
     override fun showNewUserRecommendDialog(fm: FragmentManager) {

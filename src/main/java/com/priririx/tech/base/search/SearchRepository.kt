@@ -60,8 +60,8 @@ class SearchRepository private constructor() {
      */
     private fun fetchHotSearch(callback: ResourceCallback<List<HotSearchBean>>? = null) {
         BaseRemoteRepository
-            .getInstance()
-            .hotSearch
+            .go()
+            .getHotSearch()
             .subscribeWith(BaseObserver(onNext = {
                 hotSearchList.clear()
                 it.data?.run {

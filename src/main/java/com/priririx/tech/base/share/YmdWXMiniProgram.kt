@@ -20,7 +20,7 @@ class YmdWXMiniProgram(
     override fun getMiniProgramType(): Int {
         // 微信将要打开的小程序（正式、预览或者开发版本)
         // 0：正式版  1：开发版  2：体验版
-        return if (YmdBaseApplication.instance.isDebugMode()) 1 else 0
+        return if (YmdBaseApplication.application.isDebugMode()) 1 else 0
     }
 
     // 兼容版本

@@ -16,7 +16,7 @@ class YmdRouter {
          * Returns the Postcard without navigating, so callers can add extras or options before
          * calling navigation themselves.
          */
-        fun build2(path:String):Postcard{
+        fun build(path:String):Postcard{
             return ARouter.getInstance().build(path)
         }
 

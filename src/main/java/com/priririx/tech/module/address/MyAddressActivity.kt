@@ -72,7 +72,7 @@ class MyAddressActivity : YmdPresenterActivity<MyAddressContract.Presenter,
     override fun onItemClick(holder: RecyclerAdapter.ViewHolder, data: ReceiveAddressBean) {
         // The "arg_bean" key must match the @Autowired name in EditAddressActivity, or
         // receiveAddress is never injected.
-        Router.build3("/address_module/address_edit")
+        Router.build("/address_module/address_edit")
                 .withParcelable("arg_bean", data)
                 .navigation(this, requestEditCode)
     }

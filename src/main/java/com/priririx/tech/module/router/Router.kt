@@ -25,7 +25,7 @@ object Router {
      *
      * @return 返回构建好的Postcard跳转卡片
      */
-    fun build3(path: String): Postcard {
+    fun build(path: String): Postcard {
         return ARouter.getInstance().build(path)
     }
 
@@ -70,7 +70,7 @@ object Router {
     ) {
         // The green channel skips every interceptor, so the login and mobile-binding checks do not
         // run for this route.
-        var postcard = Router.build3(path).with(bundle)
+        var postcard = Router.build(path).with(bundle)
         if (green) {
             postcard = postcard.greenChannel()
         }
@@ -89,6 +89,6 @@ object Router {
      * @return 目标不是DialogFragment时返回null
      */
     fun navigateToDialog(path: String): DialogFragment? {
-        return Router.build3(path).navigation() as? DialogFragment
+        return Router.build(path).navigation() as? DialogFragment
     }
 }

@@ -55,7 +55,7 @@ class AdPlayerActivity : YmdBaseActivity() {
         super.initView()
         getTitleBar().setup()
         mAppManager = AppManager(this)
-        videoUrl = mAppManager.getLaunchVideoUrl()
+        videoUrl = mAppManager.launchVideoUrl
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
     }
 

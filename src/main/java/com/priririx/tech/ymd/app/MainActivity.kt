@@ -62,7 +62,7 @@ class MainActivity : YmdBaseActivity() {
         super.initSavedInstanceState(savedInstanceState)
         // Runs whether or not a saved state is passed, so search data is refreshed on each
         // creation.
-        SearchRepository.getInstance().refresh()
+        SearchRepository.instance.refresh()
     }
 
     override fun initData() {

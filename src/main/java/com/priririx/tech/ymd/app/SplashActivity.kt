@@ -75,8 +75,8 @@ class SplashActivity : YmdBaseActivity() {
             val appManager = AppManager(this@SplashActivity)
             // Empty strings are stored instead of null, so AdPlayerActivity's empty check covers
             // both cases.
-            appManager.setLaunchVideoUrl(response.data.videoUrl.nullToEmpty())
-            appManager.setFreeVideoUrl(response.data.freeUrl.nullToEmpty())
+            appManager.launchVideoUrl = response.data.videoUrl.nullToEmpty()
+            appManager.freeVideoUrl = response.data.freeUrl.nullToEmpty()
             // Each branch finishes this screen after navigating, so back never returns to the
             // splash.
             if (response.data.videoUrl.isNullOrEmpty()) {

@@ -27,7 +27,7 @@ class WelcomeActivity : YmdBaseActivity() {
             : WelcomeAdapter.ActionCallback {
             override fun onGetStarted() {
                 // Marks the first launch as done before moving on to the main screen.
-                AppManager(this@WelcomeActivity).setFirstLaunch(false)
+                AppManager(this@WelcomeActivity).setWelcomeDisplay(false)
                 Router.navigate("/module/ymd_app/main", this@WelcomeActivity)
                 finish()
             }

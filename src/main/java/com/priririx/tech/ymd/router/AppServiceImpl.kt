@@ -23,11 +23,11 @@ class AppServiceImpl : AppService {
     override fun navigateToLauncherPage(activity: Activity?) {
         // greenChannel skips ARouter interceptors, so the page opens even if an interceptor would
         // block it.
-        Router.instance.navigation("/module/ymd_app/launcher", activity, greenChannel = true)
+        Router.navigate("/module/ymd_app/launcher", activity, green = true)
     }
 
     override fun navigateToMainPage(activity: Activity?) {
-        Router.instance.navigation("/module/ymd_app/main", activity, greenChannel = true)
+        Router.navigate("/module/ymd_app/main", activity, green = true)
     }
 
     override fun getFreeAlgoUrl(): String {

@@ -4,6 +4,7 @@ import com.github.zenreren.android.core.pay.app.ReceivePayResultActivity
 import com.github.zenreren.android.core.pay.app._WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.priririx.tech.ymd.BuildConfig
 import com.priririx.tech.module.pay.app.result.YmdReceiverPayResultActivity
 
 /**
@@ -21,7 +22,7 @@ class WXPayEntryActivity : _WXPayEntryActivity() {
     override fun createWXAPI(): IWXAPI {
         // Unlike WXEntryActivity, the app id here is a literal, so changing the one in
         // PlatformConfig does not change it.
-        val iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
+        val iwxapi = WXAPIFactory.createWXAPI(this, BuildConfig.WX_APP_ID)
         return iwxapi
     }
 

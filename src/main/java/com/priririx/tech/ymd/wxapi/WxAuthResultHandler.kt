@@ -25,7 +25,7 @@ class WxAuthResultHandler(private val activity: Activity) {
                 // reaches the log.
                 SLog.log("wxcode:${if (code.isNullOrEmpty()) "" else "***"}")
                 // 跳转登录页
-                (Router.instance.build("/module_login/login")
+                (Router.build("/module_login/login")
                         .withBoolean("arg_wx_login", true)
                         .withString("arg_code", code)).greenChannel().navigation(activity)
                 activity.finish()

@@ -16,7 +16,7 @@ class WxShareResultHandler(private val activity: Activity) {
     lateinit var mChainService: ChainService
 
     init {//注入 @Autowired 字段
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
     /**

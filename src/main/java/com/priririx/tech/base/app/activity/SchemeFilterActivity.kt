@@ -97,8 +97,8 @@ class SchemeFilterActivity : Activity() {
                 } catch (e: Exception) {
                 }
 
-                mGoodsService.handleGoodsNavigationWithDefaults(goodsId, type,
-                        context = this@SchemeFilterActivity, isFinish = true)
+                mGoodsService.handleGoodsNavigation(goodsId, type,
+                        activity = this@SchemeFilterActivity, isFromList = true)
                 return true
             }
             return false
@@ -113,8 +113,8 @@ class SchemeFilterActivity : Activity() {
                 if (activeId.isEmpty() || dominosOrderId.isEmpty()) {
                     return false
                 }
-                mChainService.navigateToChainDetailPageWithOrderIdWithDefaults(this@SchemeFilterActivity, activeId,
-                        dominosOrderId, isFinish = true)
+                mChainService.navigateToChainDetailPageWithOrderId(this@SchemeFilterActivity, activeId,
+                        dominosOrderId, isFromOrderList = true)
                 return true
             }
             return false
@@ -148,7 +148,7 @@ class SchemeFilterActivity : Activity() {
                 "/open/h5" -> {
                     val h5Url = uri.getQueryParameter("url").nullToEmpty().trim()
                     if (h5Url.isNotEmpty()) {
-                        mYmdService.navigateToWebPageWithDefaults(this@SchemeFilterActivity, "", h5Url, isFinish = true)
+                        mYmdService.navigateToWebPage(this@SchemeFilterActivity, "", h5Url, fromH5 = true)
                     } else {
                         appService.navigateToLauncherPage(this@SchemeFilterActivity)
                     }
@@ -209,7 +209,7 @@ class SchemeFilterActivity : Activity() {
                     if (orderId.isEmpty()) {
                         mOrderService.navigateToOrderListPage(0, this@SchemeFilterActivity, true)
                     } else {
-                        mOrderService.navigateOrderDetailPageWithDefaults(this@SchemeFilterActivity, orderId, isFinish = true)
+                        mOrderService.navigateOrderDetailPage(this@SchemeFilterActivity, orderId, isFromList = true)
                     }
                     return true
                 }

@@ -36,7 +36,7 @@ abstract class YmdBaseActivity : BaseActivity() {
     protected fun checkAppVersion(silent: Boolean = true) {
         // The subscription goes through addDisposable. In silent mode nothing is shown unless a
         // newer version exists.
-        addDisposable(BaseRemoteRepository.instance.appUpgradeInfo
+        addDisposable(BaseRemoteRepository.go().getAppUpgradeInfo()
                 .doOnSubscribe(BaseConsumer { if (!silent) showLoadingDialog(this@YmdBaseActivity, "正在为您检查更新") })
                 .subscribeWith(BaseObserver({
                     when {

@@ -24,13 +24,13 @@ interface IGoods {
      */
     fun setSignDayDefault(day: Int) = Unit
 
-    fun getGoodsTags(): MutableList<String>
+    fun getGoodsTags(): List<String>
 
-    fun setGoodsTags(tags: MutableList<String>)
+    fun setGoodsTags(tags: List<String>)
 
-    fun getActiveOrderId(): String
+    fun getActiveOrderId(): String?
 
-    fun getActiveId(): String
+    fun getActiveId(): String?
 
     fun getGoodsCover(): String
 
@@ -56,11 +56,11 @@ interface IGoods {
 
     fun getGoodsSpecList(): List<GroupSpecBean>
 
-    fun getGoodsComments(): MutableList<CommentBean>
+    fun getGoodsComments(): List<CommentBean>
 
     fun getGoodsCommentCount(): Int
 
-    fun getGoodsBannerPictures(): MutableList<String>
+    fun getGoodsBannerPictures(): List<String>
 
     /**
      * Defaults to 0 unless an implementer overrides it.
@@ -82,14 +82,14 @@ interface IGoods {
     /**
      * Get detail pictures
      */
-    fun getGoodsDetailPictures(): MutableList<String>
+    fun getGoodsDetailPictures(): List<String>
 
     /**
      * Get goods share picture
      */
     fun getSharePicture(): String
 
-    fun getGoodsFeeds(): MutableList<IFeed>
+    fun getGoodsFeeds(): List<IFeed>
 
     /**
      * Get picture by given sku code

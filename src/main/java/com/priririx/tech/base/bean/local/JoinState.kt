@@ -3,6 +3,6 @@ package com.priririx.tech.base.bean.local
 /**
  * Only NONE makes ChainUserInfo show a numbered label.
  */
-enum class JoinState(val state: Int) {
+enum class JoinState(val value: Int) {
     FAIL(0), SUCCESS(1), NONE(2)
 }

@@ -32,7 +32,7 @@ class HeaderInterceptor :Interceptor{
             return chain.proceed(request)
         }
         val builder = request.newBuilder()
-        builder.a("Authorization",tokenInfo)
+        builder.addHeader("Authorization",tokenInfo)
         return chain.proceed(builder.build())
     }
 }

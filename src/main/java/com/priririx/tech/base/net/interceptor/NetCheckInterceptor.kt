@@ -25,11 +25,11 @@ class NetCheckInterceptor(private val context:Context) :Interceptor{
         if(!context.isNetAvailable()){
             val builder = Response.Builder()
             builder.code(200);
-            builder.a(errorBody);
+            builder.message(errorBody);
             builder.request(chain.request());
             builder.protocol(Protocol.HTTP_1_1);
-            builder.body(ResponseBody.create(MediaType.b("application/json"),errorBody));
-            builder.a("content-type", "application/json");
+            builder.body(ResponseBody.create(MediaType.parse("application/json"),errorBody));
+            builder.addHeader("content-type", "application/json");
             return builder.build();
         }
         return chain.proceed(request)

@@ -36,7 +36,7 @@ class YmdErrorCodeInterceptor:ErrorCodeInterceptor() {
         val response = chain.proceed(request)
         // A null body becomes an IOException before any status check.
         val body:ResponseBody = response.body() ?: throw IOException("请求异常，数据返回空")
-        if(!response.p()){
+        if(!response.isSuccessful){
             response.close()
             throw YmdError(response.code(), "${response.code()}:${response.message()}")
         }

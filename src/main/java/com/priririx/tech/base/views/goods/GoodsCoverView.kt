@@ -8,7 +8,7 @@ import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.show
 import com.priririx.tech.R
 import com.priririx.tech.base.constant.GoodsState
-import kotlinx.android.synthetic.main.view_goods_cover.*
+import kotlinx.android.synthetic.main.view_goods_cover.view.*
 
 class GoodsCoverView : FrameLayout {
 

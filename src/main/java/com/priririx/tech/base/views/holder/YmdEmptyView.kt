@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import com.github.zenreren.android.core.ext.setTxt
 import com.priririx.tech.R
-import kotlinx.android.synthetic.main.view_ymd_empty_view.*
+import kotlinx.android.synthetic.main.view_ymd_empty_view.view.*
 
 class YmdEmptyView : LinearLayout {
 

@@ -9,7 +9,7 @@ import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.views.placeview.PlaceHolderView
 import com.priririx.tech.R
 import com.priririx.tech.module.router.Router
-import kotlinx.android.synthetic.main.view_net_error_ymd.*
+import kotlinx.android.synthetic.main.view_net_error_ymd.view.*
 
 class YmdNetErrorView : LinearLayout {
 

@@ -34,7 +34,7 @@ class AssistOrderOngoingView : LinearLayout {
     constructor(context: Context?) : super(context) {
         // Fills the @Autowired field; mOrderService stays unset until this runs, so it must
         // precede any use.
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         // Inflates into this view; the synthetic view references resolve only after this call.
@@ -42,14 +42,14 @@ class AssistOrderOngoingView : LinearLayout {
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.assist_view_assist_order_ongoing_state, this)
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.assist_view_assist_order_ongoing_state, this)

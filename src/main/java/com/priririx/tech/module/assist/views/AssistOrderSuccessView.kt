@@ -17,12 +17,12 @@ import kotlinx.android.synthetic.main.assist_view_assist_order_success_state.vie
 
 class AssistOrderSuccessView : LinearLayout {
 
-    // Set by Router.instance.inject in each constructor; unset before that.
+    // Set by Router.inject in each constructor; unset before that.
     @Autowired
     lateinit var mAssistService: AssistService
 
     constructor(context: Context?) : super(context) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.assist_view_assist_order_success_state, this)
@@ -39,7 +39,7 @@ class AssistOrderSuccessView : LinearLayout {
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.assist_view_assist_order_success_state, this)
@@ -53,7 +53,7 @@ class AssistOrderSuccessView : LinearLayout {
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.assist_view_assist_order_success_state, this)

@@ -35,7 +35,7 @@ class UserAssistOrderFailView : LinearLayout {
         View.inflate(context, R.layout.assist_view_user_assist_order_fail, this)
         // The lookup must follow the inflate, because the button does not exist before it.
         findViewById<Button>(R.id.btnChooseOtherActive).rxClick {
-            mAssistService.navigateToAssistHomePageWithDefaults(getActivity())
+            mAssistService.navigateToAssistHomePage(getActivity())
         }
     }
 
@@ -49,7 +49,7 @@ class UserAssistOrderFailView : LinearLayout {
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.assist_view_user_assist_order_fail, this)
         findViewById<Button>(R.id.btnChooseOtherActive).rxClick {
-            mAssistService.navigateToAssistHomePageWithDefaults(getActivity())
+            mAssistService.navigateToAssistHomePage(getActivity())
         }
     }
 
@@ -59,7 +59,7 @@ class UserAssistOrderFailView : LinearLayout {
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.assist_view_user_assist_order_fail, this)
         findViewById<Button>(R.id.btnChooseOtherActive).rxClick {
-            mAssistService.navigateToAssistHomePageWithDefaults(getActivity())
+            mAssistService.navigateToAssistHomePage(getActivity())
         }
     }
 }

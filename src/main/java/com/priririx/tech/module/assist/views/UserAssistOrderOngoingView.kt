@@ -68,7 +68,7 @@ class UserAssistOrderOngoingView : LinearLayout {
         // horizontally.
         View.inflate(context, R.layout.assist_view_user_assist_order_ongoing, this)
         findViewById<Button>(R.id.btnChooseOtherActive).rxClick {
-            mAssistService.navigateToAssistHomePageWithDefaults(getActivity())
+            mAssistService.navigateToAssistHomePage(getActivity())
         }
     }
 
@@ -82,7 +82,7 @@ class UserAssistOrderOngoingView : LinearLayout {
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.assist_view_user_assist_order_ongoing, this)
         findViewById<Button>(R.id.btnChooseOtherActive).rxClick {
-            mAssistService.navigateToAssistHomePageWithDefaults(getActivity())
+            mAssistService.navigateToAssistHomePage(getActivity())
         }
     }
 
@@ -96,7 +96,7 @@ class UserAssistOrderOngoingView : LinearLayout {
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.assist_view_user_assist_order_ongoing, this)
         findViewById<Button>(R.id.btnChooseOtherActive).rxClick {
-            mAssistService.navigateToAssistHomePageWithDefaults(getActivity())
+            mAssistService.navigateToAssistHomePage(getActivity())
         }
     }
 }

@@ -94,7 +94,7 @@ class CategoryGoodsInfoView : LinearLayout {
         // Rebinding replaces the handler so it uses the current item's goodsId and goodsType. The
         // activity is looked up when the click happens.
         rxClick {
-            mGoodsService.navigateToGoodsDetailPageWithDefaults(data.goodsId, data.goodsType, activity = getActivity())
+            mGoodsService.navigateToGoodsDetailPage(data.goodsId, data.goodsType, activity = getActivity())
         }
     }
 }

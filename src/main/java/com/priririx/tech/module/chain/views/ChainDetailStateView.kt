@@ -28,7 +28,7 @@ class ChainDetailStateView : LinearLayout {
     constructor(context: Context?) : super(context) {
         // This must run before any click. It fills the @Autowired mChainService that the retry
         // handlers use.
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         // The layout must be inflated before the synthetic view accessors below are read.
@@ -51,7 +51,7 @@ class ChainDetailStateView : LinearLayout {
         btnRetry.rxClick {
             // The current activity is finished after navigating, so back does not return to this
             // detail.
-            mChainService.navigateToChainListPageWithDefaults(getActivity())
+            mChainService.navigateToChainListPage(getActivity())
             this@ChainDetailStateView.getActivity()?.finish()
         }
 
@@ -62,7 +62,7 @@ class ChainDetailStateView : LinearLayout {
 
         //再来一次
         btnCreateChainMyself.rxClick {
-            mChainService.navigateToChainListPageWithDefaults(getActivity())
+            mChainService.navigateToChainListPage(getActivity())
             this@ChainDetailStateView.getActivity()?.finish()
         }
 
@@ -70,7 +70,7 @@ class ChainDetailStateView : LinearLayout {
         btnChooseOtherActive.rxClick {
             // CLEAR_TOP with SINGLE_TOP reuses an existing list page and drops the activities
             // above it.
-            Router.instance.build("/module_chain/chain/list")
+            Router.build("/module_chain/chain/list")
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation(getActivity())
             this@ChainDetailStateView.getActivity()?.finish()
@@ -89,7 +89,7 @@ class ChainDetailStateView : LinearLayout {
 
     // This repeats the first constructor's setup. Any change here must be made in all three.
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.chain_view_chain_detail_state, this)
@@ -107,7 +107,7 @@ class ChainDetailStateView : LinearLayout {
 
         //再来一次
         btnRetry.rxClick {
-            mChainService.navigateToChainListPageWithDefaults(getActivity())
+            mChainService.navigateToChainListPage(getActivity())
             this@ChainDetailStateView.getActivity()?.finish()
         }
 
@@ -118,13 +118,13 @@ class ChainDetailStateView : LinearLayout {
 
         //再来一次
         btnCreateChainMyself.rxClick {
-            mChainService.navigateToChainListPageWithDefaults(getActivity())
+            mChainService.navigateToChainListPage(getActivity())
             this@ChainDetailStateView.getActivity()?.finish()
         }
 
         //选择其他活动
         btnChooseOtherActive.rxClick {
-            Router.instance.build("/module_chain/chain/list")
+            Router.build("/module_chain/chain/list")
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation(getActivity())
             this@ChainDetailStateView.getActivity()?.finish()
@@ -141,7 +141,7 @@ class ChainDetailStateView : LinearLayout {
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(context, R.layout.chain_view_chain_detail_state, this)
@@ -159,7 +159,7 @@ class ChainDetailStateView : LinearLayout {
 
         //再来一次
         btnRetry.rxClick {
-            mChainService.navigateToChainListPageWithDefaults(getActivity())
+            mChainService.navigateToChainListPage(getActivity())
             this@ChainDetailStateView.getActivity()?.finish()
         }
 
@@ -170,13 +170,13 @@ class ChainDetailStateView : LinearLayout {
 
         //再来一次
         btnCreateChainMyself.rxClick {
-            mChainService.navigateToChainListPageWithDefaults(getActivity())
+            mChainService.navigateToChainListPage(getActivity())
             this@ChainDetailStateView.getActivity()?.finish()
         }
 
         //选择其他活动
         btnChooseOtherActive.rxClick {
-            Router.instance.build("/module_chain/chain/list")
+            Router.build("/module_chain/chain/list")
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation(getActivity())
             this@ChainDetailStateView.getActivity()?.finish()

@@ -20,12 +20,12 @@ class ChainOrderGoodsView : FrameLayout {
     constructor(context: Context) : super(context) {
         // inject fills mChainService. It runs in every constructor so the click in bindData never
         // reaches the lateinit property before it is set.
-        Router.instance.inject(this)
+        Router.inject(this)
         inflate(context, R.layout.chain_view_chain_order_goods, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         inflate(context, R.layout.chain_view_chain_order_goods, this)
     }
 
@@ -33,7 +33,7 @@ class ChainOrderGoodsView : FrameLayout {
             context: Context,
             attrs: AttributeSet?,
             defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         inflate(context, R.layout.chain_view_chain_order_goods, this)
     }
 

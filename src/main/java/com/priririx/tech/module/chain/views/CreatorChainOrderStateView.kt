@@ -18,7 +18,7 @@ import com.priririx.tech.module.router.provider.YmdService
 class CreatorChainOrderStateView : LinearLayout {
 
     /**
-     * The three services are filled by ARouter through Router.instance.inject. They are lateinit,
+     * The three services are filled by ARouter through Router.inject. They are lateinit,
      * so reading one before injection throws.
      */
     @Autowired
@@ -35,21 +35,21 @@ class CreatorChainOrderStateView : LinearLayout {
      * shared init step sets the services.
      */
     constructor(context: Context?) : super(context) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(getContext(), R.layout.chain_view_creator_chain_order_state, this)
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(getContext(), R.layout.chain_view_creator_chain_order_state, this)
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
         View.inflate(getContext(), R.layout.chain_view_creator_chain_order_state, this)

@@ -20,28 +20,28 @@ import kotlinx.android.synthetic.main.chain_view_user_chain_order_state.view.*
 
 class UserChainOrderStateView : LinearLayout {
 
-  // Injected by Router.instance.inject in every constructor, so it is set before bindData can use
+  // Injected by Router.inject in every constructor, so it is set before bindData can use
   // it.
   @Autowired lateinit var mChainService: ChainService;
 
   // All three constructors repeat the same setup, so the view works whether it is created in code
   // or inflated from XML.
   constructor(context: Context?) : super(context) {
-    Router.instance.inject(this)
+    Router.inject(this)
     orientation = VERTICAL
     gravity = Gravity.CENTER_HORIZONTAL
     View.inflate(context, R.layout.chain_view_user_chain_order_state, this)
   }
 
   constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-    Router.instance.inject(this)
+    Router.inject(this)
     orientation = VERTICAL
     gravity = Gravity.CENTER_HORIZONTAL
     View.inflate(context, R.layout.chain_view_user_chain_order_state, this)
   }
 
   constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-    Router.instance.inject(this)
+    Router.inject(this)
     orientation = VERTICAL
     gravity = Gravity.CENTER_HORIZONTAL
     View.inflate(context, R.layout.chain_view_user_chain_order_state, this)
@@ -50,7 +50,7 @@ class UserChainOrderStateView : LinearLayout {
   fun bindData(data: ChainOrderBean) {
     txtChainDesc.setTxt("${data.dominosNum}人接力成功，即可免单，还可以获得\n额外奖品哦，赶紧发起接力吧")
     btnCreateChain.rxClick {
-      mChainService.navigateToChainListPageWithDefaults(getActivity())
+      mChainService.navigateToChainListPage(getActivity())
     }
     // Invalid or canceled orders keep the timer view visible but hide its countdown.
     if (!data.isValid || data.isCanceled) {

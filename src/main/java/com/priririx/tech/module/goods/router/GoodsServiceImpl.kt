@@ -18,7 +18,7 @@ class GoodsServiceImpl : GoodsService {
 
     private var mContext: Context? = null
     /**
-     * Set by Router.instance.inject in init. Reading any of these services before init throws
+     * Set by Router.inject in init. Reading any of these services before init throws
      * UninitializedPropertyAccessException.
      */
     @Autowired
@@ -35,7 +35,7 @@ class GoodsServiceImpl : GoodsService {
     override fun navigateToGoodsDetailPage(activity: Activity?, goodsId: String, goodsType: Int, requestCode: Int) {
         // greenChannel skips ARouter interceptors. requestCode is passed on so the calling
         // activity can receive a result.
-        Router.instance.build("/module_goods/goods/detail")
+        Router.build("/module_goods/goods/detail")
                 .withString("arg_goods_id", goodsId)
                 .withInt("arg_goods_type", goodsType)
                 .greenChannel()
@@ -43,7 +43,7 @@ class GoodsServiceImpl : GoodsService {
     }
 
     override fun navigateToSpricePage( title: String,activity: Activity?) {
-        Router.instance.build("/module_goods/prime/goods")
+        Router.build("/module_goods/prime/goods")
                 .withString("arg_name",title)
                 .greenChannel()
                 .navigation(activity)
@@ -59,7 +59,7 @@ class GoodsServiceImpl : GoodsService {
         when (goodsType) {
             3 -> mAssistService.navigateToAssistDetailPageWithGoodsId(goodsId, activity)
             2 -> mChainService.navigateToChainGoodsDetailPage(goodsId, activity)
-            else -> Router.instance.build("/module_goods/goods/detail")
+            else -> Router.build("/module_goods/goods/detail")
                     .withString("arg_goods_id", goodsId)
                     .withInt("arg_goods_type", goodsType)
                     .withBoolean("arg_from_h5", fromH5)
@@ -94,7 +94,7 @@ class GoodsServiceImpl : GoodsService {
     override fun init(context: Context?) {
         mContext = context
         // Injection happens here, so the lateinit services exist only after init.
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
 

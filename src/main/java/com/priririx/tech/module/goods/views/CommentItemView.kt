@@ -34,19 +34,19 @@ class CommentItemView : LinearLayout {
   lateinit var mUserService: UserService
 
   constructor(context: Context?) : super(context) {
-    Router.instance.inject(this)
+    Router.inject(this)
     orientation = LinearLayout.VERTICAL
     View.inflate(context, R.layout.goods_view_item_comment, this)
   }
 
   constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-    Router.instance.inject(this)
+    Router.inject(this)
     orientation = LinearLayout.VERTICAL
     View.inflate(context, R.layout.goods_view_item_comment, this)
   }
 
   constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-    Router.instance.inject(this)
+    Router.inject(this)
     orientation = LinearLayout.VERTICAL
     View.inflate(context, R.layout.goods_view_item_comment, this)
   }

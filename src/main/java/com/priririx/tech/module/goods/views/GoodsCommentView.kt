@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.goods_view_comment.view.*
 class GoodsCommentView : FrameLayout {
 
 
-    // Filled by Router.instance.inject(this) in each constructor. Reading it before injection
+    // Filled by Router.inject(this) in each constructor. Reading it before injection
     // throws UninitializedPropertyAccessException.
     @Autowired
     lateinit var mUserService: UserService
@@ -33,7 +33,7 @@ class GoodsCommentView : FrameLayout {
     class Bean(val goodsId: String, val type: Int, val count: Int, val comments: List<CommentBean>?)
 
     constructor(context: Context) : super(context) {
-        Router.instance.inject(this)
+        Router.inject(this)
         inflate(context, R.layout.goods_view_comment, this)
         rvComment.layoutManager = LinearLayoutManager(context)
         rvComment.adapter = adapter
@@ -62,7 +62,7 @@ class GoodsCommentView : FrameLayout {
         txtSeeAll.rxClick {
             //查看全部评论
             if(bean.goodsId.isNotEmpty() && bean.count >=1) {
-                Router.instance.build("/module_goods/comment/list")
+                Router.build("/module_goods/comment/list")
                         .withString("arg_id", bean.goodsId)
                         .navigation(activity)
             }
@@ -74,14 +74,14 @@ class GoodsCommentView : FrameLayout {
 
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         inflate(context, R.layout.goods_view_comment, this)
         rvComment.layoutManager = LinearLayoutManager(context)
         rvComment.adapter = adapter
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         inflate(context, R.layout.goods_view_comment, this)
         rvComment.layoutManager = LinearLayoutManager(context)
         rvComment.adapter = adapter

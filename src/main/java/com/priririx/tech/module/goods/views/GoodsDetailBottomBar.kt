@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.goods_detail_view_bottom_bar.view.*
 class GoodsDetailBottomBar : LinearLayout {
 
 
-    // Filled by Router.instance.inject(this). The home tap depends on it, so injection must happen
+    // Filled by Router.inject(this). The home tap depends on it, so injection must happen
     // before any click can fire.
     @Autowired
     lateinit var mAppService: AppService
@@ -42,7 +42,7 @@ class GoodsDetailBottomBar : LinearLayout {
     }
 
     constructor(context: Context) : super(context) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = VERTICAL
         setBackgroundResource(R.color.white)
 
@@ -89,7 +89,7 @@ class GoodsDetailBottomBar : LinearLayout {
 
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = VERTICAL
         setBackgroundResource(R.color.white)
 
@@ -103,7 +103,7 @@ class GoodsDetailBottomBar : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = VERTICAL
         setBackgroundResource(R.color.white)
 

@@ -44,7 +44,7 @@ class GoodsFeedItemView : FrameLayout {
 
     constructor(context: Context) : super(context) {
         // Injection must come before any click, because the click handler uses mUserService.
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.goods_view_item_goods_feed, this)
         // The click reads the feed field when tapped, so it always opens the profile of the latest
         // feed passed to setup.
@@ -57,7 +57,7 @@ class GoodsFeedItemView : FrameLayout {
 
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.goods_view_item_goods_feed, this)
         rxClick {
             feed?.run {
@@ -67,7 +67,7 @@ class GoodsFeedItemView : FrameLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.goods_view_item_goods_feed, this)
         rxClick {
             feed?.run {

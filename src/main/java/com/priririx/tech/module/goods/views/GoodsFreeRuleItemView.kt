@@ -14,7 +14,7 @@ class GoodsFreeRuleItemView : GoodsRuleItemView {
 
     constructor(context: Context) : super(context) {
         // Injection must come before any click, because the click handler uses mYmdService.
-        Router.instance.inject(this)
+        Router.inject(this)
         // The dialog is shown on the hosting activity found at click time.
         rxClick { mYmdService.showFreeVideoPlayerDialog(getActivity()) }
         bindRule("免单", "如何免单")
@@ -22,14 +22,14 @@ class GoodsFreeRuleItemView : GoodsRuleItemView {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         rxClick { mYmdService.showFreeVideoPlayerDialog(getActivity()) }
         bindRule("免单", "如何免单")
 
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         rxClick { mYmdService.showFreeVideoPlayerDialog(getActivity()) }
         bindRule("免单", "如何免单")
     }

@@ -19,7 +19,7 @@ class GoodsPrepayRuleItemView : GoodsRuleItemView{
         // when the click handler runs and throws.
         Router.inject(this)
         rxClick {
-            mYmdService.navigateToWebPageWithDefaults(getActivity(), "", context.getString(R.string.goods_url_prepay_rule))
+            mYmdService.navigateToWebPage(getActivity(), "", context.getString(R.string.goods_url_prepay_rule))
         }
         // super has already inflated the rule layout, so bindRule can fill its text views here.
         bindRule("定金支付", "小额定金预付抢免单")
@@ -28,7 +28,7 @@ class GoodsPrepayRuleItemView : GoodsRuleItemView{
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         Router.inject(this)
         rxClick {
-            mYmdService.navigateToWebPageWithDefaults(getActivity(), "", context.getString(R.string.goods_url_prepay_rule))
+            mYmdService.navigateToWebPage(getActivity(), "", context.getString(R.string.goods_url_prepay_rule))
         }
         bindRule("定金支付", "小额定金预付抢免单")
     }
@@ -36,7 +36,7 @@ class GoodsPrepayRuleItemView : GoodsRuleItemView{
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         Router.inject(this)
         rxClick {
-            mYmdService.navigateToWebPageWithDefaults(getActivity(), "", context.getString(R.string.goods_url_prepay_rule))
+            mYmdService.navigateToWebPage(getActivity(), "", context.getString(R.string.goods_url_prepay_rule))
         }
         bindRule("定金支付", "小额定金预付抢免单")
     }

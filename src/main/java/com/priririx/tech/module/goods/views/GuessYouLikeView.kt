@@ -26,7 +26,7 @@ class GuessYouLikeView : LinearLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         // Injection has to run before any item click, because mGoodsService is only set here.
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = LinearLayout.VERTICAL
         View.inflate(context, R.layout.goods_view_goods_guess_you_like, this)
         recyclerView.layoutManager = GridLayoutManager(context, 3)

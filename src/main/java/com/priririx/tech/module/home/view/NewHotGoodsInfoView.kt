@@ -28,19 +28,19 @@ class NewHotGoodsInfoView : LinearLayout {
     constructor(context: Context?) : super(context) {
         // Injection runs before anything else so that mGoodsService is set; reading it
         // uninitialised in the click handler would throw.
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = VERTICAL
         View.inflate(context, R.layout.home_view_new_host_goods_info, this)
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = VERTICAL
         View.inflate(context, R.layout.home_view_new_host_goods_info, this)
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = VERTICAL
         View.inflate(context, R.layout.home_view_new_host_goods_info, this)
     }

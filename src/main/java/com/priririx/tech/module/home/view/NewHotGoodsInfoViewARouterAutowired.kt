@@ -10,7 +10,7 @@ class NewHotGoodsInfoViewARouterAutowired : ISyringe {
     private var serializationService: SerializationService? = null
 
     /**
-     * Called through Router.instance.inject from the view's constructors; the target must be
+     * Called through Router.inject from the view's constructors; the target must be
      * NewHotGoodsInfoView or the cast throws.
      */
     override fun inject(target: Any) {

@@ -35,7 +35,7 @@ class NewUserTopicView : LinearLayout {
 
     constructor(context: Context?) : super(context) {
         // Injection comes first so mGoodsService is set before any item can be clicked.
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = VERTICAL
         View.inflate(context, R.layout.home_view_new_user_topic, this)
         findViewById<RecyclerView>(R.id.recyclerView).apply {
@@ -45,7 +45,7 @@ class NewUserTopicView : LinearLayout {
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = VERTICAL
         View.inflate(context, R.layout.home_view_new_user_topic, this)
         findViewById<RecyclerView>(R.id.recyclerView).apply {
@@ -55,7 +55,7 @@ class NewUserTopicView : LinearLayout {
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = VERTICAL
         View.inflate(context, R.layout.home_view_new_user_topic, this)
         findViewById<RecyclerView>(R.id.recyclerView).apply {

@@ -10,7 +10,7 @@ class NewUserTopicViewARouterAutowired : ISyringe {
     private var serializationService: SerializationService? = null
 
     /**
-     * Called through Router.instance.inject from the view's constructors; a target other than
+     * Called through Router.inject from the view's constructors; a target other than
      * NewUserTopicView makes the cast throw.
      */
     override fun inject(target: Any) {

@@ -85,10 +85,10 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
             presenter.mobileLogin2(etMobile.getActualText(), etAuthCode.getTxt(), deviceId, deviceUuid);
         }
         txtAgreement.rxClick {
-            mYmdService.navigateToWebPageWithDefaults(this, "橙果用户协议", getString(R.string.url_agreement))
+            mYmdService.navigateToWebPage(this, "橙果用户协议", getString(R.string.url_agreement))
         }
         txtPrivacy.rxClick {
-            mYmdService.navigateToWebPageWithDefaults(this, "用户隐私协议", getString(R.string.url_privacy))
+            mYmdService.navigateToWebPage(this, "用户隐私协议", getString(R.string.url_privacy))
         }
 
         imgWxLogin.rxClick {
@@ -160,8 +160,8 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
 
             } else {
 
-                Router.instance
-                        .build3(destPath.nullToEmpty())
+                Router
+                        .build(destPath.nullToEmpty())
                         .with(destBundle)
                         .navigation(this)
 

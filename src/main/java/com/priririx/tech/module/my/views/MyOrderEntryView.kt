@@ -23,7 +23,7 @@ class MyOrderEntryView : FrameLayout {
     // Runs after the superclass constructor and before each secondary constructor body, so the
     // @Autowired service is injected before any click handler can use it.
     init {
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
     // All three constructors repeat the same setup; change them together.
@@ -56,7 +56,7 @@ class MyOrderEntryView : FrameLayout {
             this.openOrderList(4)
         }
         menu_prize.rxClick {
-            mOrderService.navigateToPrizeOrderListPageWithDefaults(getActivity())
+            mOrderService.navigateToPrizeOrderListPage(getActivity())
         }
 
     }
@@ -86,7 +86,7 @@ class MyOrderEntryView : FrameLayout {
             this.openOrderList(4)
         }
         menu_prize.rxClick {
-            mOrderService.navigateToPrizeOrderListPageWithDefaults(getActivity())
+            mOrderService.navigateToPrizeOrderListPage(getActivity())
         }
     }
 
@@ -115,7 +115,7 @@ class MyOrderEntryView : FrameLayout {
             this.openOrderList(4)
         }
         menu_prize.rxClick {
-            mOrderService.navigateToPrizeOrderListPageWithDefaults(getActivity())
+            mOrderService.navigateToPrizeOrderListPage(getActivity())
         }
     }
 
@@ -145,7 +145,7 @@ class MyOrderEntryView : FrameLayout {
 
     // The hosting activity is found from this view's context and passed on for navigation.
     private fun openOrderList(orderType:Int){
-        mOrderService.navigateToOrderListPageWithDefaults(orderType,getActivity())
+        mOrderService.navigateToOrderListPage(orderType,getActivity())
     }
 
 

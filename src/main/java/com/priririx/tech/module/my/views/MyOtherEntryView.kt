@@ -54,7 +54,7 @@ class MyOtherEntryView : FrameLayout
     constructor(context: Context):super(context){
         // Injection runs first so the service fields are set before any menu action can reach
         // them.
-        Router.instance.inject(this)
+        Router.inject(this)
         // The layout must be inflated before buildMenu(), which adds rows to lay_menu from this
         // layout.
         View.inflate(context,R.layout.my_view_my_other_entry,this)
@@ -63,14 +63,14 @@ class MyOtherEntryView : FrameLayout
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.my_view_my_other_entry, this)
         buildMenuData()
         buildMenu()
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.my_view_my_other_entry, this)
         buildMenuData()
         buildMenu()
@@ -92,12 +92,12 @@ class MyOtherEntryView : FrameLayout
             add(EntryBean(R.drawable.acc_ic_my_menu_freeorder, "我的免单"){mOrderService.navigateToFreeOrderListPage(activity)})
             add(EntryBean(R.drawable.acc_ic_my_menu_relay, "我的接力"){mChainService.navigateToChainOrderListPage(activity)})
             add(EntryBean(R.drawable.acc_ic_my_menu_assistance, "我的助力"){mAssistService.navigateToAssistOrderListPage(activity)})
-            add(EntryBean(R.drawable.acc_ic_my_menu_refund, "我的退款"){mUserService.navigateToRefundPageWithDefaults(activity)})
+            add(EntryBean(R.drawable.acc_ic_my_menu_refund, "我的退款"){mUserService.navigateToRefundPage(activity)})
             add(EntryBean(R.drawable.acc_ic_my_menu_address, "我的地址"){mReceiveAddressService.browseReceiveAddress(activity)})
             add(EntryBean(R.drawable.acc_ic_my_menu_favorite, "我的收藏") { mUserService.navigateToFavoritePage(activity) })
 
             add(EntryBean(R.drawable.acc_ic_customerservice, "客服"){mYmdService.navigateToCallService(mFragmentManager)})
-            add(EntryBean(R.drawable.acc_ic_my_menu_merchants_settled, "商家入驻"){mYmdService.navigateToWebPageWithDefaults(activity,"商家入驻",context.getString(R.string.url_cooperation))})
+            add(EntryBean(R.drawable.acc_ic_my_menu_merchants_settled, "商家入驻"){mYmdService.navigateToWebPage(activity,"商家入驻",context.getString(R.string.url_cooperation))})
 
         }
     }

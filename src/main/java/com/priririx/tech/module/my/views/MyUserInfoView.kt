@@ -29,21 +29,21 @@ class MyUserInfoView : FrameLayout
 
     constructor(context: Context):super(context){
         // Injection must come before initState(), which calls mLoginService right away.
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context,R.layout.my_view_my_userinfo,this)
         bindClickEvents()
         initState()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.my_view_my_userinfo, this)
         bindClickEvents()
         initState()
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.my_view_my_userinfo, this)
         bindClickEvents()
         initState()
@@ -83,7 +83,7 @@ class MyUserInfoView : FrameLayout
                 mUserService.navigateToUserInfoPage(activity)
             }
             else{
-                mLoginService.navigateToLoginPageWithDefaults()
+                mLoginService.navigateToLoginPage()
             }
         }
     }

@@ -30,7 +30,7 @@ class OrderDetailGoodsFaceView : FrameLayout {
     init {
         // Fills the @Autowired services below. mGoodsService is read in the goods click handler,
         // and reading a lateinit field before it is set throws.
-        Router.instance.inject(this)
+        Router.inject(this)
         // Must run before any synthetic view lookup, because those find children of this layout by
         // id.
         View.inflate(context, R.layout.order_layout_order_detail_goods_face, this)
@@ -97,7 +97,7 @@ class OrderDetailGoodsFaceView : FrameLayout {
 
         // The handler captures this orderDetailBean, and activity is read when the click happens.
         goodsInfoView.rxClick {
-            mGoodsService.handleGoodsNavigationWithDefaults(orderDetailBean.goodsId, orderDetailBean.goodsType, orderDetailBean.linkUrl, activity)
+            mGoodsService.handleGoodsNavigation(orderDetailBean.goodsId, orderDetailBean.goodsType, orderDetailBean.linkUrl, activity)
         }
 
     }

@@ -29,7 +29,7 @@ import com.priririx.tech.module.router.provider.YmdService
  */
 class OrderDetailOrderInfoView:FrameLayout
 {
-    // Set by Router.instance.inject in every constructor. It is lateinit, so reading it before
+    // Set by Router.inject in every constructor. It is lateinit, so reading it before
     // injection would throw.
     @Autowired
     lateinit var mYmdService: YmdService
@@ -37,7 +37,7 @@ class OrderDetailOrderInfoView:FrameLayout
     constructor(context:Context):super(context)
     {
         // Injection runs first so mYmdService is set before any click handler can use it.
-        Router.instance.inject(this)
+        Router.inject(this)
 
         View.inflate(context,R.layout.order_view_order_detail_order_info,this)
         // The pay-info row starts hidden; only bindOrderData shows it, and only after checking the
@@ -47,7 +47,7 @@ class OrderDetailOrderInfoView:FrameLayout
 
     constructor(context:Context,attributeSet: AttributeSet?):super(context,attributeSet)
     {
-        Router.instance.inject(this)
+        Router.inject(this)
 
         View.inflate(context,R.layout.order_view_order_detail_order_info,this)
         findViewById<LinearLayout>(R.id.layPayInfo).gone()
@@ -55,7 +55,7 @@ class OrderDetailOrderInfoView:FrameLayout
 
     constructor(context:Context,attributeSet: AttributeSet?,defStyleAttr:Int):super(context,attributeSet,defStyleAttr)
     {
-        Router.instance.inject(this)
+        Router.inject(this)
 
         View.inflate(context,R.layout.order_view_order_detail_order_info,this)
         findViewById<LinearLayout>(R.id.layPayInfo).gone()

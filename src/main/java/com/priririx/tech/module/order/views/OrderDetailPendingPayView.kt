@@ -30,6 +30,6 @@ class OrderDetailPendingPayView:FrameLayout
     // every constructor, so the lookup always finds it.
     fun getPayType():PayType
     {
-        return  findViewById<PayTypeView>(R.id.payTypeView).getCheckedPayType()
+        return  findViewById<PayTypeView>(R.id.payTypeView).checkedPayType
     }
 }

@@ -69,7 +69,7 @@ class OrderListButtonBar : RelativeLayout{
     private val ppwLimitHeight: Int
 
     constructor(context: Context) : super(context){
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.order_view_order_list_button_bar, this)
         initButtonStyles()
         initEvents()
@@ -79,7 +79,7 @@ class OrderListButtonBar : RelativeLayout{
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.order_view_order_list_button_bar, this)
         initButtonStyles()
         initEvents()
@@ -88,7 +88,7 @@ class OrderListButtonBar : RelativeLayout{
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.order_view_order_list_button_bar, this)
         initButtonStyles()
         initEvents()
@@ -197,7 +197,7 @@ class OrderListButtonBar : RelativeLayout{
         imgView<View>(R.id.btnComment).apply {
             //评价
             rxClick {
-                Router.instance.build("/module_order/order/do_comment")
+                Router.build("/module_order/order/do_comment")
                         .withString("arg_id", mOrderBean.orderId)
                         .navigation(this@OrderListButtonBar.getActivity())
             }
@@ -206,7 +206,7 @@ class OrderListButtonBar : RelativeLayout{
             //再次购买
             rxClick {
                 if(isActivityAvailable()){
-                    mGoodsService.handleGoodsNavigationWithDefaults(mOrderBean.goodsId, mOrderBean.goodsType, mOrderBean.linkUrl, this@OrderListButtonBar.getActivity())
+                    mGoodsService.handleGoodsNavigation(mOrderBean.goodsId, mOrderBean.goodsType, mOrderBean.linkUrl, this@OrderListButtonBar.getActivity())
                 }
             }
         }
@@ -231,7 +231,7 @@ class OrderListButtonBar : RelativeLayout{
         imgView<View>(R.id.btnSeeDetail).apply {
             rxClick {
                 if(isActivityAvailable()){
-                    Router.instance.build("/module_order/order/detail")
+                    Router.build("/module_order/order/detail")
                             .withString("arg_id", mOrderBean.orderId)
                             .navigation(this@OrderListButtonBar.getActivity())
                 }

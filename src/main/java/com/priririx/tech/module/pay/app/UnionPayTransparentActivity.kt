@@ -89,7 +89,7 @@ class UnionPayTransparentActivity: Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate and startPay, which reads the injected tn.
-        Router.instance.inject(this)
+        Router.inject(this)
         super.onCreate(savedInstanceState)
         val resultCode = UPPayAssistEx.startPay(this, null, null, tn, payMode)
         // 2 or -1: the UnionPay plugin is missing and has to be installed first
@@ -103,7 +103,7 @@ class UnionPayTransparentActivity: Activity() {
         // detail page.
         LazyPayService.instance.sendCanceled(this, gson.toJson(mExtPayInfo))
         if (mExtPayInfo.whereFrom == 3) {
-            mOrderService.navigateOrderDetailPageWithDefaults(this, mExtPayInfo.orderId.nullToEmpty(), 3)
+            mOrderService.navigateOrderDetailPage(this, mExtPayInfo.orderId.nullToEmpty(), 3)
         }
         finish()
     }
@@ -120,7 +120,7 @@ class UnionPayTransparentActivity: Activity() {
             putParcelable("arg_bean", mExtPayInfo)
             putBoolean("arg_pay_result", isSuccess)
         }
-        Router.instance.navigate("/pay_module/result", this, bundle)
+        Router.navigate("/pay_module/result", this, bundle)
         finish()
     }
 }

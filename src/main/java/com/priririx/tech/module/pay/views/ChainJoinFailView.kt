@@ -30,7 +30,7 @@ class ChainJoinFailView : LinearLayout {
     constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         // This must run before any click can fire. Both handlers read lateinit services, which
         // would throw if they were never injected.
-        Router.instance.inject(this)
+        Router.inject(this)
 
         this.orientation = LinearLayout.VERTICAL
         this.gravity = Gravity.CENTER_HORIZONTAL

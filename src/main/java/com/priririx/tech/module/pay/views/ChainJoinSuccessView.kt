@@ -27,7 +27,7 @@ class ChainJoinSuccessView : LinearLayout {
     @JvmOverloads
     constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         // This must run first, since finishWithResult reads the lateinit mChainService.
-        Router.instance.inject(this)
+        Router.inject(this)
 
         this.orientation = LinearLayout.VERTICAL
         this.gravity = Gravity.CENTER_HORIZONTAL

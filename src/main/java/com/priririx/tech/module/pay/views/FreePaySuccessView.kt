@@ -52,7 +52,7 @@ class FreePaySuccessView : LinearLayout {
         btnShare.rxClick { sharePoster() }
 
         btnSeeOrder.rxClick {
-            mOrderService.navigateToOrderListPageWithDefaults(0, getActivity())
+            mOrderService.navigateToOrderListPage(0, getActivity())
         }
     }
 
@@ -69,7 +69,7 @@ class FreePaySuccessView : LinearLayout {
 
         btnShare.rxClick { sharePoster() }
 
-        btnSeeOrder.rxClick { mOrderService.navigateToOrderListPageWithDefaults(0, getActivity()) }
+        btnSeeOrder.rxClick { mOrderService.navigateToOrderListPage(0, getActivity()) }
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -82,7 +82,7 @@ class FreePaySuccessView : LinearLayout {
 
         btnShare.rxClick { sharePoster() }
 
-        btnSeeOrder.rxClick { mOrderService.navigateToOrderListPageWithDefaults(0, getActivity()) }
+        btnSeeOrder.rxClick { mOrderService.navigateToOrderListPage(0, getActivity()) }
     }
 
     private fun sharePoster() {
@@ -90,12 +90,12 @@ class FreePaySuccessView : LinearLayout {
             // The user's nickname and portrait head the poster, and the product fields come from
             // shareBean.
             val posterBean =  PosterBean(
-                title = mUserService.getNickName().nullToEmpty(),
-                logoUrl = mUserService.getPortrait().nullToEmpty(),
-                productName = it.productTitle.nullToEmpty(),
-                productPicUrl = it.productPic.nullToEmpty(),
-                productPrice = it.salePrice.nullToEmpty(),
-                productShortUrl = it.url.nullToEmpty()
+                userName = mUserService.getNickName().nullToEmpty(),
+                userPortrait = mUserService.getPortrait().nullToEmpty(),
+                goodsName = it.productTitle.nullToEmpty(),
+                goodsCover = it.productPic.nullToEmpty(),
+                goodsPrice = it.salePrice.nullToEmpty(),
+                qrCodeContent = it.url.nullToEmpty()
             )
             mYmdService.doSharePoster(getActivity(), posterBean)
         }

@@ -33,7 +33,7 @@ class NormalPaySuccessView : LinearLayout {
     // Neither button has a listener until this is called. The see-order handler captures orderId.
     fun bindData(orderId: String) {
         btnSeeOrder.rxClick {
-            mOrderService.navigateOrderDetailPageWithDefaults(getActivity(), orderId)
+            mOrderService.navigateOrderDetailPage(getActivity(), orderId)
             // Closes the result screen after the order detail page starts, so Back does not return
             // here. If getActivity() returns null, nothing is finished.
             getActivity()?.finish()

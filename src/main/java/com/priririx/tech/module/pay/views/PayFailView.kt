@@ -30,7 +30,7 @@ class PayFailView : LinearLayout {
     fun bindData(orderId: String) {
         btnSeeOrder.rxClick {
             // Unlike the success screen, this call passes 3 as an extra argument.
-            mOrderService.navigateOrderDetailPageWithDefaults(getActivity(), orderId,3)
+            mOrderService.navigateOrderDetailPage(getActivity(), orderId,3)
             // Finishes the failure screen after navigating, so Back skips it. If getActivity()
             // returns null, nothing is finished.
             getActivity()?.finish()

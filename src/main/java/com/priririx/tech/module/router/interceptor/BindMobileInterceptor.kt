@@ -22,14 +22,14 @@ class BindMobileInterceptor : IInterceptor {
 
     override fun init(context: Context?) {
         //初始化操作（由框架初始化时器调用）
-        SLog.b.b("---BindMobileInterceptor begin init---")
+        SLog.log("---BindMobileInterceptor begin init---")
         // This fills mUserService, so touching it in process() before init has run would throw for
         // an uninitialized lateinit.
         Router.inject(this)
     }
 
     override fun process(postcard: Postcard, callback: InterceptorCallback) {
-        SLog.b.b("---BindMobileInterceptor--:$postcard")
+        SLog.log("---BindMobileInterceptor--:$postcard")
         handle(postcard, callback)
     }
 

@@ -22,7 +22,7 @@ class LoginInterceptor : IInterceptor {
 
     override fun init(context: Context) {
         //初始化操作（由框架初始化时器调用）
-        SLog.b.b("---LoginInterceptor begin init---")
+        SLog.log("---LoginInterceptor begin init---")
         // This fills mLoginService, so handling a route before this runs would throw for an
         // uninitialized lateinit.
         Router.inject(this)

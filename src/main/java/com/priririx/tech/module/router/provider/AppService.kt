@@ -13,7 +13,7 @@ interface AppService : IProvider {
     /**
      * 启动首页
      */
-    fun navigateToLauncherPage(activity: Activity)
+    fun navigateToLauncherPage(activity: Activity?)
 
     /**
      * 启动主页

@@ -23,14 +23,14 @@ interface AssistService : IProvider {
      * @param activity 跳转页面上下文
      * @param isFromList 调用栈名称是否放入
      */
-    fun navigateToAssistDetailPage(goodsId: String, activity: Activity, isFromList: Boolean)
+    fun navigateToAssistDetailPage(goodsId: String, activity: Activity?, isFromList: Boolean)
 
     /**
      * 跳转分享助力
      * @param goodsId 商品ID
      * @param activity 跳转页面上下文
      */
-    fun navigateToAssistDetailPageWithGoodsId(goodsId: String, activity: Activity)
+    fun navigateToAssistDetailPageWithGoodsId(goodsId: String, activity: Activity?)
 
     /**
      * 跳转分享助力
@@ -38,20 +38,20 @@ interface AssistService : IProvider {
      * @param orderNo 订单号
      * @param activity 跳转页面上下文
      */
-    fun navigateToAssistDetailPageWithOrderId(orderID: String, orderNo: String, activity: Activity, isFromList: Boolean = false)
+    fun navigateToAssistDetailPageWithOrderId(orderID: String, orderNo: String, activity: Activity?, isFromList: Boolean = false)
 
     /**
      * 跳转助力首页
      * @param activity 跳转页面上下文
      * @param isFromList 调用栈名称是否放入
      */
-    fun navigateToAssistHomePage(activity: Activity, isFromList: Boolean = false)
+    fun navigateToAssistHomePage(activity: Activity?, isFromList: Boolean = false)
 
     /**
      * 跳转助力订单列表
      * @param activity 跳转页面上下文
      */
-    fun navigateToAssistOrderListPage(activity: Activity)
+    fun navigateToAssistOrderListPage(activity: Activity?)
 
     /**
      * 跳转去助力页面
@@ -59,6 +59,6 @@ interface AssistService : IProvider {
      * @param orderId 订单号
      * @param activity 跳转页面上下文
      */
-    fun navigateToAssistHelpPage(orderId: String, goodsId: String, activity: Activity)
+    fun navigateToAssistHelpPage(orderId: String, goodsId: String, activity: Activity?)
 
 }

@@ -21,6 +21,6 @@ interface CategoryService : IProvider {
      * 跳转搜索页面
      * @param activity 跳转页面上下文
      */
-    fun navigateToSearchPage(activity: Activity)
+    fun navigateToSearchPage(activity: Activity?)
 
 }

@@ -19,31 +19,31 @@ interface ChainService : IProvider {
     /**
      * 通过商品ID跳转K拍详情页
      */
-    fun navigateToChainDetailPageWithGoodsId(goodsId: String, activity: Activity)
+    fun navigateToChainDetailPageWithGoodsId(goodsId: String, activity: Activity?)
 
     /**
      * 通过商品ID，订单ID跳转K拍详情页
      */
-    fun navigateToChainDetailPageWithOrderId(activity: Activity, orderId: String, goodsId: String, orderNo: String? = null, isFromOrderList: Boolean = false, isNewUser: Boolean = false)
+    fun navigateToChainDetailPageWithOrderId(activity: Activity?, orderId: String, goodsId: String, orderNo: String? = null, isFromOrderList: Boolean = false, isNewUser: Boolean = false)
 
     /**
      * 跳转K拍首页
      */
-    fun navigateToChainListPage(activity: Activity, isFromList: Boolean = false)
+    fun navigateToChainListPage(activity: Activity?, isFromList: Boolean = false)
 
     /**
      * 跳转K拍商品详情页
      */
-    fun navigateToChainGoodsDetailPage(goodsId: String, activity: Activity, isFromList: Boolean = false)
+    fun navigateToChainGoodsDetailPage(goodsId: String, activity: Activity?, isFromList: Boolean = false)
 
     /**
      * Overload with orderId and orderNo. It takes activity last and has no isFromList flag.
      */
-    fun navigateToChainGoodsDetailPage(goodsId: String, orderId:String,orderNo:String,activity: Activity)
+    fun navigateToChainGoodsDetailPage(goodsId: String, orderId:String,orderNo:String,activity: Activity?)
 
     /**
      * 跳转K拍订单一览
      */
-    fun navigateToChainOrderListPage(activity: Activity)
+    fun navigateToChainOrderListPage(activity: Activity?)
 
 }

@@ -14,6 +14,6 @@ interface CheckInService : IProvider {
      * @param activity 跳转页面上下文
      * @param isFromList 调用栈名字是否需要放入
      */
-    fun navigateToHomePage(activity: Activity, isFromList: Boolean = false)
+    fun navigateToHomePage(activity: Activity?, isFromList: Boolean = false)
 
 }

@@ -25,14 +25,14 @@ interface GoodsService : IProvider {
      * @param orderNo 订单号
      * @param activity 跳转页面上下文
      */
-    fun navigateToSpricePage(orderNo: String, activity: Activity)
+    fun navigateToSpricePage(orderNo: String, activity: Activity?)
 
     /**
      * @param goodsId
      * @param type 商品类型
      * @param extra 订单号,等到后台统一 是不是id
      */
-    fun handleGoodsNavigation(goodsId: String, type: Int, extra: String? = null, activity: Activity, isFromList: Boolean = false)
+    fun handleGoodsNavigation(goodsId: String, type: Int, extra: String? = null, activity: Activity?, isFromList: Boolean = false)
 
     /**
      * 跳转商品详情
@@ -41,7 +41,7 @@ interface GoodsService : IProvider {
      * @param orderType 0 小拍宝1.大拍宝2.一元购3.试用4.秒杀5.疯狂拍6.普通
      * @param defaultTabPosition 默认选中的标签位置
      */
-    fun navigateToGoodsDetailPage(activity: Activity, goodsId: String, orderType: Int, defaultTabPosition: Int)
+    fun navigateToGoodsDetailPage(activity: Activity?, goodsId: String, orderType: Int, defaultTabPosition: Int)
 
 
 }

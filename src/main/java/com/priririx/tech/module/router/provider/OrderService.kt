@@ -22,12 +22,12 @@ interface OrderService : IProvider {
     /**
      * 跳转订单确认页面
      */
-    fun navigateToOrderConfirmPage(activity: Activity, goodsInfo: GoodsInfo)
+    fun navigateToOrderConfirmPage(activity: Activity?, goodsInfo: GoodsInfo)
 
     /**
      * 跳转补款页面
      */
-    fun navigateToPayOrderFinalMoney(orderNo: String, type: Int, activity: Activity)
+    fun navigateToPayOrderFinalMoney(orderNo: String, type: Int, activity: Activity?)
 
     /**
      * 跳转订单列表
@@ -35,26 +35,26 @@ interface OrderService : IProvider {
      * @param activity 跳转页面上下文
      * @param isFromList 点击来源页面名称是否存入
      */
-    fun navigateToOrderListPage(childCurrent: Int, activity: Activity, isFromList: Boolean = false)
+    fun navigateToOrderListPage(childCurrent: Int, activity: Activity?, isFromList: Boolean = false)
     /**
      * 跳转订单列表
      * @param activity 跳转页面上下文
      */
-    fun navigateToFreeOrderListPage(activity: Activity)
+    fun navigateToFreeOrderListPage(activity: Activity?)
 
 
     /**
      * 跳转售后列表
      * @param activity 跳转页面上下文
      */
-    fun navigateToOrderServicePage(activity: Activity)
+    fun navigateToOrderServicePage(activity: Activity?)
 
     /**
      * 跳转中奖订单列表
      * @param activity 跳转页面上下文
      * @param isFromList 点击来源页面名称是否存入
      */
-    fun navigateToPrizeOrderListPage(activity: Activity, isFromList: Boolean = false)
+    fun navigateToPrizeOrderListPage(activity: Activity?, isFromList: Boolean = false)
 
     /**
      * 跳转中奖订单详情
@@ -62,7 +62,7 @@ interface OrderService : IProvider {
      * @param orderId 点击跳转的订单ID
      * @param isFromList 点击来源页面名称是否存入
      */
-    fun navigateToPrizeOrderDetailPage(activity: Activity, orderId: String, isFromList: Boolean)
+    fun navigateToPrizeOrderDetailPage(activity: Activity?, orderId: String, isFromList: Boolean)
 
     /**
      * 跳转订单详情
@@ -71,6 +71,6 @@ interface OrderService : IProvider {
      * @param type 主订单显示类型
      * @param isFromList 是否来源列表页面名称存入，用于返回栈
      */
-    fun navigateOrderDetailPage(activity: Activity, orderId: String, type: Int = 2, isFromList: Boolean = false)
+    fun navigateOrderDetailPage(activity: Activity?, orderId: String, type: Int = 2, isFromList: Boolean = false)
 
 }

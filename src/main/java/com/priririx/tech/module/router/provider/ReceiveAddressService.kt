@@ -28,6 +28,6 @@ interface ReceiveAddressService : IProvider {
      * 管理收货地址
      * @param activity 跳转页面上下文
      */
-    fun browseReceiveAddress(activity: Activity)
+    fun browseReceiveAddress(activity: Activity?)
 
 }

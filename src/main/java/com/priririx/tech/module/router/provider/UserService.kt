@@ -21,21 +21,21 @@ interface UserService : IProvider {
      * 跳转用户收藏页面
      * @param activity 跳转页面上下文
      */
-    fun navigateToFavoritePage(activity: Activity)
+    fun navigateToFavoritePage(activity: Activity?)
 
     /**
      * 跳转售后页面
      * @param activity 跳转页面上下文
      * @param isFromList 点击来源
      */
-    fun navigateToRefundPage(activity: Activity, isFromList: Boolean = false)
+    fun navigateToRefundPage(activity: Activity?, isFromList: Boolean = false)
 
     /**
      * 跳转钱包页面
      * @param activity 跳转页面上下文
      * @param isFromList 点击来源
      */
-    fun navigateToWalletPage(activity: Activity, isFromList: Boolean = false)
+    fun navigateToWalletPage(activity: Activity?, isFromList: Boolean = false)
 
     /**
      * 保存用户信息到本地
@@ -47,7 +47,7 @@ interface UserService : IProvider {
      * 跳转用户信息页面
      * @param activity 跳转页面上下文
      */
-    fun navigateToUserInfoPage(activity: Activity)
+    fun navigateToUserInfoPage(activity: Activity?)
 
     /**
      * 跳转用户信息
@@ -56,7 +56,7 @@ interface UserService : IProvider {
      * @param nickName 用户昵称
      * @param avatar 用户头像
      */
-    fun navigateToUserProfilePage(userId: String, nickName: String, avatar: String, activity: Activity)
+    fun navigateToUserProfilePage(userId: String, nickName: String, avatar: String, activity: Activity?)
 
     /**
      * 获取是否绑定手机
@@ -68,19 +68,19 @@ interface UserService : IProvider {
      * 获取昵称
      * @return 昵称
      */
-    fun getNickName(): String
+    fun getNickName(): String?
 
     /**
      * 获取用户头像
      * @return 用户头像
      */
-    fun getPortrait(): String
+    fun getPortrait(): String?
 
     /**
      * 获取用户ID
      * @return 用户ID
      */
-    fun getUserId(): String
+    fun getUserId(): String?
 
     /**
      * Reports whether the current user is new. PayService and ChainService accept a matching

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.service.PathReplaceService
 
-@Route(path = "router/path_replace_service")
+@Route(path = "/router/path_replace_service")
 class PathReplaceServiceImpl : PathReplaceService {
     /**
      * Paths pass through unchanged; a null path becomes an empty string to satisfy the non-null

@@ -86,6 +86,6 @@ class SecKillChildBean(
     fun canBuy() = amount > 0 && yetBuy < amount
 
     fun getProgress(): Int {
-        return PercentUtils.instance.safeGcd(yetBuy, amount)
+        return PercentUtils.getPercent(yetBuy, amount)
     }
 }

@@ -59,7 +59,7 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
     init {
         // Fills the @Autowired services; it must run before any click can reach buy() or
         // addReminder(), which use them.
-        Router.instance.inject(this)
+        Router.inject(this)
         // Lets this view receive the host's lifecycle events, including the destroy event that
         // cancels its requests.
         registerLifecycle(this)
@@ -112,7 +112,7 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
         when(mLoginService.isLogin){
             true -> Unit
             false -> {
-                return mLoginService.navigateToLoginPageWithDefaults()
+                return mLoginService.navigateToLoginPage()
             }
         }
         context.let {
@@ -222,10 +222,10 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
             }
             else -> {
                 bean?.let {
-                    mGoodsService.navigateToGoodsDetailPageWithDefaults(
+                    mGoodsService.navigateToGoodsDetailPage(
                             it.productId.nullToEmpty(),
                             5,
-                            from = activity
+                            activity = activity
                     )
                 }
             }

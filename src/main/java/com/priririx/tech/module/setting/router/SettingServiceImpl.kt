@@ -20,6 +20,6 @@ class SettingServiceImpl : SettingService {
      * Passes finish = true to Router.navigate along with the calling activity.
      */
     override fun navigateToSettingPage(activity: Activity) {
-        Router.instance.navigate("/module_setting/settings", activity, finish = true)
+        Router.navigate("/module_setting/settings", activity, finish = true)
     }
 }

@@ -37,7 +37,7 @@ class FavoriteItemView(context: Context) : LinearLayout(context),
     // detail-page listener.
     init {
         registerLifecycle(this)
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = VERTICAL
         inflate(R.layout.acc_item_view_favorite)
         initClickListeners()

@@ -56,12 +56,12 @@ class UserServiceImpl : UserService {
     }
 
     override fun navigateToUserInfoPage(activity: Activity?) {
-        Router.instance.navigate("/module_user/user_info", activity)
+        Router.navigate("/module_user/user_info", activity)
     }
 
     override fun navigateToUserProfilePage(uid: String, nickName: String, portrait: String, activity: Activity?) {
         // greenChannel makes ARouter skip its interceptors for this navigation.
-        Router.instance.build3("/module_user/people_profile")
+        Router.build("/module_user/people_profile")
                 .withString("arg_uid", uid)
                 .withString("arg_name", nickName)
                 .withString("arg_portrait", portrait)
@@ -73,7 +73,7 @@ class UserServiceImpl : UserService {
         // The dialog shows only when the route yields one and the current activity is a
         // FragmentActivity. Otherwise the call does nothing. The dialog's class name serves as the
         // fragment tag.
-        Router.instance.navigateToDialog("/module_user/bind_mobile_dialog")
+        Router.navigateToDialog("/module_user/bind_mobile_dialog")
                 ?.let {
                     YmdBaseApplication.getCurrentActivity()
                             ?.let { activity ->
@@ -85,17 +85,17 @@ class UserServiceImpl : UserService {
     }
 
     override fun navigateToFavoritePage(activity: Activity?) {
-        Router.instance.navigate("/module_user/my_favorite", activity)
+        Router.navigate("/module_user/my_favorite", activity)
     }
 
     override fun navigateToWalletPage(activity: Activity?, fromH5: Boolean) {
-        Router.instance.navigate("/module_user/my_wallet", activity, Bundle().apply {
+        Router.navigate("/module_user/my_wallet", activity, Bundle().apply {
             putBoolean("arg_from_h5", fromH5)
         })
     }
 
     override fun navigateToRefundPage(activity: Activity?, fromH5: Boolean) {
-        Router.instance.navigate("/module_user/my_refund", activity, Bundle().apply {
+        Router.navigate("/module_user/my_refund", activity, Bundle().apply {
             putBoolean("arg_from_h5", fromH5)
         })
     }

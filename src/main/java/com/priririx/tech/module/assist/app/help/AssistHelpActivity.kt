@@ -169,7 +169,7 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
 
     private fun navigateToGoodsDetail() {
         // Uses the same argument keys that this activity receives. 2001 is the request code.
-        Router.build3("/module_assist/goods/detail")
+        Router.build("/module_assist/goods/detail")
                 .withString("arg_goods_id", detailBean.productId)
                 .withString("activeId", detailBean.id)
                 .withString("active_order_id", detailBean.assistanceOrderId)
@@ -216,7 +216,7 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
                     // A guest goes to login and no help request is sent. The login observer
                     // reloads the data afterwards.
                     if (!initPlaceHolderView().isLogin()) {
-                        initPlaceHolderView().navigateToLoginPageWithDefaults()
+                        initPlaceHolderView().navigateToLoginPage()
                         return
                     }
                     presenter.helpAssist(detailBean.assistanceOrderId.nullToEmpty())

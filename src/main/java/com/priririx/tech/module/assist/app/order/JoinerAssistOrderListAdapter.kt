@@ -32,7 +32,7 @@ class JoinerAssistOrderListAdapter(
      * field first would throw.
      */
     init {
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
     override fun createViewHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder =
@@ -82,7 +82,7 @@ class JoinerAssistOrderListAdapter(
                 // A new click handler is set on every bind. Navigation uses only the clicked
                 // view's activity, so a reused holder behaves the same for any order.
                 chooseOtherButton.rxClick {
-                    mAssistService.navigateToAssistHomePageWithDefaults(it.getActivity())
+                    mAssistService.navigateToAssistHomePage(it.getActivity())
                 }
             }
         }

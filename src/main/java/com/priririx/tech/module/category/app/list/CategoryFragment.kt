@@ -48,7 +48,7 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
     override fun onInitEvents() {
         super.onInitEvents()
         requireView().findViewById<LinearLayout>(R.id.lay_search).rxClick {
-            Router.instance.navigate(
+            Router.navigate(
                 "/module_category/search",
                 activity
             )
@@ -127,7 +127,7 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
 
     override fun onChildClick(id: String, name: String) {
         // The detail page reads the name and id under these two keys.
-        Router.instance.build3("/module_category/category/detail")
+        Router.build("/module_category/category/detail")
             .withString(
                 "arg_category_name",
                 name

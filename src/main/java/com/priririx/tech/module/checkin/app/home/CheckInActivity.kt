@@ -91,7 +91,7 @@ class CheckInActivity : YmdPresenterListActivity(), CheckInAdapter.Callback, Che
   }
 
   fun onProductClicked(holder: RecyclerAdapter.ViewHolder, data: CheckInListBean) {
-    mGoodsService.navigateToGoodsDetailPageWithDefaults(data.productId, 4, context = this)
+    mGoodsService.navigateToGoodsDetailPage(data.productId, 4, activity = this)
   }
 
   override fun onCheckInButtonClick() {
@@ -99,7 +99,7 @@ class CheckInActivity : YmdPresenterListActivity(), CheckInAdapter.Callback, Che
     if (mLoginService.isLogin()) {
       presenter.checkIn()
     } else {
-      mLoginService.navigateToLoginPageWithDefaults()
+      mLoginService.navigateToLoginPage()
     }
   }
 

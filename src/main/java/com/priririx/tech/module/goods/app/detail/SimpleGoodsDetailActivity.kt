@@ -222,7 +222,7 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
         // Login is checked before any type-specific rule, so a logged-out user never reaches the
         // check-in dialog or the daily-limit toast.
         if (!mLoginService.isLogin) {
-            mLoginService.navigateToLoginPageWithDefaults()
+            mLoginService.navigateToLoginPage()
         } else if (goods.goodsType == 4) {//签到商品需做签到校验
             showCheckInConfirmDialog(moneyType)
         } else if (goods.goodsType == 5 && goods.isLimitBuy) {

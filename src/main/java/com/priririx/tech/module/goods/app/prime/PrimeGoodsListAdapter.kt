@@ -125,7 +125,7 @@ class PrimeGoodsListAdapter(layoutManager: RecyclerView.LayoutManager) : YmdAdap
         }
 
         private fun buyGoods(goodsId: String, activity: Activity) {
-            getGoodsService().navigateToGoodsDetailPageWithDefaults(goodsId, 1, activity = activity)
+            getGoodsService().navigateToGoodsDetailPage(goodsId, 1, activity = activity)
         }
 
     }

@@ -14,7 +14,7 @@ class RecommendAdapter : RecyclerAdapter<RecommendGoodsBean>() {
 
     init {
         // Injection has to run here, before any holder's click handler reads mGoodsService.
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
     @Autowired
@@ -49,7 +49,7 @@ class RecommendAdapter : RecyclerAdapter<RecommendGoodsBean>() {
             // the item it opens.
             itemView.rxClick {
                 // the third parameter is left at its default value
-                mGoodsService.navigateToGoodsDetailPageWithDefaults(data.id, data.type, activity = getView().getActivity())
+                mGoodsService.navigateToGoodsDetailPage(data.id, data.type, activity = getView().getActivity())
             }
         }
     }

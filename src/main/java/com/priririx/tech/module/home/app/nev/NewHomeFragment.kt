@@ -77,8 +77,8 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
   override fun onTabClick() {
     // Each tab click advances to the next hot-search word. A null current word is passed to setTxt
     // as null.
-    SearchRepository.getInstance().next()
-    txt_hot_search.setTxt(SearchRepository.getInstance().current?.word)
+    SearchRepository.instance.next()
+    txt_hot_search.setTxt(SearchRepository.instance.current?.word)
   }
 
   override fun initData() {
@@ -142,7 +142,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     super.onResume()
     // Reads the word again from the shared SearchRepository instance, since onTabClick can advance
     // it.
-    txt_hot_search.setTxt(SearchRepository.getInstance().current?.word)
+    txt_hot_search.setTxt(SearchRepository.instance.current?.word)
   }
 
   override fun showLoadMoreGoodsError(msg: String) {

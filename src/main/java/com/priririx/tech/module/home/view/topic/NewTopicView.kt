@@ -53,9 +53,9 @@ class NewTopicView : FrameLayout {
         seeAllView.rxClick {
             // Chain is checked before assist, and a topic that is neither does nothing.
             if (topicBean.isChain()) {
-                mChainService.navigateToChainListPageWithDefaults(getActivity())
+                mChainService.navigateToChainListPage(getActivity())
             } else if (topicBean.isAssist()) {
-                mAssistService.navigateToAssistHomePageWithDefaults(getActivity())
+                mAssistService.navigateToAssistHomePage(getActivity())
             }
         }
         // Scrolls horizontally in normal, non-reversed order.

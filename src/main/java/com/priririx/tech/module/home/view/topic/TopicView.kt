@@ -34,7 +34,7 @@ class TopicView : FrameLayout {
     private val list = ArrayList<TopicContentBean>()
 
     init {
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
     /**
@@ -52,9 +52,9 @@ class TopicView : FrameLayout {
         // lateinit and must be assigned before this click arrives.
         seeAllView.rxClick {
             if (topicBean.isChain())
-                mChainService.navigateToChainListPageWithDefaults(getActivity())
+                mChainService.navigateToChainListPage(getActivity())
             else if (topicBean.isAssist())
-                mAssistService.navigateToAssistHomePageWithDefaults(getActivity())
+                mAssistService.navigateToAssistHomePage(getActivity())
         }
         // Horizontal list: the topic's goods scroll sideways inside this view.
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -81,9 +81,9 @@ class TopicView : FrameLayout {
         // Same see-all handling as in the one-argument constructor.
         seeAllView.rxClick {
             if (topicBean.isChain())
-                mChainService.navigateToChainListPageWithDefaults(getActivity())
+                mChainService.navigateToChainListPage(getActivity())
             else if (topicBean.isAssist())
-                mAssistService.navigateToAssistHomePageWithDefaults(getActivity())
+                mAssistService.navigateToAssistHomePage(getActivity())
         }
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = TopicAdapter(ArrayList(), object : RecyclerAdapter.OnClickListener<TopicContentBean> {
@@ -106,9 +106,9 @@ class TopicView : FrameLayout {
         // Same see-all handling as in the one-argument constructor.
         seeAllView.rxClick {
             if (topicBean.isChain())
-                mChainService.navigateToChainListPageWithDefaults(getActivity())
+                mChainService.navigateToChainListPage(getActivity())
             else if (topicBean.isAssist())
-                mAssistService.navigateToAssistHomePageWithDefaults(getActivity())
+                mAssistService.navigateToAssistHomePage(getActivity())
         }
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = TopicAdapter(ArrayList(), object : RecyclerAdapter.OnClickListener<TopicContentBean> {
@@ -124,7 +124,7 @@ class TopicView : FrameLayout {
     }
 
     /**
-     * Filled by Router.instance.inject in init, not by any constructor.
+     * Filled by Router.inject in init, not by any constructor.
      */
     @Autowired
     lateinit var mChainService: ChainService

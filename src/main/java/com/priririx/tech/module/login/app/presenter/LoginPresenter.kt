@@ -36,7 +36,7 @@ class LoginPresenter(context: Context, view: LoginContract.View) : BasePresenter
     init {
         // Fills mUserService; this must happen before any login result is saved, or the lateinit
         // access throws.
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
     override fun sendAuthCode(mobile: String) {

@@ -41,7 +41,7 @@ class OrderBalanceConfirmPresenter(
      * this order.
      */
     private fun payWx(flag: Boolean,value: Int, extra: Int) {
-        mPayService.doWxPayWithDefaults(
+        mPayService.doWxPay(
             activity,
             orderId.nullToEmpty(),
             value,
@@ -52,7 +52,7 @@ class OrderBalanceConfirmPresenter(
     }
 
     private fun payBankCard(flag: Boolean,value: Int, extra: Int) {
-        mPayService.doUnionPayWithDefaults(
+        mPayService.doUnionPay(
             activity,
             orderId.nullToEmpty(),
             value,
@@ -63,7 +63,7 @@ class OrderBalanceConfirmPresenter(
     }
 
     private fun payAli(flag: Boolean,value: Int, extra: Int) {
-        mPayService.doAliPayWithDefaults(
+        mPayService.doAliPay(
             activity,
             orderId.nullToEmpty(),
             value,
@@ -113,7 +113,7 @@ class OrderBalanceConfirmPresenter(
     }
 
     private fun fetchWalletInfo() {
-        val observer = BaseRemoteRepository.getApi().getWalletInfo()
+        val observer = BaseRemoteRepository.go().getWalletInfo()
             .doOnSubscribe(BaseConsumer { })
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeWith(

@@ -37,7 +37,7 @@ class OrderConfirmPresenter(
      * Injection fills mPayService; reading that lateinit field before this runs throws.
      */
     init {
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
     private val activity: BaseActivity = activity
@@ -149,7 +149,7 @@ class OrderConfirmPresenter(
     }
 
     private fun payWithWx() {
-        mPayService.doWxPayWithDefaults(
+        mPayService.doWxPay(
                 activity,
                 orderId.nullToEmpty(),
                 goodsInfo.maxBuy,
@@ -160,7 +160,7 @@ class OrderConfirmPresenter(
     }
 
     private fun payWithAli() {
-        mPayService.doAliPayWithDefaults(
+        mPayService.doAliPay(
                 activity,
                 orderId.nullToEmpty(),
                 goodsInfo.maxBuy,
@@ -171,7 +171,7 @@ class OrderConfirmPresenter(
     }
 
     private fun payWithBankCard() {
-        mPayService.doUnionPayWithDefaults(
+        mPayService.doUnionPay(
                 activity,
                 orderId.nullToEmpty(),
                 goodsInfo.maxBuy,
@@ -220,7 +220,7 @@ class OrderConfirmPresenter(
     }
 
     private fun loadReceiveAddress() {
-        val disposable = BaseRemoteRepository.lazyInstance
+        val disposable = BaseRemoteRepository.go()
             .getReceiveAddressList()
             .doOnSubscribe(BaseConsumer { data.showLoading() })
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -244,8 +244,8 @@ class OrderConfirmPresenter(
     }
 
     private fun loadWalletInfo() {
-        val disposable = BaseRemoteRepository.lazyInstance
-            .walletInfo
+        val disposable = BaseRemoteRepository.go()
+            .getWalletInfo()
             .doOnSubscribe(BaseConsumer {})
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeWith(

@@ -22,7 +22,7 @@ import com.priririx.tech.module.router.provider.YmdService
 class OrderListAdapter(layoutManager: LinearLayoutManager, dataList: List<OrderBean>?, extra: Int, private val callback: OrderListButtonBar.Callback) : YmdAdapter<OrderBean>(layoutManager, dataList, null) {
 
     init {
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
     @Autowired
@@ -69,7 +69,7 @@ class OrderListAdapter(layoutManager: LinearLayoutManager, dataList: List<OrderB
             // current item.
             rxClick(itemView) {
                 if (isOrderValid(item)) {
-                    Router.instance.build("/module_order/order/detail")
+                    Router.build("/module_order/order/detail")
                             .withString("arg_id", item.orderId)
                             .navigation(it.getActivity())
                 }

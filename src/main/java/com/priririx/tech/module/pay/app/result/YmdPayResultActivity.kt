@@ -129,7 +129,7 @@ class YmdPayResultActivity: YmdPresenterActivity<PayResultContract.Presenter, Fr
 
     private fun requestYmdPayment() {
         // The token is URL-encoded as UTF-8. This page finishes, so back does not return to it.
-        mYmdService.navigateToFreeResultPageWithDefaults(this, mLoginService.getTokenInfo().urlEncodeUtf8(), extPayInfo.orderId.nullToEmpty(), extPayInfo.whereFrom, 1)
+        mYmdService.navigateToFreeResultPage(this, mLoginService.getTokenInfo().urlEncodeUtf8(), extPayInfo.orderId.nullToEmpty(), extPayInfo.whereFrom, 1)
         finish()
     }
 

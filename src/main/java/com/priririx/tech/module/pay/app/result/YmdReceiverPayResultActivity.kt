@@ -36,7 +36,7 @@ class YmdReceiverPayResultActivity: ReceivePayResultActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, so mOrderService is set before any result callback uses
         // it.
-        Router.instance.inject(this)
+        Router.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -46,7 +46,7 @@ class YmdReceiverPayResultActivity: ReceivePayResultActivity() {
         SLog.logInfo("支付传入的附加数据：$payInfo")
         // With no orderId, every status goes to the order list page and this activity closes.
         if (payInfo.orderId.isNullOrEmpty()) {
-            mOrderService.navigateToOrderListPageWithDefaults(0, this)
+            mOrderService.navigateToOrderListPage(0, this)
             finish()
             return
         }
@@ -63,7 +63,7 @@ class YmdReceiverPayResultActivity: ReceivePayResultActivity() {
     private fun onPayCancelled(payInfo: ExtPayInfo) {
         when {
             payInfo.whereFrom == 3 -> {
-                mOrderService.navigateOrderDetailPageWithDefaults(this, payInfo.orderId.nullToEmpty(), 3)
+                mOrderService.navigateOrderDetailPage(this, payInfo.orderId.nullToEmpty(), 3)
             }
         }
         finish()
@@ -75,7 +75,7 @@ class YmdReceiverPayResultActivity: ReceivePayResultActivity() {
             putBoolean("arg_pay_result", isSuccess)
         }
         // Unlike UnionPayTransparentActivity, this call passes true as a fourth argument.
-        Router.instance.navigate("/pay_module/result", this, bundle, true)
+        Router.navigate("/pay_module/result", this, bundle, true)
         finish()
     }
 }

@@ -58,7 +58,7 @@ class RefundItemView : LinearLayout {
     private fun navigateToDetail(bean: RefundBean) {
         // The route opens from this view's activity, and the refund id travels in the bundle under
         // "arg_id".
-        Router.instance.navigate("/module_user/refund_detail", this.getActivity(), Bundle().apply {
+        Router.navigate("/module_user/refund_detail", this.getActivity(), Bundle().apply {
             putString("arg_id", bean.id)
         })
     }

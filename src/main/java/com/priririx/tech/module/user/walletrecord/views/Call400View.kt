@@ -25,7 +25,7 @@ class Call400View : LinearLayout {
     constructor(context: Context) : super(context) {
         // Must run before any click, because mYmdService is lateinit and reading it before
         // injection throws.
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
         View.inflate(getContext(), R.layout.acc_view_call_400, this)
@@ -42,7 +42,7 @@ class Call400View : LinearLayout {
     }
 
     constructor(context: Context, set: AttributeSet) : super(context, set) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
         View.inflate(getContext(), R.layout.acc_view_call_400, this)
@@ -57,7 +57,7 @@ class Call400View : LinearLayout {
     }
 
     constructor(context: Context, set: AttributeSet, i: Int) : super(context, set, i) {
-        Router.instance.inject(this)
+        Router.inject(this)
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
         View.inflate(getContext(), R.layout.acc_view_call_400, this)

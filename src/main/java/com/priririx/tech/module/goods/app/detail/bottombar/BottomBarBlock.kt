@@ -25,7 +25,7 @@ class BottomBarBlock(context: Context) : Block(context) {
     // handlers use both. The controller field below is assigned only after this block runs, so
     // onInit may use it only inside click handlers.
     init {
-        Router.instance.inject(this)
+        Router.inject(this)
         inflate(context, R.layout.goods_block_bottom_bar, this)
         onInit()
     }
@@ -40,7 +40,7 @@ class BottomBarBlock(context: Context) : Block(context) {
 
         layFavorite.rxClick {
             if (!mLoginService.isLogin()) {
-                mLoginService.navigateToLoginPageWithDefaults()
+                mLoginService.navigateToLoginPage()
             } else {
                 // The selected state of imgFavorite is the only record of whether the goods is
                 // favorited, and it decides which request is sent.

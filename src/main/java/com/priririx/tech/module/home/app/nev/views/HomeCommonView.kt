@@ -40,7 +40,7 @@ class HomeCommonView : FrameLayout {
 
     // All three constructors repeat the same setup, so a change must be made in each of them.
     constructor(context: Context) : super(context) {
-        Router.instance.inject(this)
+        Router.inject(this)
         // Inflating into this view comes first, because the synthetic recyclerView reference only
         // resolves after it.
         View.inflate(context, R.layout.home_view_common, this)
@@ -50,14 +50,14 @@ class HomeCommonView : FrameLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.home_view_common, this)
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.home_view_common, this)
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
@@ -137,7 +137,7 @@ class HomeCommonView : FrameLayout {
             }
 
             private fun openGoodsDetail(model: TemplateItemModel) {
-                mGoodsService.navigateToGoodsDetailPageWithDefaults(model.id, model.type)
+                mGoodsService.navigateToGoodsDetailPage(model.id, model.type)
             }
         }
     }

@@ -38,7 +38,7 @@ class HomeHeaderBannerView : FrameLayout {
     init {
         // Fills the @Autowired services. It must run before any click handler reads those lateinit
         // fields, and init runs for all three constructors.
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.home_view_header_banner, this)
     }
 
@@ -61,18 +61,18 @@ class HomeHeaderBannerView : FrameLayout {
                 // No target URL: open the built-in feature matching the item id
                 when (model.id.toInt()) {
                     // An id matching none of these FuncType entries makes the click do nothing.
-                    FuncType.Chain.id -> mChainService.navigateToChainListPageWithDefaults(activity)
-                    FuncType.Assist.id -> mAssistService.navigateToAssistHomePageWithDefaults(
+                    FuncType.Chain.id -> mChainService.navigateToChainListPage(activity)
+                    FuncType.Assist.id -> mAssistService.navigateToAssistHomePage(
                         activity
                     )
-                    FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePageWithDefaults(
+                    FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePage(
                         activity
                     )
-                    FuncType.CheckIn.id -> mCheckInService.navigateToHomePageWithDefaults(activity)
+                    FuncType.CheckIn.id -> mCheckInService.navigateToHomePage(activity)
                 }
 
             } else {
-                mYmdService.navigateToWebPageWithDefaults(
+                mYmdService.navigateToWebPage(
                     activity, model.title.nullToEmpty(), model.targetUrl
                 )
             }

@@ -32,7 +32,7 @@ class HomeHeaderView : RelativeLayout {
 
     init {
         // Must run before any click handler reads the lateinit services.
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.home_view_header, this)
     }
 
@@ -58,13 +58,13 @@ class HomeHeaderView : RelativeLayout {
                 when (model.id.toInt()) {
                     // Only Chain and Assist are handled here; any other id makes the click a
                     // no-op.
-                    FuncType.Chain.id -> mChainService.navigateToChainListPageWithDefaults(activity)
-                    FuncType.Assist.id -> mAssistService.navigateToAssistHomePageWithDefaults(
+                    FuncType.Chain.id -> mChainService.navigateToChainListPage(activity)
+                    FuncType.Assist.id -> mAssistService.navigateToAssistHomePage(
                         activity
                     )
                 }
             } else {
-                mYmdService.navigateToWebPageWithDefaults(
+                mYmdService.navigateToWebPage(
                     activity, model.title.nullToEmpty(), model.targetUrl
                 )
             }

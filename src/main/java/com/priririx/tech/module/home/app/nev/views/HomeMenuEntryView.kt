@@ -96,10 +96,10 @@ class HomeMenuEntryView :FrameLayout{
                 // opens the price page, keyed by the entry title, with a null title passed as "".
                 val id = model.id.toInt()
                 when{
-                    id == FuncType.Chain.id -> mChainService.navigateToChainListPageWithDefaults(activity2)
-                    id == FuncType.Assist.id -> mAssistService.navigateToAssistHomePageWithDefaults(activity2)
-                    id == FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePageWithDefaults(activity2)
-                    id == FuncType.CheckIn.id -> mCheckInService.navigateToHomePageWithDefaults(activity2)
+                    id == FuncType.Chain.id -> mChainService.navigateToChainListPage(activity2)
+                    id == FuncType.Assist.id -> mAssistService.navigateToAssistHomePage(activity2)
+                    id == FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePage(activity2)
+                    id == FuncType.CheckIn.id -> mCheckInService.navigateToHomePage(activity2)
                     else -> mGoodsService.navigateToSpricePage(model.title.nullToEmpty(),activity2)
                 }
             }

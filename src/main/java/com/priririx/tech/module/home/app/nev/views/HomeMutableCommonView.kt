@@ -152,7 +152,7 @@ class HomeMutableCommonView : FrameLayout {
             }
 
             private fun openGoodsDetail(model: TemplateItemModel){
-                mGoodsService.navigateToGoodsDetailPageWithDefaults(model.id, 1, activity = this@HomeMutableCommonView.getActivity())
+                mGoodsService.navigateToGoodsDetailPage(model.id, 1, activity = this@HomeMutableCommonView.getActivity())
             }
         }
     }

@@ -44,7 +44,7 @@ class HomeSubBannerView @JvmOverloads constructor(
             if (targetUrl.isNullOrEmpty()) {
                 return@rxClick
             }
-            mYmdService.navigateToWebPageWithDefaults(
+            mYmdService.navigateToWebPage(
                     getActivity(), model.title.nullToEmpty(), targetUrl!!
             )
         }

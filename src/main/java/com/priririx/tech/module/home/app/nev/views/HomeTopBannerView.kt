@@ -48,7 +48,7 @@ class HomeTopBannerView @JvmOverloads constructor(
                     return@rxClick
                 }
                 // A null title is passed on as an empty string.
-                mYmdService.navigateToWebPageWithDefaults(this@HomeTopBannerView.getActivity(), data.title.nullToEmpty(), data.targetUrl.nullToEmpty())
+                mYmdService.navigateToWebPage(this@HomeTopBannerView.getActivity(), data.title.nullToEmpty(), data.targetUrl.nullToEmpty())
             }
         }
 

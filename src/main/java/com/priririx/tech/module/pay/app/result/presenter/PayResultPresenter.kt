@@ -22,7 +22,7 @@ class PayResultPresenter(context: Context, view: PayResultContract.View, private
     private fun getOrderFreeState() {
         disposable = Observable.interval(0, 5, TimeUnit.SECONDS)
             .doOnSubscribe(BaseConsumer { data.showLoading() })
-            .flatMap { BaseRemoteRepository.getLazyInstance().getFreeResult(orderId) }
+            .flatMap { BaseRemoteRepository.go().getFreeResult(orderId) }
             .observeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(BaseObserver<YmdResponse<FreeResultBean>>({

@@ -163,7 +163,7 @@ class ChainInfoView : FrameLayout, LifecycleObserver, ILifecycleEvent {
         // anyone else also passes the activity id and chain order id.
         rxClick {
             if (data.isJoiner) {
-                mChainService.navigateToChainGoodsDetailPageWithDefaults(data.productId.nullToEmpty(), getActivity())
+                mChainService.navigateToChainGoodsDetailPage(data.productId.nullToEmpty(), getActivity())
             } else {
                 mChainService.navigateToChainGoodsDetailPage(
                     data.id,

@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.chain_view_chain_detail_state_ref.*
  * 接力详情状态
  */
 class ChainStateView : FrameLayout {
-    // Injected by Router.instance.inject in every constructor, before any click handler can read
+    // Injected by Router.inject in every constructor, before any click handler can read
     // it.
     @Autowired
     lateinit var mUserService: UserService
@@ -48,21 +48,21 @@ class ChainStateView : FrameLayout {
     // Inject runs before inflate, and both buttons stay hidden until bindDetail picks which to
     // show.
     constructor(context: Context) : super(context) {
-        Router.instance.inject(this)
+        Router.inject(this)
         inflate(R.layout.chain_view_chain_detail_state_ref)
         btnRed.gone()
         btnWhite.gone()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        Router.instance.inject(this)
+        Router.inject(this)
         inflate(R.layout.chain_view_chain_detail_state_ref)
         btnRed.gone()
         btnWhite.gone()
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        Router.instance.inject(this)
+        Router.inject(this)
         inflate(R.layout.chain_view_chain_detail_state_ref)
         btnRed.gone()
         btnWhite.gone()
@@ -75,7 +75,7 @@ class ChainStateView : FrameLayout {
         // When not logged in, this opens the login page and returns false, so the caller's action
         // is dropped rather than deferred.
         if (!mLoginService.isLogin()) {
-            mLoginService.navigateToLoginPageWithDefaults()
+            mLoginService.navigateToLoginPage()
             return false
         }
         return true
@@ -128,7 +128,7 @@ class ChainStateView : FrameLayout {
             btnRed.setTxt("我也要发起接力")
             btnRed.rxClick {
                 //发起其他接力
-                Router.instance.navigate("/module_chain/chain/list", getActivity())
+                Router.navigate("/module_chain/chain/list", getActivity())
             }
         }
     }
@@ -150,7 +150,7 @@ class ChainStateView : FrameLayout {
             btnRed.show()
             btnRed.setTxt("发起其他接力")
             btnRed.rxClick {
-                Router.instance.navigate("/module_chain/chain/list", getActivity())
+                Router.navigate("/module_chain/chain/list", getActivity())
             }
             return
         }
@@ -195,7 +195,7 @@ class ChainStateView : FrameLayout {
             }
             btnWhite.rxClick {
                 //发起其他接力
-                Router.instance.navigate("/module_chain/chain/list", getActivity())
+                Router.navigate("/module_chain/chain/list", getActivity())
             }
         } else {
             btnRed.show()
@@ -204,7 +204,7 @@ class ChainStateView : FrameLayout {
                 val productId = data.productId
                 // An empty or null productId shows a toast instead of opening the goods page.
                 if (!productId.isNullOrEmpty()) {
-                    mChainService.navigateToChainGoodsDetailPageWithDefaults(data.productId.nullToEmpty(), getActivity())
+                    mChainService.navigateToChainGoodsDetailPage(data.productId.nullToEmpty(), getActivity())
                 } else {
                     toast("商品id不能为空")
                 }
@@ -232,7 +232,7 @@ class ChainStateView : FrameLayout {
         btnRed.setTxt("我也要发起接力")
         btnRed.rxClick {
             //发起其他接力
-            Router.instance.navigate("/module_chain/chain/list", getActivity())
+            Router.navigate("/module_chain/chain/list", getActivity())
         }
     }
 

@@ -64,6 +64,6 @@ class ChainItemView : FrameLayout {
     }
 
     private fun startChainByProductId(productId: String) {
-        mChainService.navigateToChainGoodsDetailPageWithDefaults(productId, this.getActivity())
+        mChainService.navigateToChainGoodsDetailPage(productId, this.getActivity())
     }
 }

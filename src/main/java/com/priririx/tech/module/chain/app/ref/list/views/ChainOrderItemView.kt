@@ -90,7 +90,7 @@ class ChainOrderItemView : FrameLayout {
         // dominosId and id are turned from null into empty strings before navigation. productId is
         // passed unchanged.
         this.rxClick {
-            mChainService.navigateToChainDetailPageWithOrderIdWithDefaults(this.getActivity(),
+            mChainService.navigateToChainDetailPageWithOrderId(this.getActivity(),
                     data.dominosId.nullToEmpty(),
                     data.id.nullToEmpty(),
                     data.productId)

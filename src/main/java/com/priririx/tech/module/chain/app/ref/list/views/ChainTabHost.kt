@@ -65,7 +65,7 @@ class ChainTabHost : LinearLayout {
         findViewById<LinearLayout>(R.id.tab2).rxClick {
             // need login
             if (!mLoginService.isLogin()) {
-                mLoginService.navigateToLoginPageWithDefaults()
+                mLoginService.navigateToLoginPage()
                 return@rxClick
             }
             updateTabSelection(1)
