@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.github.zenreren.android.core.ext.activity
+import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.rxjava.ext.rxClick
@@ -58,14 +58,14 @@ class HomeHeaderView : RelativeLayout {
                 when (model.id.toInt()) {
                     // Only Chain and Assist are handled here; any other id makes the click a
                     // no-op.
-                    FuncType.Chain.id -> mChainService.navigateToChainListPage(activity)
+                    FuncType.Chain.id -> mChainService.navigateToChainListPage(getActivity())
                     FuncType.Assist.id -> mAssistService.navigateToAssistHomePage(
-                        activity
+                        getActivity()
                     )
                 }
             } else {
                 mYmdService.navigateToWebPage(
-                    activity, model.title.nullToEmpty(), model.targetUrl
+                    getActivity(), model.title.nullToEmpty(), model.targetUrl
                 )
             }
         }

@@ -64,6 +64,6 @@ class ChainItemView : FrameLayout {
     }
 
     private fun startChainByProductId(productId: String) {
-        mChainService.navigateToChainGoodsDetailPage(productId, this.getActivity())
+        mChainService.navigateToChainGoodsDetailPage(productId, getActivity())
     }
 }
