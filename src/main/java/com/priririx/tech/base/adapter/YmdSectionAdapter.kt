@@ -12,8 +12,7 @@ abstract class YmdSectionAdapter<Data> : SectionAdapter<Data>() {
     /**
      * The footer appears only when the list has data and isEnabled is false.
      */
-    override val hasFooter: Boolean
-        get() = dataList.isNotEmpty() && !isEnabled
+    override fun hasFooter(): Boolean = dataList.isNotEmpty() && !isEnabled()
 
     /**
      * Uses the same footer layout as YmdAdapter.

@@ -14,8 +14,7 @@ abstract class YmdSectionMultiAdapter<Data : IMultiItemEntity> : SectionMultiIte
      * The footer appears only when there is data and isEnabled is false, matching
      * YmdSectionAdapter.
      */
-    override val hasFooter: Boolean
-        get() = dataList.isNotEmpty() && !isEnabled
+    override fun hasFooter(): Boolean = dataList.isNotEmpty() && !isEnabled()
 
     /**
      * Shares item_ymd_footer with the other adapters so the load-more footer looks the same

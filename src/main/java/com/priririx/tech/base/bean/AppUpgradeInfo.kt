@@ -26,6 +26,6 @@ class AppUpgradeInfo(
      */
     fun hasNewVersion(context: Context) : Boolean{
         val appInfo = context.getAppInfo()
-        return appInfo.versionCode < versionNo
+        return appInfo.getVersionCode() < versionNo
     }
 }

@@ -18,9 +18,8 @@ class BannerBean(
      */
     constructor() : this(null, null, null, null)
 
-    override fun getBannerImage(): String? {
-        return pic.nullToEmpty()
-    }
+    override val bannerImage: String
+        get() = pic.nullToEmpty()
 
     /**
      * True only when bannerHem equals "begin"; null, empty and the default "none" all give false.

@@ -54,6 +54,6 @@ class SeckillBean(
     /**
      * 是否可以秒杀
      */
-    val isOngoing: Boolean get() = isTodayBegin && !isTodayEnd
+    val isOngoing: Boolean get() = isAfterTodayBegin() && !isAfterTodayEnd()
 
 }

@@ -53,8 +53,8 @@ class NewUserRecommendDialog : BaseDialogFragment(),
         requestDisposable = BaseRemoteRepository.go().getNewUserRecGoods()
             .subscribeWith(
                 BaseObserver(
-                    onNext = {
-                        adapter.data = it.data
+                    onSuccess = {
+                        adapter.setData(it.data)
                     }
                 )
             )
@@ -62,7 +62,7 @@ class NewUserRecommendDialog : BaseDialogFragment(),
 
     override fun getLayoutId(): Int = R.layout.dialog_new_user
 
-    override fun onInitWidgets() {
+    override fun initView() {
         val dialogRecyclerView = view!!.findViewById<MaxRecyclerView>(R.id.recyclerView)
         dialogRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         dialogRecyclerView.adapter = adapter
@@ -121,7 +121,7 @@ class NewUserRecommendDialog : BaseDialogFragment(),
             private val txtFreeRate = root.findViewById<TextView>(R.id.txtFreeRate)
             private val imgGoodsCover = root.findViewById<ImageView>(R.id.imgGoodsCover)
 
-            override fun onBind(position: Int) = mDataList[position].let { bean ->
+            override fun onBindItem(position: Int) = mDataList[position].let { bean ->
                 imgGoodsCover.load(bean.coverPic, placeholder = R.drawable.pic_default)
                 txtGoodsName.setTxt(bean.productName)
                 txtGoodsPrice.setTxt(bean.salePrice)

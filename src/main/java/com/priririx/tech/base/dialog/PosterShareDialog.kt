@@ -102,11 +102,11 @@ class PosterShareDialog : BaseDialogFragment() {
     }
 
     private fun createPosterView(): View? {
-        if (requireView().findViewById<ImageView>(R.id.img_qrcode).drawable == null) {
+        if (view!!.findViewById<ImageView>(R.id.img_qrcode).drawable == null) {
             showToast("")
             return null
         }
-        if (requireView().findViewById<ImageView>(R.id.imgGoodsCover).drawable == null) {
+        if (view!!.findViewById<ImageView>(R.id.imgGoodsCover).drawable == null) {
             showToast("")
             return null
         }
@@ -125,11 +125,11 @@ class PosterShareDialog : BaseDialogFragment() {
         posterRootView.findViewById<YmdPosterView>(R.id.posterView)
             .bindPoster(
                 userName = mPosterBean.userName,
-                userPortrait = requireView().findViewById<ImageView>(R.id.img_user_portrait).drawable,
+                userPortrait = view!!.findViewById<ImageView>(R.id.img_user_portrait).drawable,
                 goodsName = mPosterBean.goodsName.nullToEmpty(),
                 goodsPrice = mPosterBean.goodsPrice.nullToEmpty(),
-                goodsCover = requireView().findViewById<ImageView>(R.id.imgGoodsCover).drawable,
-                qrcode = requireView().findViewById<ImageView>(R.id.img_qrcode).drawable,
+                goodsCover = view!!.findViewById<ImageView>(R.id.imgGoodsCover).drawable,
+                qrcode = view!!.findViewById<ImageView>(R.id.img_qrcode).drawable,
                 showPrizeFlag = mPosterBean.isPrize
             )
         measureAndLayout(posterRootView, screenWidth, screenHeight)
@@ -169,10 +169,10 @@ class PosterShareDialog : BaseDialogFragment() {
         txtGoodsPrice.setTxt(mPosterBean.goodsPrice)
 
         img_user_portrait
-            .load(imgUrl = mPosterBean.userPortrait, isCircle = true)
+            .load(mPosterBean.userPortrait, isCircle = true)
 
         imgGoodsCover
-            .load(imgUrl = mPosterBean.goodsCover, radius = 5)
+            .load(mPosterBean.goodsCover, radius = 5)
 
         if (mPosterBean.isPrize) {
             img_prize_flag.show()

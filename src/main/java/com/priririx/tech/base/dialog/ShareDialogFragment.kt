@@ -20,12 +20,12 @@ class ShareDialogFragment : BottomDialogFragment() {
     private lateinit var shareContent: ShareContent
 
 
-    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
         return inflater.inflate(R.layout.dialog_share, container, false)
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun onInitEvents() {
+        super.onInitEvents()
         iShareService = ShareService.getService(context!!)
     }
 

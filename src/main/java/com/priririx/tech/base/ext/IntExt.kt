@@ -7,7 +7,7 @@ package com.priririx.tech.base.ext
 fun Int.toWanString(): String {
     val count = this / 10000
     if (count > 0) {
-        return "$count万+"
+        return "${count}万+"
     }
 
     return "$this"

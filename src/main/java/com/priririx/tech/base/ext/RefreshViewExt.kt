@@ -14,5 +14,5 @@ fun RefreshRecyclerView.setRefreshMode(loadMore: Boolean) {
     } else {
         PullToRefreshBase.Mode.PULL_FROM_START
     }
-    (this.recyclerView.adapter as? YmdAdapter)?.isFooterDisabled = loadMore
+    (this.recyclerView.adapter as? YmdAdapter<*>)?.setFooterDisabled(loadMore)
 }

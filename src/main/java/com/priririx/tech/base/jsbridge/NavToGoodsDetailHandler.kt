@@ -43,9 +43,9 @@ class NavToGoodsDetailHandler(private val activity: Activity) : BridgeHandler {
             // Replies with code -1 and a message for a null or empty productId, and with 0
             // otherwise.
             if (data.productId.isNullOrEmpty()) {
-                callback?.onResponse(ResponseMessage(-1, "productId不能为空"))
+                callback?.onResponse(ResponseMessage<Any>(-1, "productId不能为空"))
             } else {
-                callback?.onResponse(ResponseMessage(0))
+                callback?.onResponse(ResponseMessage<Any>(0))
             }
             mGoodsService.navigateToGoodsDetailPage(
                 data.productId.nullToEmpty(),

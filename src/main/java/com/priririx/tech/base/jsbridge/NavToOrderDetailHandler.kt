@@ -52,7 +52,7 @@ class NavToOrderDetailHandler(private val activity: Activity) : BridgeHandler {
             } else {
                 mOrderService.navigateOrderDetailPage(
                     activity,
-                    jsDataWrapper.resultData!!.orderId
+                    orderId
                 )
                 if (jsDataWrapper.closePage) {
                     activity.finish()

@@ -43,12 +43,12 @@ class NavToShareFreePosterHandler(private val activity: Activity) : BridgeHandle
             // A missing resultData or share fails with code -1. This applies even for shareType 2,
             // whose path never reads share.
             if (data?.share == null) {
-                callback?.onResponse(ResponseMessage(-1, "分享内容不能为空", receiveMessage.callbackId))
+                callback?.onResponse(ResponseMessage<Any>(-1, "分享内容不能为空", receiveMessage.callbackId))
                 return
             }
             // Success is reported before sharing starts, so the page is told 0 even if a later
             // step throws.
-            callback?.onResponse(ResponseMessage(0, null, receiveMessage.callbackId))
+            callback?.onResponse(ResponseMessage<Any>(0, null, receiveMessage.callbackId))
             if (data.shareType == 2) {
                 shareDominosOrder(data)
             } else {

@@ -8,10 +8,12 @@ import java.net.SocketTimeoutException
 /**
  * By default, errors and completion are ignored.
  */
-class BaseObserver<T>(next: (t: T) -> Unit,
-                      private val onErrorAction: (YmdError) -> Unit = {},
+class BaseObserver<T>(onSuccess: (t: T) -> Unit,
+                      onError: (YmdError) -> Unit = {},
                       private val onCompleteAction: () -> Unit = {})
-    : LzyObserver<T>(next) {
+    : LzyObserver<T>(onSuccess) {
+    private val onErrorAction = onError
+
     override fun onComplete() {
         super.onComplete()
         onCompleteAction.invoke()

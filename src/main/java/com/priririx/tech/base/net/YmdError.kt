@@ -7,13 +7,8 @@ import java.io.IOException
 /**
  * Being an IOException, it can travel down the Rx error path. BaseObserver forwards it as is.
  */
-class YmdError(private val code: Int, val msg: String) : IOException(), ILzyError {
+class YmdError(override val code: Int, val msg: String) : IOException(), ILzyError {
 
-    override fun getErrorMessage(): String {
-        return msg
-    }
-
-    override fun getErrorCode(): Int {
-        return code
-    }
+    override val message: String
+        get() = msg
 }

@@ -41,7 +41,7 @@ class VideoPlayerDialog: BaseDialogFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_video_player
 
     @SuppressLint("CheckResult")
-    override fun onInitWidgets() {
+    override fun initView() {
         // Throws if the fragment is not attached to a context.
         val context = this.context!!
         mAppManager = AppManager(context)

@@ -62,7 +62,7 @@ class SearchRepository private constructor() {
         BaseRemoteRepository
             .go()
             .getHotSearch()
-            .subscribeWith(BaseObserver(onNext = {
+            .subscribeWith(BaseObserver(onSuccess = {
                 hotSearchList.clear()
                 it.data?.run {
                     if (isNotEmpty()) {

@@ -48,7 +48,7 @@ object YmdShareUtils {
             "/pages/relay/detail?id=$activeId&type=2&dominosOrderId=$activeOrderId&platform=android"
 
         val miniProgram = WXMiniProgramFactory.create(
-            "$title免费送你，测试我们感情真不真的时候到啦",
+            "${title}免费送你，测试我们感情真不真的时候到啦",
             "云免单",
             ImageMedia(path = appendOssResize(pic), format = getImageFormat(pic)),
             path

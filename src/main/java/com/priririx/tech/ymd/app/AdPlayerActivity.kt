@@ -1,6 +1,7 @@
 package com.priririx.tech.ymd.app
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
@@ -53,7 +54,7 @@ class AdPlayerActivity : YmdBaseActivity() {
 
     override fun initView() {
         super.initView()
-        getTitleBar().setup()
+        getTitleBar().gone()
         mAppManager = AppManager(this)
         videoUrl = mAppManager.launchVideoUrl
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)

@@ -6,6 +6,7 @@ import android.widget.TabHost
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baidu.mobstat.StatService
+import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.views.tabhost.TabMenu
 import com.github.zenreren.android.core.views.tabhost.TabMenuBuilder
@@ -58,8 +59,8 @@ class MainActivity : YmdBaseActivity() {
         }
     }
 
-    override fun initSavedInstanceState(savedInstanceState: Bundle?) {
-        super.initSavedInstanceState(savedInstanceState)
+    override fun initParams(savedInstanceState: Bundle?) {
+        super.initParams(savedInstanceState)
         // Runs whether or not a saved state is passed, so search data is refreshed on each
         // creation.
         SearchRepository.instance.refresh()
@@ -77,7 +78,7 @@ class MainActivity : YmdBaseActivity() {
 
     override fun initView() {
         super.initView()
-        getTitleBar().setup()
+        getTitleBar().gone()
         tabhost.setup(this, supportFragmentManager, R.id.realTabContent)
 
         // No divider is drawn between the tabs.

@@ -2,6 +2,7 @@ package com.priririx.tech.ymd.app
 
 import android.Manifest
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.rxjava.utils.RxTools
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -31,7 +32,7 @@ class SplashActivity : YmdBaseActivity() {
 
     override fun initView() {
         super.initView()
-        getTitleBar().setup()
+        getTitleBar().gone()
     }
 
     override fun getLayoutId(): Int {
@@ -63,7 +64,7 @@ class SplashActivity : YmdBaseActivity() {
                         startVideoLoad()
                     } else {
                         // The app name fills both placeholders in the message.
-                        showPermissionDialog("权限申请",
+                        showConfirmDialog("权限申请",
                                 String.format(Locale.CHINA, "在设置-应用-%s-权限中开启存储空间权限，以正常使用%s功能。", appName, appName), true, application.packageName)
                     }
                 }

@@ -44,4 +44,12 @@ class ShareService private constructor(context: Context) : IShareService {
     override fun shareMiniProgram(context: Context, miniProgram: IWXMiniProgram) {
         impl.shareMiniProgram(context, miniProgram)
     }
+
+    override fun shareWebPage(context: Context, title: String, desc: String, imageUrl: String, targetUrl: String) {
+        impl.shareWebPage(context, title, desc, imageUrl, targetUrl)
+    }
+
+    override fun shareWebPageToTimeline(context: Context, title: String, desc: String, imageUrl: String, targetUrl: String) {
+        impl.shareWebPageToTimeline(context, title, desc, imageUrl, targetUrl)
+    }
 }

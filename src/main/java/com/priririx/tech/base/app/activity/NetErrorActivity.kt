@@ -7,8 +7,8 @@ import com.priririx.tech.R
 class NetErrorActivity: YmdBaseActivity() {
     override fun getLayoutId() = R.layout.activity_net_error
 
-    override fun setupTitle() {
-        super.setupTitle()
+    override fun initView() {
+        super.initView()
         getTitleBar().setTitle("网络异常解决")
     }
 

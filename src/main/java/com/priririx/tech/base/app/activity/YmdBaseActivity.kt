@@ -169,6 +169,8 @@ abstract class YmdBaseActivity : BaseActivity() {
     }
 
     protected open fun onGuideFloatWindowReady(guideFloatWindow: GuideFloatWindow) {}
+
+    fun getTitleBar(): HeadBar = headBar
     override fun initData() {}
 
     open fun getViewById(id: Int): View? {

@@ -48,14 +48,14 @@ abstract class YmdPresenterListActivity<P : IRefreshPresenter, Adapter : Recycle
     }
 
     override fun showMoreData(data: List<Data>, hasMore: Boolean) {
-        refreshRecyclerView.g()
+        refreshRecyclerView.onRefreshComplete()
         updateEmptyState(data)
         updateLoadMoreState(hasMore)
         mAdapter.addData(data)
     }
 
     override fun showRefreshData(data: List<Data>, hasMore: Boolean) {
-        refreshRecyclerView.g()
+        refreshRecyclerView.onRefreshComplete()
         updateEmptyState(data)
         updateLoadMoreState(hasMore)
         mAdapter.setData(data)
@@ -75,29 +75,29 @@ abstract class YmdPresenterListActivity<P : IRefreshPresenter, Adapter : Recycle
         // The initial mode is pull from start only. updateLoadMoreState changes it once data
         // arrives.
         refreshRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START)
-        refreshRecyclerView.getRecyclerView().setLayoutManager(layoutManager)
+        refreshRecyclerView.recyclerView.setLayoutManager(layoutManager)
         // Created after super.initView, so createAdapter can rely on mPresenter and
         // iPlaceHolderView.
         mAdapter = createAdapter()
-        refreshRecyclerView.getRecyclerView().setAdapter(mAdapter)
+        refreshRecyclerView.recyclerView.setAdapter(mAdapter)
     }
     override fun showRefreshError(e: ILzyError) {
-        refreshRecyclerView.g()
+        refreshRecyclerView.onRefreshComplete()
         // Refresh and load more errors only show a toast. The placeholder and the current list are
         // left as they are.
         this@YmdPresenterListActivity.showToast(e.message)
     }
 
     override fun showMoreError(e: ILzyError) {
-        refreshRecyclerView.g()
+        refreshRecyclerView.onRefreshComplete()
         this@YmdPresenterListActivity.showToast(e.message)
     }
 
-    override fun a(refreshView: PullToRefreshBase<RecyclerView>?) {
+    override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
         mPresenter.loadMore()
     }
 
-    override fun b(refreshView: PullToRefreshBase<RecyclerView>?) {
+    override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
         mPresenter.refresh()
     }
 

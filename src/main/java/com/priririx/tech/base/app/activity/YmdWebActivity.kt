@@ -66,8 +66,8 @@ class YmdWebActivity : YmdBaseActivity() {
         return R.layout.activity_ymd_web
     }
 
-    override fun loadContent() {
-        super.loadContent()
+    override fun initData() {
+        super.initData()
         SLog.logInfo("url:" + url)
         if (url.startsWith("http://") || url.startsWith("https://")) {
             webView.loadUrl(url)

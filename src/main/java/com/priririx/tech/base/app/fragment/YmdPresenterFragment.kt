@@ -36,7 +36,7 @@ abstract class YmdPresenterFragment<P : IPresenter, Data> : YmdFragment(),
         iPlaceHolderView.setTrackedViews(lay_content.getChildAt(0))
 
         ymdEmptyView = YmdEmptyView(activity)
-        iPlaceHolderView.emptyView = ymdEmptyView
+        iPlaceHolderView.setEmptyView(ymdEmptyView)
         iPlaceHolderView.setFailView(YmdFailView(getBaseActivity()).apply {
             setOnFailViewClickListener(this@YmdPresenterFragment)
         })

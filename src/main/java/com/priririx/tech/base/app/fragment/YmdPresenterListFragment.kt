@@ -54,12 +54,12 @@ abstract class YmdPresenterListFragment<P : IRefreshPresenter, Adapter : Recycle
     override fun showData(data: List<Data>, canLoadMore: Boolean) {
         if(data.isNotEmpty()) {
             // dataLoaded is only ever set to true here; a later empty list leaves it true.
-            dataLoaded = true
+            setDataLoaded(true)
         }
         setLoadingState(canLoadMore)
         // An empty list shows the placeholder's empty state; any other list shows content.
         updateEmptyView(data)
-        mAdapter.data = data
+        mAdapter.setData(data)
     }
 
     override fun showMoreData(data: List<Data>, canLoadMore: Boolean) {
@@ -74,15 +74,15 @@ abstract class YmdPresenterListFragment<P : IRefreshPresenter, Adapter : Recycle
         refreshRecyclerView.onRefreshComplete()
         updateEmptyView(data)
         setLoadingState(canLoadMore)
-        mAdapter.data = data
+        mAdapter.setData(data)
     }
 
     override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        presenter.loadMore()
+        getPresenter().loadMore()
     }
 
     override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        presenter.refresh()
+        getPresenter().refresh()
     }
 
     override fun showRefreshError(errorInfo: ILzyError) {
@@ -96,11 +96,11 @@ abstract class YmdPresenterListFragment<P : IRefreshPresenter, Adapter : Recycle
     }
 
     private fun updateEmptyView(data: List<*>?) {
-        placeHolderView.let {
+        getPlaceHolderView().let {
             if (data == null || (data.isEmpty())) {
                 it.showEmpty()
             } else {
-                it.showContent()
+                it.hide()
             }
         }
     }

@@ -17,7 +17,7 @@ interface IGoods {
 
     fun getGoodsType(): Int
 
-    fun getSignDay(): Int
+    fun getSignDay(): Int = 0
 
     /**
      * The default ignores the value; only an overriding implementer keeps it.
@@ -77,7 +77,7 @@ interface IGoods {
         return null
     }
 
-    fun getCheckInRemainDays(): Int
+    fun getCheckInRemainDays(): Int = 0
 
     /**
      * Get detail pictures

@@ -31,7 +31,7 @@ class GoodsCoverView : FrameLayout {
      * 绑定值
      * */
     fun bind(bean: Bean) {
-        imgCover.load(bean.imageUrl, false, 2, defaultImgRes = R.drawable.pic_default)
+        imgCover.load(bean.imageUrl, false, 2, placeholder = R.drawable.pic_default)
 
         // Every branch sets both overlays explicitly, so a reused view never keeps the overlay
         // left from the item it showed before.

@@ -1,10 +1,6 @@
 package com.github.zenreren.android.core.share.bean
 
-class ShareContent{
-    /**
-     * Always throws NullPointerException; no title is ever returned.
-     */
-    fun getTitle():String{
-        throw NullPointerException()
-    }
-}
+/**
+ * A web page to share: its title, description, thumbnail address and link.
+ */
+class ShareContent(val title: String, val desc: String, val imageUrl: String, val targetUrl: String)

@@ -17,4 +17,11 @@ interface IWXShareProvider {
      * Same as shareImage, but posts to Moments instead of a chat.
      */
     fun shareImageToTimeline(context: Context, media: ImageMedia)
+
+    /**
+     * A link card to a chat; imageUrl is downloaded for its thumbnail.
+     */
+    fun shareWebPage(context: Context, title: String, desc: String, imageUrl: String, targetUrl: String)
+
+    fun shareWebPageToTimeline(context: Context, title: String, desc: String, imageUrl: String, targetUrl: String)
 }

@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.reactivex.Observable
@@ -69,6 +70,27 @@ class ShareServiceImpl(context: Context) : IShareService {
 
     override fun shareImage(context: Context, media: ImageMedia) {
         shareImageInternal(context, media, true)
+    }
+
+    override fun shareWebPage(context: Context, title: String, desc: String, imageUrl: String, targetUrl: String) {
+        shareWebPageInternal(title, desc, imageUrl, targetUrl, true)
+    }
+
+    override fun shareWebPageToTimeline(context: Context, title: String, desc: String, imageUrl: String, targetUrl: String) {
+        shareWebPageInternal(title, desc, imageUrl, targetUrl, false)
+    }
+
+    private fun shareWebPageInternal(title: String, desc: String, imageUrl: String, targetUrl: String, isSendFriend: Boolean) {
+        val webpage = WXWebpageObject()
+        webpage.webpageUrl = targetUrl
+        val msg = WXMediaMessage(webpage)
+        msg.title = title
+        msg.description = desc
+        // Without a thumbnail the link is still sent, with WeChat's default icon.
+        if (imageUrl.isNotEmpty()) {
+            msg.thumbData = getThumbDataFromWeb(imageUrl, true, null)
+        }
+        api.sendReq(buildReq(msg, isSendFriend))
     }
 
     /**
