@@ -33,26 +33,26 @@ class UserServiceImpl : UserService {
     }
 
     override fun getUserId(): String? {
-        return userManager.uid
+        return userManager.getUid()
     }
 
     override fun getNickName(): String? {
         // Falls back to the mobile number when the nickname is null or empty. The result is null
         // if both are missing.
-        return userManager.nickName?.takeIf { it.isNotEmpty() } ?: userManager.mobile
+        return userManager.getNickName()?.takeIf { it.isNotEmpty() } ?: userManager.getMobile()
     }
 
     override fun getPortrait(): String? {
-        return userManager.head
+        return userManager.getHead()
     }
 
     override fun isBindMobile(): Boolean {
         // A null mobile counts as not bound, the same as an empty one.
-        return userManager.mobile?.isNotEmpty() ?: false
+        return userManager.getMobile()?.isNotEmpty() ?: false
     }
 
     override fun isNewUser(): Boolean {
-        return userManager.isNewUser
+        return userManager.isNewUser()
     }
 
     override fun navigateToUserInfoPage(activity: Activity?) {
@@ -75,7 +75,7 @@ class UserServiceImpl : UserService {
         // fragment tag.
         Router.navigateToDialog("/module_user/bind_mobile_dialog")
                 ?.let {
-                    YmdBaseApplication.getCurrentActivity()
+                    YmdBaseApplication.topActivity
                             ?.let { activity ->
                                 (activity as? FragmentActivity)?.let { activity1 ->
                                     it.show(activity1.supportFragmentManager, it.javaClass.name)
