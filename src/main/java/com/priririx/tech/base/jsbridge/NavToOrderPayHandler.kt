@@ -22,7 +22,7 @@ class NavToOrderPayHandler(private val activity: Activity) : BridgeHandler {
 
     init {
         // Fills the lateinit mOrderService. This must run before handle, which reads that field.
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
     override fun getHandlerName(): String = "nativeOrderPay"

@@ -7,17 +7,8 @@ import java.io.IOException
 /**
  * Being an IOException, it can travel down the Rx error path. BaseObserver forwards it as is.
  */
-class YmdError(private val code: Int, private val msg: String) : IOException(), ILzyError {
+class YmdError(override val code: Int, val msg: String) : IOException(), ILzyError {
 
-    override fun getErrorMessage(): String {
-        return msg
-    }
-
-    override fun getErrorCode(): Int {
-        return code
-    }
-
-    fun getMsg(): String {
-        return msg;
-    }
+    override val message: String
+        get() = msg
 }
