@@ -14,6 +14,6 @@ interface SecKillService : IProvider {
      * @param activity 跳转页面上下文
      * @param isFromList 是否把上一个页面的名字放在调用站的根结点
      */
-    fun navigateToSecKillHomePage(activity: Activity, isFromList: Boolean = false)
+    fun navigateToSecKillHomePage(activity: Activity?, isFromList: Boolean = false)
 
 }

@@ -13,6 +13,6 @@ interface SettingService : IProvider {
      * 跳转设置页面
      * @param activity 跳转页面上下文
      */
-    fun navigateToSettingPage(activity: Activity)
+    fun navigateToSettingPage(activity: Activity?)
 
 }

@@ -18,7 +18,7 @@ class SecKillServiceImpl : SecKillService {
     /**
      * Opens the seckill home page as a new task, carrying fromH5 under the "arg_from_h5" key.
      */
-    override fun navigateToSecKillHomePage(activity: Activity, fromH5: Boolean) {
+    override fun navigateToSecKillHomePage(activity: Activity?, fromH5: Boolean) {
         Router.navigate(
                 path = "/module_seckill/home",
                 from = activity,

@@ -78,7 +78,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     // Each tab click advances to the next hot-search word. A null current word is passed to setTxt
     // as null.
     SearchRepository.instance.next()
-    txt_hot_search.setTxt(SearchRepository.instance.current?.word)
+    txt_hot_search.setTxt(SearchRepository.instance.getCurrent()?.word)
   }
 
   override fun initData() {
@@ -142,7 +142,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     super.onResume()
     // Reads the word again from the shared SearchRepository instance, since onTabClick can advance
     // it.
-    txt_hot_search.setTxt(SearchRepository.instance.current?.word)
+    txt_hot_search.setTxt(SearchRepository.instance.getCurrent()?.word)
   }
 
   override fun showLoadMoreGoodsError(msg: String) {
