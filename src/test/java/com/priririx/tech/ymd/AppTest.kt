@@ -1,0 +1,40 @@
+package com.priririx.tech.ymd
+
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.net.URL
+
+/**
+ * The app as the manifest starts it (AppContext), talking to the server stand-in on the port of
+ * BuildConfig.SERVER_URL; ARouter is reset after each test so that the next one initialises it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun startServer() = StubServer.start(URL(BuildConfig.SERVER_URL).port)
+
+    @After
+    fun stopServerAndResetRouter() {
+        StubServer.stop()
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+    }
+
+    /** Runs the main looper until the condition holds: answers arrive on OkHttp's, Rx's and ARouter's threads. */
+    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
