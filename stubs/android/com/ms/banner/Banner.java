@@ -178,9 +178,10 @@ public class Banner extends FrameLayout {
             BannerViewHolder<Object> holder = creator.createViewHolder();
             View view = holder.createView(container.getContext());
             holder.onBind(container.getContext(), position, items.get(position));
-            view.setOnClickListener(v -> {
-                if (onBannerClickListener != null) onBannerClickListener.onBannerClick(position);
-            });
+            // only when a listener is given: a holder may take the taps on its own view
+            if (onBannerClickListener != null) {
+                view.setOnClickListener(v -> onBannerClickListener.onBannerClick(position));
+            }
             container.addView(view);
             return view;
         }

@@ -94,7 +94,9 @@ class MainActivity : YmdBaseActivity() {
 
             override fun onTabChanged(tabId: String?) {
                 // Fragments are found by using the tab id as their tag. A fragment not yet added
-                // gives null, and only fragments implementing the listener are told.
+                // gives null, and only fragments implementing the listener are told. The tab host
+                // attaches the tab's fragment in a transaction that runs first, so its view exists.
+                supportFragmentManager.executePendingTransactions()
                 val fragment = supportFragmentManager.findFragmentByTag(tabId)
                 if (fragment != null && fragment is YmdFragment.OnTabClickListener) {
                     fragment.onTabClick()

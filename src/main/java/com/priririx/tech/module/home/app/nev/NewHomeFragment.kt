@@ -46,8 +46,9 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
   lateinit var mCategoryService: CategoryService
   @Autowired
   lateinit var mYmdService: YmdService
-  // The adapter gets this same instance, and the scroll listener reads it too.
-  private val mLayoutManager = GridLayoutManager(context, 2)
+  // The adapter gets this same instance, and the scroll listener reads it too. A new one is made
+  // with each view, since a layout manager serves one RecyclerView.
+  private lateinit var mLayoutManager: GridLayoutManager
 
   // Assigned in initViews. The presenter callbacks below need initViews to have run first.
   private lateinit var mAdapter: NewHomeAdapterV2
@@ -112,6 +113,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     layoutParams.height = activity!!.getStatusBarHeight()
     statusbar_placeholder.layoutParams = layoutParams
 
+    mLayoutManager = GridLayoutManager(context, 2)
     refreshRecyclerView.recyclerView.layoutManager = mLayoutManager
     mAdapter = NewHomeAdapterV2(mLayoutManager)
     refreshRecyclerView.recyclerView.adapter = mAdapter

@@ -1,0 +1,168 @@
+package com.priririx.tech.module.home
+
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.handmark.pulltorefresh.library.PullToRefreshBase
+import com.priririx.tech.base.app.activity.YmdWebActivity
+import com.priririx.tech.module.home.app.nev.NewHomeFragment
+import com.priririx.tech.ymd.AppTest
+import com.priririx.tech.ymd.ServiceCalls
+import com.priririx.tech.ymd.app.MainActivity
+import com.priririx.tech.ymd.latestToastText
+import kotlinx.android.synthetic.main.home_fragment_new_home.*
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.net.URL
+
+/** The home tab as the main screen opens it, on the stand-in's templates and goods. */
+class NewHomeFragmentTest : AppTest() {
+    private lateinit var activity: MainActivity
+    private lateinit var home: NewHomeFragment
+    private val list get() = home.refreshRecyclerView.recyclerView
+
+    private fun openHome(loaded: Boolean = true) {
+        ServiceCalls.watch()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home = activity.supportFragmentManager.findFragmentByTag("首页") as NewHomeFragment
+        if (loaded) waitUntil { list.adapter!!.itemCount > 10 }
+    }
+
+    /** the row at this adapter position, scrolled into view */
+    private fun row(position: Int): View {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun cells(row: View): List<View> =
+        row.findViewById<RecyclerView>(R.id.recyclerView).let { inner -> (0 until inner.childCount).map { inner.getChildAt(it) } }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    private fun lastCall() = ServiceCalls.calls.last()
+
+    /** a tap reaches the app's click handler on the main looper */
+    private fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun bannersOpenTheirPageOrTheirFeature() {
+        openHome()
+        val base = StubServer.baseUrl
+        tap(row(0).findViewById<View>(R.id.img_banner))
+        assertEquals("YmdService.navigateToWebPage(MainActivity, 新人专享, ${base}h5/new-user.html, false, false)", lastCall())
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(YmdWebActivity::class.java.name, web.component!!.className)
+        assertEquals("${base}h5/new-user.html", web.getStringExtra("arg_url"))
+
+        tap(row(5).findViewById<View>(R.id.imgBanner))
+        assertEquals("YmdService.navigateToWebPage(MainActivity, 家居节, ${base}h5/home-fest.html, false, false)", lastCall())
+
+        // no target page: the item id picks the feature, 5 is the check-in
+        tap(row(2).findViewById<View>(R.id.imgBanner))
+        assertEquals("CheckInService.navigateToHomePage(MainActivity, false)", lastCall())
+    }
+
+    @Test
+    fun menuEntriesOpenTheirFeatureOrTheSpecialPricePage() {
+        openHome()
+        val menu = cells(row(1))
+        assertEquals(listOf("限时秒杀", "9.9特价", "接力免单", "助力免单", "签到免单"), menu.map { text(it, R.id.txt_name) })
+        ServiceCalls.calls.clear()
+        menu.forEach { tap(it) }
+        assertEquals(listOf(
+            "SecKillService.navigateToSecKillHomePage(null, false)",
+            "GoodsService.navigateToSpricePage(9.9特价, null)",
+            "ChainService.navigateToChainListPage(null, false)",
+            "AssistService.navigateToAssistHomePage(null, false)",
+            "CheckInService.navigateToHomePage(null, false)"), ServiceCalls.calls)
+    }
+
+    @Test
+    fun headersAndGoodsBlocksShowTheStandInsGoods() {
+        openHome()
+        val header = row(3)
+        assertEquals("接力免单", text(header, R.id.txtTitle))
+        tap(header.findViewById<View>(R.id.txtSeeAll))
+        assertEquals("ChainService.navigateToChainListPage(MainActivity, false)", lastCall())
+
+        val centered = row(7)
+        assertEquals("品质好物", text(centered, R.id.txtTitle))
+        val rules = (centered.findViewById<View>(R.id.layContent).layoutParams as RelativeLayout.LayoutParams).rules
+        assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.CENTER_IN_PARENT])
+        tap(centered.findViewById<View>(R.id.txtSeeAll))
+        assertEquals("AssistService.navigateToAssistHomePage(MainActivity, false)", lastCall())
+
+        val goods = StubServer.store.goods.associateBy { it.id }
+        val mutable = cells(row(4))
+        assertEquals(listOf("2", "3", "4").map { goods[it]!!.name }, mutable.map { text(it, R.id.txtGoodsName) })
+        assertEquals(goods["4"]!!.salePrice, text(mutable[2], R.id.txtGoodsPrice))
+        assertEquals("${goods["4"]!!.freeOrderRate}%免单率", text(mutable[2], R.id.txtFreeRate))
+        assertEquals("低至预付¥99.00即享免 单机会", text(mutable[2], R.id.txtPrepayDesc))
+        assertEquals(View.GONE, mutable[0].findViewById<View>(R.id.txtPrepayDesc).visibility)
+        tap(mutable[0])
+        assertEquals("GoodsService.navigateToGoodsDetailPage(2, 1, false, MainActivity)", lastCall())
+
+        val common = cells(row(8))
+        assertEquals(goods["1"]!!.name, text(common[0], R.id.txtGoodsName))
+        tap(common[1])
+        assertEquals("GoodsService.navigateToGoodsDetailPage(5, 4, false, null)", lastCall())
+    }
+
+    @Test
+    fun goodsCardsShowTheSelectionAndOpenTheGoods() {
+        openHome()
+        assertEquals("精选商品", (row(9) as TextView).text.toString())
+        val goods = StubServer.store.goods.associateBy { it.id }
+        val first = row(10)
+        assertEquals(goods["1"]!!.name, text(first, R.id.txtGoodsName))
+        assertEquals("已免单${goods["1"]!!.freeOrderNum}件", text(first, R.id.txtFreeCount))
+        assertEquals("${goods["1"]!!.freeOrderRate}%免单率", text(first, R.id.txtFreeRate))
+        assertEquals("￥${goods["1"]!!.salePrice}", text(first, R.id.txtGoodsPrice))
+        assertEquals(View.GONE, first.findViewById<View>(R.id.txtGoodsType).visibility)
+        val chain = row(11)
+        assertEquals("接力", text(chain, R.id.txtGoodsType))
+        tap(chain)
+        assertEquals("GoodsService.navigateToGoodsDetailPage(2, 2, false, MainActivity)", lastCall())
+        // a prepay line for goods with an earnest amount, but not for relay or assist goods
+        assertEquals("低至预付¥99.00  即享免单机会", text(row(13), R.id.txtPrepayDesc))
+        assertEquals(View.INVISIBLE, row(11).findViewById<View>(R.id.txtPrepayDesc).visibility)
+    }
+
+    @Test
+    fun moreGoodsLoadPageByPageAndAFailedPageIsAskedForAgain() {
+        openHome()
+        assertEquals(PullToRefreshBase.Mode.BOTH, home.refreshRecyclerView.mode)
+        val shown = list.adapter!!.itemCount
+
+        StubServer.stop()
+        home.onPullDownToRefresh(null)
+        waitUntil { latestToastText() != null }
+        assertEquals(shown, list.adapter!!.itemCount)
+
+        // the second page comes next, not a third: the failed one was stepped back
+        StubServer.start(URL(com.priririx.tech.ymd.BuildConfig.SERVER_URL).port)
+        home.onPullDownToRefresh(null)
+        waitUntil { list.adapter!!.itemCount > shown }
+        assertEquals(shown + StubServer.store.goods.count { it.selection } - 10, list.adapter!!.itemCount)
+        assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, home.refreshRecyclerView.mode)
+    }
+
+    @Test
+    fun aFirstLoadThatFailsShowsTheFailView() {
+        StubServer.stop()
+        openHome(loaded = false)
+        val failView = home.placeHolderView.findViewById<View>(com.github.zenreren.android.core.R.id.failView_kf)
+        waitUntil { failView.visibility == View.VISIBLE && latestToastText() != null }
+        assertTrue(list.adapter!!.itemCount <= 1)
+    }
+}

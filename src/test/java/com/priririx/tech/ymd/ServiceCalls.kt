@@ -1,0 +1,68 @@
+package com.priririx.tech.ymd
+
+import android.app.Activity
+import android.support.v4.app.Fragment
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.priririx.tech.module.router.provider.*
+import java.lang.reflect.Proxy
+
+/**
+ * Test host's part: records each call the app makes on the router services, as
+ * "Service.method(arg, ...)" (an Activity as its class name). A service whose module is in the build
+ * still does its own work behind the record; one whose module is not in the build yet gets a stand-in
+ * that only records (it answers null, false, 0, or a plain Fragment class), so that the screens that
+ * inject it can run. Call after the Application has started ARouter and before the screen is built.
+ */
+object ServiceCalls {
+    val calls = ArrayList<String>()
+
+    private val services = listOf(AppService::class.java, AssistService::class.java, CategoryService::class.java,
+        ChainService::class.java, CheckInService::class.java, GoodsService::class.java, HomeService::class.java,
+        LoginService::class.java, MyService::class.java, OrderService::class.java, PayService::class.java,
+        ReceiveAddressService::class.java, SecKillService::class.java, SettingService::class.java,
+        UserService::class.java, YmdService::class.java)
+
+    @Suppress("UNCHECKED_CAST")
+    fun watch() {
+        calls.clear()
+        val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
+        fun <T> field(name: String) = warehouse.getDeclaredField(name).apply { isAccessible = true }.get(null) as T
+        val index = field<MutableMap<String, RouteMeta>>("providersIndex")
+        val routes = field<MutableMap<String, RouteMeta>>("routes")
+        val instances = field<MutableMap<Class<*>, IProvider>>("providers")
+        for (service in services) {
+            val real = if (index.containsKey(service.name)) ARouter.getInstance().navigation(service) else null
+            val proxy = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { self, method, args ->
+                val arguments = args.orEmpty()
+                when {
+                    method.declaringClass == Any::class.java -> when (method.name) {
+                        "equals" -> self === arguments[0]
+                        "hashCode" -> System.identityHashCode(self)
+                        else -> "${service.simpleName} (watched)"
+                    }
+                    else -> {
+                        if (method.name != "init") {
+                            calls += "${service.simpleName}.${method.name}(" +
+                                arguments.joinToString { if (it is Activity) it.javaClass.simpleName else "$it" } + ")"
+                        }
+                        when {
+                            real != null -> method.invoke(real, *arguments)
+                            method.returnType == Class::class.java -> Fragment::class.java
+                            method.returnType == Boolean::class.javaPrimitiveType -> false
+                            method.returnType == Int::class.javaPrimitiveType -> 0
+                            else -> null
+                        }
+                    }
+                }
+            } as IProvider
+            val path = "/test_watch/${service.simpleName}"
+            val meta = RouteMeta.build(RouteType.PROVIDER, proxy.javaClass, path, "test_watch", 0, 0)
+            index[service.name] = meta
+            routes[path] = meta
+            instances[proxy.javaClass] = proxy
+        }
+    }
+}
