@@ -8,16 +8,17 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priririx.tech.module.router.provider.*
 import java.lang.reflect.Proxy
+import java.util.Collections
 
 /**
- * Test host's part: records each call the app makes on the router services, as
- * "Service.method(arg, ...)" (an Activity as its class name). A service whose module is in the build
+ * Test host's part: records each action the app asks of the router services (the calls that answer
+ * nothing: navigation, dialogs, storage), as "Service.method(arg, ...)" (an Activity as its class name). A service whose module is in the build
  * still does its own work behind the record; one whose module is not in the build yet gets a stand-in
  * that only records (it answers null, false, 0, or a plain Fragment class), so that the screens that
  * inject it can run. Call after the Application has started ARouter and before the screen is built.
  */
 object ServiceCalls {
-    val calls = ArrayList<String>()
+    val calls: MutableList<String> = Collections.synchronizedList(ArrayList())
 
     private val services = listOf(AppService::class.java, AssistService::class.java, CategoryService::class.java,
         ChainService::class.java, CheckInService::class.java, GoodsService::class.java, HomeService::class.java,
@@ -44,7 +45,7 @@ object ServiceCalls {
                         else -> "${service.simpleName} (watched)"
                     }
                     else -> {
-                        if (method.name != "init") {
+                        if (method.returnType == Void.TYPE && method.name != "init") {
                             calls += "${service.simpleName}.${method.name}(" +
                                 arguments.joinToString { if (it is Activity) it.javaClass.simpleName else "$it" } + ")"
                         }

@@ -12,6 +12,7 @@ import com.priririx.tech.ymd.AppTest
 import com.priririx.tech.ymd.ServiceCalls
 import com.priririx.tech.ymd.app.MainActivity
 import com.priririx.tech.ymd.latestToastText
+import com.priririx.tech.ymd.shownToastTexts
 import kotlinx.android.synthetic.main.home_fragment_new_home.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,8 @@ class NewHomeFragmentTest : AppTest() {
         ServiceCalls.watch()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home = activity.supportFragmentManager.findFragmentByTag("首页") as NewHomeFragment
-        if (loaded) waitUntil { list.adapter!!.itemCount > 10 }
+        // the template rows, the title and the first page of goods
+        if (loaded) waitUntil { list.adapter!!.itemCount == StubServer.store.home.size + 1 + 10 }
     }
 
     /** the row at this adapter position, scrolled into view */
@@ -155,6 +157,17 @@ class NewHomeFragmentTest : AppTest() {
         waitUntil { list.adapter!!.itemCount > shown }
         assertEquals(shown + StubServer.store.goods.count { it.selection } - 10, list.adapter!!.itemCount)
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, home.refreshRecyclerView.mode)
+    }
+
+    @Test
+    fun aRefreshThatFailsKeepsTheRowsAndSaysSo() {
+        openHome()
+        val shown = list.adapter!!.itemCount
+        StubServer.stop()
+        home.onPullUpToRefresh(null)
+        waitUntil { shownToastTexts().size == 2 }
+        assertTrue("刷新失败" in shownToastTexts())
+        assertEquals(shown, list.adapter!!.itemCount)
     }
 
     @Test
