@@ -1,6 +1,7 @@
 package com.priririx.tech.module.home
 
 import android.os.Looper
+import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.RelativeLayout
@@ -109,7 +110,7 @@ class NewHomeFragmentTest : AppTest() {
         assertEquals(listOf("2", "3", "4").map { goods[it]!!.name }, mutable.map { text(it, R.id.txtGoodsName) })
         assertEquals(goods["4"]!!.salePrice, text(mutable[2], R.id.txtGoodsPrice))
         assertEquals("${goods["4"]!!.freeOrderRate}%免单率", text(mutable[2], R.id.txtFreeRate))
-        assertEquals("低至预付¥99.00即享免 单机会", text(mutable[2], R.id.txtPrepayDesc))
+        assertEquals("低至预付¥99.00即享免单机会", text(mutable[2], R.id.txtPrepayDesc))
         assertEquals(View.GONE, mutable[0].findViewById<View>(R.id.txtPrepayDesc).visibility)
         tap(mutable[0])
         assertEquals("GoodsService.navigateToGoodsDetailPage(2, 1, false, MainActivity)", lastCall())
@@ -138,6 +139,21 @@ class NewHomeFragmentTest : AppTest() {
         // a prepay line for goods with an earnest amount, but not for relay or assist goods
         assertEquals("低至预付¥99.00  即享免单机会", text(row(13), R.id.txtPrepayDesc))
         assertEquals(View.INVISIBLE, row(11).findViewById<View>(R.id.txtPrepayDesc).visibility)
+    }
+
+    @Test
+    fun theSearchBarVideoGuideAndGoToTopButton() {
+        openHome()
+        tap(home.lay_search)
+        tap(home.gifVideoGuide)
+        assertEquals(listOf("CategoryService.navigateToSearchPage(MainActivity)", "YmdService.showFreeVideoPlayerDialog(MainActivity)"),
+            ServiceCalls.calls.takeLast(2))
+
+        assertEquals(View.GONE, home.gotoTopFloatBar.visibility)
+        row(15)
+        assertEquals(View.VISIBLE, home.gotoTopFloatBar.visibility)
+        tap(home.gotoTopFloatBar)
+        assertEquals(1, (list.layoutManager as GridLayoutManager).findFirstVisibleItemPosition())
     }
 
     @Test

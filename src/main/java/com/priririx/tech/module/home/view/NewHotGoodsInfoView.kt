@@ -46,7 +46,7 @@ class NewHotGoodsInfoView : LinearLayout {
     }
 
     /**
-     * Filled by ARouter through NewHotGoodsInfoViewARouterAutowired, not by Kotlin code here.
+     * Filled by ARouter through NewHotGoodsInfoView$$ARouter$$Autowired, not by Kotlin code here.
      */
     @Autowired
     lateinit var mGoodsService: GoodsService

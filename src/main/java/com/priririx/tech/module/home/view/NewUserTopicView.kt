@@ -65,7 +65,7 @@ class NewUserTopicView : LinearLayout {
     }
 
     /**
-     * Filled by ARouter through NewUserTopicViewARouterAutowired.
+     * Filled by ARouter through NewUserTopicView$$ARouter$$Autowired.
      */
     @Autowired
     lateinit var mGoodsService: GoodsService

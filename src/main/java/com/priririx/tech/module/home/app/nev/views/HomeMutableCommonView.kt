@@ -113,7 +113,7 @@ class HomeMutableCommonView : FrameLayout {
                         prepayDescView.gone()
                     }else{
                         prepayDescView.show()
-                        prepayDescView.setTxt("低至预付¥${model.earnestMoney}即享免 单机会")
+                        prepayDescView.setTxt("低至预付¥${model.earnestMoney}即享免单机会")
                     }
                 }
 
