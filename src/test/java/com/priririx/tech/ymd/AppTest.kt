@@ -1,12 +1,15 @@
 package com.priririx.tech.ymd
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.net.URL
 
@@ -25,6 +28,16 @@ abstract class AppTest {
         StubServer.stop()
         ARouter.openDebug()
         ARouter.getInstance().destroy()
+    }
+
+    /** The text of the last toast (the app's toasts are a view with txt_message) */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.view
+            ?.findViewById<TextView>(com.github.zenreren.android.core.R.id.txt_message)?.text?.toString()
+
+    /** A tap: the app's click handlers (rxClick) run on the main looper after the click */
+    fun View.tap() {
+        performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until the condition holds: answers arrive on OkHttp's, Rx's and ARouter's threads. */

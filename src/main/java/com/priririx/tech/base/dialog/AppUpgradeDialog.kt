@@ -49,7 +49,7 @@ class AppUpgradeDialog : BaseDialogFragment() {
         }
         // A forced upgrade cannot be dismissed by the back key or by outside taps.
         dialog?.setCanceledOnTouchOutside(!force)
-        dialog?.setCancelable(!force)
+        isCancelable = !force
     }
 
     // Must be called before the dialog shows, since initView reads mUpgradeInfo.

@@ -207,7 +207,7 @@ class PosterShareDialog : BaseDialogFragment() {
     }
 
     private fun saveBitmap(bitmap: Bitmap): String? {
-        val imageName = "".plus(DateUtils.formatDate("", Date())).plus(".jpg")
+        val imageName = "".plus(DateUtils.formatDate("yyyyMMddHHmmss", Date())).plus(".jpg")
 
         val dir = File(DirectoryFactory.getPublicPicturesPath(), "")
         val file = File(dir, imageName)
