@@ -23,8 +23,7 @@ class RemoteRepository : Repository<RemoteApi>(), RemoteApi {
          * Callers see only the RemoteApi type, so all four endpoints go through the overrides
          * below.
          */
-        val api: RemoteApi
-            get() = apiLazy.value
+        fun go(): RemoteApi = apiLazy.value
     }
 
     /**

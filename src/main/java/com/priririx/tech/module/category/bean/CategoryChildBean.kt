@@ -53,11 +53,11 @@ class CategoryChildBean(var id: String?,
     /**
      * Null fields come back as empty strings, so the ganged view never receives null.
      */
-    override fun getGImage(): String = icon.nullToEmpty()
+    override val gImage: String get() = icon.nullToEmpty()
 
-    override fun getGname(): String = name.nullToEmpty()
+    override val gname: String get() = name.nullToEmpty()
 
-    override fun getGid(): String = id.nullToEmpty()
+    override val gid: String get() = id.nullToEmpty()
 
     override fun equals(other: Any?): Boolean {
         if (this===other){

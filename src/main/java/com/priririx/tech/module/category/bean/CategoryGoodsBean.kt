@@ -21,29 +21,29 @@ class CategoryGoodsBean(
 
      * @return
      */
-    override fun getGoodsId(): String? = id.nullToEmpty()
+    override fun getGoodsId(): String = id.nullToEmpty()
 
     /**
      * 获取商品名称
      */
 
-    override fun getGoodsName() = name
+    override fun getGoodsName() = name.nullToEmpty()
 
     /**
      * 获取商品价格
      */
 
-    override fun getGoodsPrice(): String? {
-        // Unlike getGoodsId, price, name and cover pass null straight through.
-        return salePrice
+    override fun getGoodsPrice(): String {
+        // Like getGoodsId, price, name and cover turn null into "".
+        return salePrice.nullToEmpty()
     }
 
     /**
      * 获取商品图片
      */
 
-    override fun getGoodsCover(): String? {
-        return coverPic
+    override fun getGoodsCover(): String {
+        return coverPic.nullToEmpty()
     }
 
     override fun getGoodsFreeRate(): Int {

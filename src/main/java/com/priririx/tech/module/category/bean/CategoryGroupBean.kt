@@ -28,9 +28,8 @@ class CategoryGroupBean(var id: String,
     /**
      * A null children list is exposed as an empty list.
      */
-    override fun getChild(): List<IGangedChild> {
-        return children ?: emptyList()
-    }
+    override val child: List<IGangedChild>
+        get() = children ?: emptyList()
 
     override fun describeContents(): Int {
         return 0
@@ -61,15 +60,13 @@ class CategoryGroupBean(var id: String,
         }
     }
 
-    override fun getGImage(): String {
-        return icon
-    }
+    override val gImage: String
+        get() = icon
 
-    override fun getGname(): String {
-        return name
-    }
+    override val gname: String
+        get() = name
 
-    override fun getGid(): String = id
+    override val gid: String get() = id
 
     override fun equals(other: Any?): Boolean {
         if (this===other){

@@ -17,15 +17,15 @@ class SearchResultBean(
         val type: Int) : BaseBean(), IBaseGoods {
 
     /**
-     * A null id becomes "", while the other getters can still return null.
+     * A null id, name, price or cover becomes "".
      */
-    override fun getGoodsId(): String?  = id.nullToEmpty()
+    override fun getGoodsId(): String  = id.nullToEmpty()
 
-    override fun getGoodsName(): String? = name
+    override fun getGoodsName(): String = name.nullToEmpty()
 
-    override fun getGoodsPrice(): String? = salePrice
+    override fun getGoodsPrice(): String = salePrice.nullToEmpty()
 
-    override fun getGoodsCover(): String? = coverPic
+    override fun getGoodsCover(): String = coverPic.nullToEmpty()
 
     override fun getGoodsFreeRate(): Int {
         return freeOrderRate

@@ -75,26 +75,26 @@ class CategoryGoodsInfoView : LinearLayout {
         }
         findViewById<ImageView_1_1>(R.id.imgGoodsCover)
             .load(
-                data.goodsCover, cornerLeft = 10, cornerRight = 10,
-                errorImg = R.drawable.pic_default
+                data.getGoodsCover(), topLeftRadius = 10, topRightRadius = 10,
+                errorResId = R.drawable.pic_default
             )
-        findViewById<TextView>(R.id.txtGoodsName).setTxt(data.goodsName)
+        findViewById<TextView>(R.id.txtGoodsName).setTxt(data.getGoodsName())
         findViewById<TextView>(R.id.txtGoodsType).apply {
-            setTxt(data.goodsTypeName)
+            setTxt(data.getGoodsTypeName())
             // Hide the type label when there is no type name, and show it again otherwise. A
             // reused view keeps whatever state it had last.
-            if (data.goodsTypeName.isEmpty())
+            if (data.getGoodsTypeName().isEmpty())
                 gone()
             else
                 show()
         }
-        findViewById<TextView>(R.id.txtGoodsPrice).setTxt(data.goodsPrice)
+        findViewById<TextView>(R.id.txtGoodsPrice).setTxt(data.getGoodsPrice())
         // The rate is followed by a percent sign and the label, e.g. 30 becomes "30%免单率".
-        findViewById<TextView>(R.id.txtFreeRate).setTxt("${data.goodsFreeRate}%免单率")
+        findViewById<TextView>(R.id.txtFreeRate).setTxt("${data.getGoodsFreeRate()}%免单率")
         // Rebinding replaces the handler so it uses the current item's goodsId and goodsType. The
         // activity is looked up when the click happens.
         rxClick {
-            mGoodsService.navigateToGoodsDetailPage(data.goodsId, data.goodsType, activity = getActivity())
+            mGoodsService.navigateToGoodsDetailPage(data.getGoodsId(), data.getGoodsType(), activity = getActivity())
         }
     }
 }

@@ -25,46 +25,46 @@ class CategoryDetailActivity : YmdPresenterListActivity<CategoryDetailContract.P
 
     /**
      * One instance is used both by the RecyclerView and by the adapter built in
-     * initPlaceHolderView, so the span lookup and adapter see the same grid.
+     * createAdapter, so the span lookup and adapter see the same grid.
      */
     private val layoutManager2: GridLayoutManager = GridLayoutManager(this, 2)
 
-    override val layoutId: Int
-        get() = R.layout.category_activity_category_detail
+    override fun getLayoutId(): Int =
+            R.layout.category_activity_category_detail
 
     override fun updateLoadMoreState(hasMore: Boolean) {
         super.updateLoadMoreState(hasMore)
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun initData() {
+        super.initData()
         // Runs after the base class has done its own initial loading setup.
-        presenter.start()
+        mPresenter.start()
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         refreshRecyclerView.recyclerView.layoutManager = this.layoutManager2
         // 数据之后的最后一项占满两列
         layoutManager2.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The slot right after the data spans both columns. With 5 goods, positions 0 to 4
                 // take one column each and position 5 takes two. Throws if the adapter is still
-                // null when layout runs.
-                return if (position == adapter!!.dataList.size){2}else{1}
+                // unset when layout runs.
+                return if (position == mAdapter.getData().size){2}else{1}
             }
         }
         // A missing name extra goes through nullToEmpty rather than reaching the title as null.
-        titleBar.setTitle(cname.nullToEmpty())
+        headBar.setTitle(cname.nullToEmpty())
     }
 
-    override fun initPlaceHolderView(): CategoryDetailAdapter = CategoryDetailAdapter(this.layoutManager2)
+    override fun createAdapter(): CategoryDetailAdapter = CategoryDetailAdapter(this.layoutManager2)
 
     /**
      * Builds the presenter; a missing category id goes through nullToEmpty so the presenter always
      * gets a non-null String.
      */
-    override fun setupGuideFloatWindow(): CategoryDetailContract.Presenter =
+    override fun createPresenter(): CategoryDetailContract.Presenter =
             CategoryDetailPresenter(this, this, cid.nullToEmpty())
 
 }

@@ -19,7 +19,7 @@ class CategoryDetailAdapter(layoutManager: RecyclerView.LayoutManager) : YmdAdap
         return 2
     }
 
-    override fun createViewHolder3(root: View, position: Int): RecyclerAdapter.ViewHolder {
+    override fun createItemHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
         return CategoryViewHolder(root)
     }
 

@@ -28,7 +28,7 @@ import com.priririx.tech.module.router.Router
 @Route(path = "/module_category/category/home",
     name = "分类首页"
 )
-class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
+class CategoryFragment : YmdPresenterFragment<CategoryContract.Presenter, List<CategoryGroupBean>>(), CategoryContract.View,
     GangedView.ActionCallback,
     TabMenu.OnTabRepeatClickListener,
     YmdFragment.OnTabClickListener
@@ -72,13 +72,13 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
             this)
     }
 
-    override fun onDataResult(data: Any?) {
+    override fun showData(data: List<CategoryGroupBean>) {
         // Only the List type is checked at runtime; the element type is erased.
         showCategories2(data as List<CategoryGroupBean>)
     }
 
     override fun showError(msg: String) {
-        refreshView?.g()
+        refreshView?.onRefreshComplete()
         showToast(msg)
     }
 
@@ -101,12 +101,12 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
     }
 
     override fun showCategories(list: List<CategoryGroupBean>) {
-        refreshView?.g()
+        refreshView?.onRefreshComplete()
         mGangDataViewModel.setGroups(list)
     }
-    // The data goes to the base onDataResult first, then to the view model.
+    // The data goes to the base showData first, then to the view model.
     fun showCategories2(data: List<CategoryGroupBean>) {
-        super.onDataResult(data)
+        super.showData(data)
         mGangDataViewModel.setGroups(data)
     }
 
@@ -114,7 +114,7 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
         // Kept so that showError and showCategories can call g() on it; before the first pull it
         // is null and those calls are skipped.
         refreshView = pullToRefreshBase
-        presenter.refreshData()
+        mPresenter.refreshData()
     }
 
     override fun onDestroyView() {
@@ -136,7 +136,7 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
             .navigation()
     }
 
-    override fun onItemSelected(itemId: String?, position: Int) {
+    override fun onTabRepeatClick(tabId: String?, position: Int) {
     }
 
     override fun onResume() {

@@ -12,6 +12,7 @@ import com.github.zenreren.android.core.ext.getHintTxt
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.ext.gone
+import com.github.zenreren.android.core.ext.hide
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.log.SLog
 import com.github.zenreren.android.core.rxjava.ext.rxTextChanges
@@ -43,16 +44,16 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
 
     override fun getLayoutId(): Int = R.layout.category_activity_search
 
-    override fun onInitData() {
-        super.onInitData()
-        presenter.start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     /**
      * 初始化点击、焦点与输入监听
      */
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
 
         imgBack
                 .rxClick {
@@ -87,15 +88,15 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
                         showHotSearch()
                     } else {
                         showAutoComplete()
-                        presenter.loadAutoComplete(it.toString())
+                        mPresenter.getAutoCompleteData(it.toString())
                     }
                 }
 
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
-        titleBar.hide()
+    override fun initView() {
+        super.initView()
+        headBar.hide()
 
         // 默认显示热门搜索页面
         showHotSearch()
@@ -106,7 +107,7 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
         etSearchKey.setHint("请输入搜索内容")
 
         // 从Repository中获取当前显示的搜索字段
-        val currentWord = SearchRepository.instance.current
+        val currentWord = SearchRepository.instance.getCurrent()
         // With no current word, the default hint set above stays in place.
         currentWord?.let {
             etSearchKey.setHint(it.word)
@@ -151,18 +152,18 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
     // Paging runs from the pull-down callback: each pull-down asks the presenter for the next
     // page, and the list mode from setRefreshing decides when the gesture is available.
     override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        presenter.loadMore()
+        mPresenter.loadMore()
     }
 
     // The pull-up gesture loads nothing; it only ends the indicator so it does not keep spinning.
     override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        rvSearchResult.stopRefresh()
+        rvSearchResult.onRefreshComplete()
     }
 
     /**
      * 显示自动补全列表
      */
-    override fun showAutoComplete(list: MutableList<AutoCompleteBean>) {
+    override fun showAutoComplete(list: List<AutoCompleteBean>) {
         autoCompleteAdapter.setData(list)
     }
 
@@ -178,7 +179,7 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
             emptyView.gone()
         }
         // The running indicator is stopped before the mode changes for the new hasMore value.
-        rvSearchResult.stopRefresh()
+        rvSearchResult.onRefreshComplete()
         setRefreshing(hasMore)
         goodsAdapter.setData(list)
     }
@@ -187,12 +188,12 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
      * 显示更多数据
      */
     override fun showMoreGoods(list: MutableList<SearchResultBean>, hasMore: Boolean) {
-        rvSearchResult.stopRefresh()
+        rvSearchResult.onRefreshComplete()
         setRefreshing(hasMore)
         goodsAdapter.addData(list)
     }
 
-    override fun showSearching() {
+    override fun showLoading3() {
         SLog.logDebug("搜索中")
         // Old goods are cleared before the request so results for the previous keyword are not
         // shown while loading.
@@ -202,11 +203,11 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
 
     override fun showError(msg: String) {
         // 返回错误，不再滚动加载
-        rvSearchResult.stopRefresh()
+        rvSearchResult.onRefreshComplete()
         showToast("搜索失败，请重试")
     }
 
-    override fun onGetHotSearchSuccess(list: MutableList<HotSearchBean>) {
+    override fun showHotSearch(list: List<HotSearchBean>) {
         // Each hot word is appended to the existing children of flowHotKey.
         list.forEach { hotKey ->
             val view = LayoutInflater.from(this).inflate(
@@ -227,7 +228,7 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
 
     override fun showLoadMoreError(msg: String) {
         // 隐藏滚动加载动画
-        rvSearchResult.stopRefresh()
+        rvSearchResult.onRefreshComplete()
         showToast("获取失败，请重试")
     }
 
@@ -261,7 +262,7 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
     private fun search(keyword: String) {
         prepareSearch()
         showKeyword(keyword)
-        presenter.search(keyword)
+        mPresenter.search(keyword)
     }
 
     /**

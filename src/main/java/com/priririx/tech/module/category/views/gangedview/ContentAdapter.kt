@@ -64,7 +64,7 @@ class ContentAdapter(
                 if (this) adImage.gone()
                 else {
                     adImage.show()
-                    adImage.load(data.image, corner = 5, errorImg = R.drawable.pic_default)
+                    adImage.load(data.image, radius = 5, errorResId = R.drawable.pic_default)
                 }
             }
             itemView.rxClick { listener?.onItemClick(this@TitleViewHolder, data) }

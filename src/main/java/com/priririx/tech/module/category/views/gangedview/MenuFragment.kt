@@ -27,7 +27,7 @@ class MenuFragment : YmdFragment(), RecyclerAdapter.OnClickListener<IGangedGroup
     override fun initData() {
         super.initData()
         // Null emissions are skipped, so the menu keeps showing the last non-null list.
-        groupViewModel.getGroups().observe(this, Observer {
+        groupViewModel.groups.observe(this, Observer {
             if (it == null) {
                 return@Observer
             }
@@ -48,7 +48,7 @@ class MenuFragment : YmdFragment(), RecyclerAdapter.OnClickListener<IGangedGroup
 
     // Returns the adapter's selected position, not a count.
     val itemCount2: Int
-        get() = adapter.selectedIndex
+        get() = adapter.getSelectedPosition()
 
 
     fun selectPosition(index: Int) {
@@ -82,8 +82,8 @@ class MenuFragment : YmdFragment(), RecyclerAdapter.OnClickListener<IGangedGroup
     }
 
     override fun onItemClick(holder: RecyclerAdapter.ViewHolder, data: IGangedGroup) {
-        // Reports adapter.selectedIndex; the clicked `data` argument is not forwarded.
-        actionCallback?.onActionSelected(adapter.selectedIndex)
+        // Reports the adapter's selected position; the clicked `data` argument is not forwarded.
+        actionCallback?.onActionSelected(adapter.getSelectedPosition())
     }
 
 

@@ -12,10 +12,10 @@ import io.reactivex.Observable
 
 class CategoryDetailPresenter(context: Context, view: CategoryDetailContract.View, private val categoryId: String) : ListPresenter<CategoryDetailContract.View, CategoryGoodsBean>(context, view),  CategoryDetailContract.Presenter{
 
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<CategoryGoodsBean>>> {
+    override fun createApi(): Observable<YmdResponse<ListResultBean<CategoryGoodsBean>>> {
         // page and pageSize come from ListPresenter. The request goes through
-        // RemoteRepository.api, so it passes through the repository's observeOnMain.
-        return RemoteRepository.api.getCategoryGoods(categoryId,page,pageSize)
+        // RemoteRepository.go(), so it passes through the repository's observeOnMain.
+        return RemoteRepository.go().getCategoryGoods(categoryId,page,pageSize)
     }
 
 }

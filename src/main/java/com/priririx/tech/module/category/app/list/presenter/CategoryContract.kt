@@ -7,9 +7,9 @@ import com.priririx.tech.module.category.bean.CategoryGroupBean
 interface CategoryContract {
     /**
      * The refresh path reports through showEmpty and showError; the first load uses DataView's
-     * showLoading and onError.
+     * showLoading, showData and showError.
      */
-    interface View : DataView {
+    interface View : DataView<List<CategoryGroupBean>> {
         fun showCategories(list: List<CategoryGroupBean>)
 
         fun showError(msg: String)

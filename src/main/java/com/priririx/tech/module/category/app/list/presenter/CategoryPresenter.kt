@@ -48,9 +48,9 @@ class CategoryPresenter(context: Context, view: CategoryContract.View) :
             .subscribeOn(AndroidSchedulers.mainThread())
 
         val observer = observable.subscribeWith(BaseObserver({
-                data.showCategories(it.data)
+                data.showData(it.data)
             }, {
-                data.onError(it)
+                data.showError(it)
             }))
         addDisposable(observer)
     }

@@ -27,7 +27,7 @@ class AutoCompleteAdapter(list: List<AutoCompleteBean>?, onClickListener: Recycl
         private val txt_name = view.findViewById<TextView>(R.id.txt_title)
         private val txt_desc = view.findViewById<TextView>(R.id.txt_state)
 
-        override fun onBind(position: Int) {
+        override fun onBindItem(position: Int) {
             val data = mDataList[position]
             txt_name.text = data.productName
             // The count is shown with a fixed text suffix.

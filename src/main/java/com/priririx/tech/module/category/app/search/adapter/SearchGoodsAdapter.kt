@@ -22,12 +22,12 @@ class SearchGoodsAdapter(layoutManager: RecyclerView.LayoutManager, list: List<S
      */
     override fun getBaseItemViewType(position: Int) = 2
 
-    override fun createViewHolder4(root: View, viewType: Int): RecyclerAdapter.ViewHolder = GoodsHolder(root)
+    override fun createItemHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder = GoodsHolder(root)
 
     private inner class GoodsHolder(root: View) : RecyclerAdapter.ViewHolder(root) {
         private val infoView = root.findViewById<CategoryGoodsInfoView>(R.id.goodsInfoView)
 
-        override fun onBind(position: Int) {
+        override fun onBindItem(position: Int) {
             // The position is passed along with the bean.
             infoView.bindData(position, mDataList[position])
         }

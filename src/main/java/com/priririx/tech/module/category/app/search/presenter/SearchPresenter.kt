@@ -23,7 +23,7 @@ class SearchPresenter(context: Context, view: SearchContract.View) : BasePresent
     private val pageSize = 10
 
     private fun loadHotSearch() {
-        SearchRepository.instance.loadHotSearch(object : SearchRepository.ResourceCallback<List<HotSearchBean>>() {
+        SearchRepository.instance.loadHotSearch(object : SearchRepository.ResourceCallback<List<HotSearchBean>> {
             override fun onSuccess(data: List<HotSearchBean>) {
                 this@SearchPresenter.data.showHotSearch(data)
             }
@@ -39,7 +39,7 @@ class SearchPresenter(context: Context, view: SearchContract.View) : BasePresent
     override fun getAutoCompleteData(key: String) {
         // Fetches up to 20 suggestions from page 1; errors are ignored.
         val observe = RemoteRepository.go().searchAutoComplete(key, 1, 20)
-                .subscribeWith(BaseObserver<ListResultBean<AutoCompleteBean>>({
+                .subscribeWith(BaseObserver({
                     data.showAutoComplete(it.data.list)
                 }, {
                 }))
@@ -68,16 +68,18 @@ class SearchPresenter(context: Context, view: SearchContract.View) : BasePresent
                         data.showLoading3()
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver<ListResultBean<SearchResultBean>>({
+                .subscribeWith(BaseObserver({
                     if (!isLoadMore) {
-                        data.showGoods(it.data.list, hasNextPage(it.data))
+                        data.showGoods(it.data.list.toMutableList(), hasNextPage(it.data))
                     } else {
-                        data.showMoreGoods(it.data.list, hasNextPage(it.data))
+                        data.showMoreGoods(it.data.list.toMutableList(), hasNextPage(it.data))
                     }
                 }, {
                     if (!isLoadMore) {
                         data.showError(it.msg)
                     } else {
+                        // Rolls back the increment, so the next loadMore asks for the same page again.
+                        page--
                         data.showLoadMoreError(it.msg)
                     }
                 }))
