@@ -47,7 +47,7 @@ class CategoryFragment : YmdPresenterFragment<CategoryContract.Presenter, List<C
 
     override fun onInitEvents() {
         super.onInitEvents()
-        requireView().findViewById<LinearLayout>(R.id.lay_search).rxClick {
+        view!!.findViewById<LinearLayout>(R.id.lay_search).rxClick {
             Router.navigate(
                 "/module_category/search",
                 activity
@@ -60,15 +60,15 @@ class CategoryFragment : YmdPresenterFragment<CategoryContract.Presenter, List<C
         super.initView()
         // Reassigning layoutParams makes the new height take effect; the Space then matches the
         // status bar so the content below starts under it.
-        val params = requireView().findViewById<Space>(R.id.statusbar_placeholder).layoutParams
+        val params = view!!.findViewById<Space>(R.id.statusbar_placeholder).layoutParams
         params.height = activity!!.getStatusBarHeight()
-        requireView().findViewById<Space>(R.id.statusbar_placeholder).layoutParams = params
+        view!!.findViewById<Space>(R.id.statusbar_placeholder).layoutParams = params
         // Filled here, on resume and on tab click; if getCurrent() returns null, the text is left
         // as it was.
         setupPlaceHolder()
         // The pages go into childFragmentManager so they are nested in this fragment, and this
         // fragment gets their callbacks.
-        requireView().findViewById<GangedView>(R.id.gangedView).addFragments(childFragmentManager,
+        view!!.findViewById<GangedView>(R.id.gangedView).addFragments(childFragmentManager,
             this)
     }
 
@@ -89,7 +89,7 @@ class CategoryFragment : YmdPresenterFragment<CategoryContract.Presenter, List<C
     private fun setupPlaceHolder() {
         val searchBean = SearchRepository.instance.getCurrent()
         searchBean?.apply {
-            requireView().findViewById<TextView>(R.id.txt_hot_search).setTxt(word)
+            view!!.findViewById<TextView>(R.id.txt_hot_search).setTxt(word)
         }
     }
 

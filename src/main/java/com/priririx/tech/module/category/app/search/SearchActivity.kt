@@ -252,6 +252,12 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
         search(inputWord)
     }
 
+    // Leaves the input before a search: the search button hides with the focus and the keyboard closes.
+    private fun prepareSearch() {
+        etSearchKey.clearFocus()
+        hideKeyboard()
+    }
+
     private fun showAutoComplete() {
         layHotSearch.gone()
         laySearchResult.gone()
