@@ -28,7 +28,7 @@ import com.priririx.tech.module.router.Router
 @Route(path = "/module_category/category/home",
     name = "分类首页"
 )
-class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
+class CategoryFragment : YmdPresenterFragment<CategoryContract.Presenter, List<CategoryGroupBean>>(), CategoryContract.View,
     GangedView.ActionCallback,
     TabMenu.OnTabRepeatClickListener,
     YmdFragment.OnTabClickListener
@@ -47,7 +47,7 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
 
     override fun onInitEvents() {
         super.onInitEvents()
-        requireView().findViewById<LinearLayout>(R.id.lay_search).rxClick {
+        view!!.findViewById<LinearLayout>(R.id.lay_search).rxClick {
             Router.navigate(
                 "/module_category/search",
                 activity
@@ -60,25 +60,25 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
         super.initView()
         // Reassigning layoutParams makes the new height take effect; the Space then matches the
         // status bar so the content below starts under it.
-        val params = requireView().findViewById<Space>(R.id.statusbar_placeholder).layoutParams
+        val params = view!!.findViewById<Space>(R.id.statusbar_placeholder).layoutParams
         params.height = activity!!.getStatusBarHeight()
-        requireView().findViewById<Space>(R.id.statusbar_placeholder).layoutParams = params
+        view!!.findViewById<Space>(R.id.statusbar_placeholder).layoutParams = params
         // Filled here, on resume and on tab click; if getCurrent() returns null, the text is left
         // as it was.
         setupPlaceHolder()
         // The pages go into childFragmentManager so they are nested in this fragment, and this
         // fragment gets their callbacks.
-        requireView().findViewById<GangedView>(R.id.gangedView).addFragments(childFragmentManager,
+        view!!.findViewById<GangedView>(R.id.gangedView).addFragments(childFragmentManager,
             this)
     }
 
-    override fun onDataResult(data: Any?) {
+    override fun showData(data: List<CategoryGroupBean>) {
         // Only the List type is checked at runtime; the element type is erased.
         showCategories2(data as List<CategoryGroupBean>)
     }
 
     override fun showError(msg: String) {
-        refreshView?.g()
+        refreshView?.onRefreshComplete()
         showToast(msg)
     }
 
@@ -89,7 +89,7 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
     private fun setupPlaceHolder() {
         val searchBean = SearchRepository.instance.getCurrent()
         searchBean?.apply {
-            requireView().findViewById<TextView>(R.id.txt_hot_search).setTxt(word)
+            view!!.findViewById<TextView>(R.id.txt_hot_search).setTxt(word)
         }
     }
 
@@ -101,12 +101,12 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
     }
 
     override fun showCategories(list: List<CategoryGroupBean>) {
-        refreshView?.g()
+        refreshView?.onRefreshComplete()
         mGangDataViewModel.setGroups(list)
     }
-    // The data goes to the base onDataResult first, then to the view model.
+    // The data goes to the base showData first, then to the view model.
     fun showCategories2(data: List<CategoryGroupBean>) {
-        super.onDataResult(data)
+        super.showData(data)
         mGangDataViewModel.setGroups(data)
     }
 
@@ -114,7 +114,7 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
         // Kept so that showError and showCategories can call g() on it; before the first pull it
         // is null and those calls are skipped.
         refreshView = pullToRefreshBase
-        presenter.refreshData()
+        mPresenter.refreshData()
     }
 
     override fun onDestroyView() {
@@ -136,7 +136,7 @@ class CategoryFragment : YmdPresenterFragment(), CategoryContract.View,
             .navigation()
     }
 
-    override fun onItemSelected(itemId: String?, position: Int) {
+    override fun onTabRepeatClick(tabId: String?, position: Int) {
     }
 
     override fun onResume() {
