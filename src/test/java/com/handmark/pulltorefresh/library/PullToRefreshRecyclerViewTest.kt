@@ -26,11 +26,11 @@ class PullToRefreshRecyclerViewTest {
         view.mode = mode
         view.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<RecyclerView> {
             override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-                calls.add("down")
+                calls.add("loadMore")
             }
 
             override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-                calls.add("up")
+                calls.add("refresh")
             }
         })
         activity.setContentView(view)
@@ -57,7 +57,7 @@ class PullToRefreshRecyclerViewTest {
         val title = view.findViewById<TextView>(R.id.tvTitle)
 
         assertEquals(listOf("下拉刷新", "下拉刷新", "松开立即刷新"), view.drag(350f, 380f, 700f))
-        assertEquals(listOf("down"), calls)
+        assertEquals(listOf("refresh"), calls)
         assertTrue(view.isRefreshing)
         assertEquals("正在刷新…", title.text.toString())
 
@@ -78,8 +78,8 @@ class PullToRefreshRecyclerViewTest {
 
         val both = refreshView(PullToRefreshBase.Mode.BOTH)
         both.drag(250f, 230f, 0f)
-        assertEquals(listOf("up"), calls)
+        assertEquals(listOf("loadMore"), calls)
         both.drag(350f, 700f)
-        assertEquals("no new pull while refreshing", listOf("up"), calls)
+        assertEquals("no new pull while refreshing", listOf("loadMore"), calls)
     }
 }

@@ -53,8 +53,6 @@ class SearchTest : AppTest() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun lastToast() = ShadowToast.getLatestToast()?.view?.text(R.id.txt_message)
-
     @Test
     fun hotWordsSuggestionsForTheTypedTextAndResultsTenAPage() {
         addEarphones()
