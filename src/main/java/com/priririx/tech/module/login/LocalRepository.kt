@@ -23,6 +23,6 @@ class LocalRepository(context: Context) {
     }
 
     fun clear() {
-        preferenceManager.clear2()
+        preferenceManager.clear()
     }
 }

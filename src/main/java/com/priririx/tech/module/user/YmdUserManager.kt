@@ -8,12 +8,12 @@ class YmdUserManager(context: Context) : PreferenceManager(context, "pref_user")
 
     fun saveUser(user: IUser?) {
         if (user == null) return
-        val editor = getEditor()
-        editor.putString("uid", user.userId)
-        editor.putString("nick_name", user.userNickName)
-        editor.putString("mobile", user.userMobile)
-        editor.putString("head", user.userPortrait)
-        editor.putInt("gender", user.userGender)
+        val editor = edit()
+        editor.putString("uid", user.getUserId())
+        editor.putString("nick_name", user.getUserNickName())
+        editor.putString("mobile", user.getUserMobile())
+        editor.putString("head", user.getUserPortrait())
+        editor.putInt("gender", user.getUserGender())
         // The IUser new-user flag is stored as an int; isNewUser() below treats only 1 as new.
         editor.putInt("is_new", user.isNewUser())
         editor.commit()

@@ -29,6 +29,7 @@ import com.priririx.tech.module.login.app.presenter.LoginContract
 import com.priririx.tech.module.login.app.presenter.LoginPresenter
 import com.priririx.tech.module.router.Router
 import com.priririx.tech.module.router.provider.YmdService
+import com.priririx.tech.ymd.BuildConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.login_activity.*
 
@@ -36,7 +37,7 @@ import kotlinx.android.synthetic.main.login_activity.*
 class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), LoginContract.View {
 
     companion object {
-        private val WX_APP_ID = "YOUR_WX_APP_ID"
+        private val WX_APP_ID = BuildConfig.WX_APP_ID
     }
 
     @Autowired(name = "arg_dest_path")
@@ -56,8 +57,8 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
         return R.layout.login_activity
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun initData() {
+        super.initData()
 
         // deviceId is filled asynchronously once permission is granted, so it can still be null if
         // the user logs in first.
@@ -65,10 +66,10 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
         loadDeviceUuid()
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun initView() {
+        super.initView()
         
-        getTitleBar().setTitle(R.string.login_title_login)
+        headBar.setTitle(getString(R.string.login_title_login))
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID)
 
         // Both buttons start disabled until the text-change handlers see valid input.
@@ -76,18 +77,18 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
         btnLogin.isEnabled = false
     }
 
-    override fun onInitEvents() {
+    override fun initListeners() {
         btnSendCode.rxClick {
-            presenter.sendAuthCode(etMobile.getActualText())
+            mPresenter.sendAuthCode(etMobile.getActualText())
         }
         btnLogin.rxClick {
-            presenter.mobileLogin2(etMobile.getActualText(), etAuthCode.getTxt(), deviceId, deviceUuid);
+            mPresenter.mobileLogin(etMobile.getActualText(), etAuthCode.getTxt(), deviceId, deviceUuid);
         }
         txtAgreement.rxClick {
-            mYmdService.navigateToWebPageWithDefaults(this, "橙果用户协议", getString(R.string.url_agreement))
+            mYmdService.navigateToWebPage(this, "橙果用户协议", getString(R.string.url_agreement))
         }
         txtPrivacy.rxClick {
-            mYmdService.navigateToWebPageWithDefaults(this, "用户隐私协议", getString(R.string.url_privacy))
+            mYmdService.navigateToWebPage(this, "用户隐私协议", getString(R.string.url_privacy))
         }
 
         imgWxLogin.rxClick {
@@ -120,7 +121,7 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
                 showToast("微信授权失败")
                 return
             }
-            presenter.wxLogin(code, deviceId, deviceUuid)
+            mPresenter.doWxLogin(code, deviceId, deviceUuid)
         }
     }
 
@@ -132,7 +133,7 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
         stopCountdownTimer()
     }
 
-    override fun setupGuideFloatWindow(): LoginContract.Presenter {
+    override fun createPresenter(): LoginContract.Presenter {
         return LoginPresenter(this, this)
     }
 
@@ -159,8 +160,8 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
 
             } else {
 
-                Router.instance
-                        .build3(destPath.nullToEmpty())
+                Router
+                        .build(destPath.nullToEmpty())
                         .with(destBundle)
                         .navigation(this)
 
@@ -191,7 +192,7 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
 
     private fun requestPhonePermission() {
         val disposable = RxPermissions(this)
-                .b(Manifest.permission.READ_PHONE_STATE)
+                .request(Manifest.permission.READ_PHONE_STATE)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // If READ_PHONE_STATE is denied, deviceId stays null and login requests are

@@ -30,13 +30,13 @@ class LoginServiceImpl : LoginService {
         // Clear the stored login state before opening the login page.
         mLoginViewModel.logout()
         //重新登录
-        Router.navigate("/module_login/login", YmdBaseApplication.topActivity())
+        Router.navigate("/module_login/login", YmdBaseApplication.topActivity)
     }
 
     override fun doRefreshToken() {
         // A null token is sent as empty rather than failing. Errors are ignored, so on failure the
         // saved token stays unchanged.
-        RemoteRepository.instance.refreshToken(RefreshTokenParams(mLoginViewModel.token.nullToEmpty()))
+        RemoteRepository.INSTANCE.refreshToken(RefreshTokenParams(mLoginViewModel.getToken().nullToEmpty()))
                 .subscribeWith(BaseObserver(
                         onSuccess = {
                             mLoginViewModel.saveToken(it.data.tokenHead, it.data.token)
@@ -45,13 +45,13 @@ class LoginServiceImpl : LoginService {
                 ))
     }
 
-    override fun getTokenInfo(): String = mLoginViewModel.token
+    override fun getTokenInfo(): String = mLoginViewModel.getToken().nullToEmpty()
 
     override fun init(context: Context) {
-        mLoginViewModel = LoginViewModel.create(context)
+        mLoginViewModel = LoginViewModel.obtain(context)
     }
 
-    override fun isLogin(): Boolean = mLoginViewModel.isLoggedIn()
+    override fun isLogin(): Boolean = mLoginViewModel.isLoggedIn
 
     override fun navigateToLoginPage(destPath: String?, bundle: Bundle?) {
         // The login page reads the destination path and its bundle under these keys.
@@ -65,7 +65,7 @@ class LoginServiceImpl : LoginService {
     }
 
     override fun observe(owner: LifecycleOwner, callback: (Boolean) -> Unit) {
-        mLoginViewModel.observeLoginState(owner, callback)
+        mLoginViewModel.observe(owner, callback)
     }
 
 }

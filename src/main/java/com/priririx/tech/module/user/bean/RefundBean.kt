@@ -32,7 +32,7 @@ class RefundBean (
     fun getGoodsSpecDesc(): String {
         // Gives an empty string when spJson is null or joinJsonValues yields null.
         if (spJson != null) {
-            val spDesc = joinJsonValues(spJson)
+            val spDesc = spJson.joinJsonValues()
             if (spDesc != null) {
                 return spDesc
             }

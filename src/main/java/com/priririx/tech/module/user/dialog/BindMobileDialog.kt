@@ -36,7 +36,7 @@ class BindMobileDialog : BaseDialogFragment() {
         return 280
     }
 
-    override fun onInitWidgets() {
+    override fun initView() {
         // Outside taps never dismiss. Only the close icon or a successful bind closes the dialog.
         dialog?.setCanceledOnTouchOutside(false)
 
@@ -77,7 +77,7 @@ class BindMobileDialog : BaseDialogFragment() {
         // Clears any leftover loading indicator before doOnSubscribe shows a new one.
         activity?.let { it.hideProgress() }
 
-        RemoteRepository.go()
+        RemoteRepository.INSTANCE
             .bindMobile(
                 mobile,
                 smsCode
@@ -117,7 +117,7 @@ class BindMobileDialog : BaseDialogFragment() {
 
         // The countdown starts only when sending succeeds, so after a failure the send button
         // stays usable for a retry.
-        RemoteRepository.go()
+        RemoteRepository.INSTANCE
             .sendBindMobileSmsCode(Params.SendBindMobileSmsCodeParams(mobile))
             .doOnSubscribe(BaseConsumer {
                 activity?.let { it.showProgress(it.getString(R.string.acc_get_sms_code_going)) }

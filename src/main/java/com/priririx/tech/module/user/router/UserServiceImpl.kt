@@ -33,35 +33,35 @@ class UserServiceImpl : UserService {
     }
 
     override fun getUserId(): String? {
-        return userManager.uid
+        return userManager.getUid()
     }
 
     override fun getNickName(): String? {
         // Falls back to the mobile number when the nickname is null or empty. The result is null
         // if both are missing.
-        return userManager.nickName?.takeIf { it.isNotEmpty() } ?: userManager.mobile
+        return userManager.getNickName()?.takeIf { it.isNotEmpty() } ?: userManager.getMobile()
     }
 
     override fun getPortrait(): String? {
-        return userManager.head
+        return userManager.getHead()
     }
 
     override fun isBindMobile(): Boolean {
         // A null mobile counts as not bound, the same as an empty one.
-        return userManager.mobile?.isNotEmpty() ?: false
+        return userManager.getMobile()?.isNotEmpty() ?: false
     }
 
     override fun isNewUser(): Boolean {
-        return userManager.isNewUser
+        return userManager.isNewUser()
     }
 
     override fun navigateToUserInfoPage(activity: Activity?) {
-        Router.instance.navigate("/module_user/user_info", activity)
+        Router.navigate("/module_user/user_info", activity)
     }
 
     override fun navigateToUserProfilePage(uid: String, nickName: String, portrait: String, activity: Activity?) {
         // greenChannel makes ARouter skip its interceptors for this navigation.
-        Router.instance.build3("/module_user/people_profile")
+        Router.build("/module_user/people_profile")
                 .withString("arg_uid", uid)
                 .withString("arg_name", nickName)
                 .withString("arg_portrait", portrait)
@@ -73,9 +73,9 @@ class UserServiceImpl : UserService {
         // The dialog shows only when the route yields one and the current activity is a
         // FragmentActivity. Otherwise the call does nothing. The dialog's class name serves as the
         // fragment tag.
-        Router.instance.navigateToDialog("/module_user/bind_mobile_dialog")
+        Router.navigateToDialog("/module_user/bind_mobile_dialog")
                 ?.let {
-                    YmdBaseApplication.getCurrentActivity()
+                    YmdBaseApplication.topActivity
                             ?.let { activity ->
                                 (activity as? FragmentActivity)?.let { activity1 ->
                                     it.show(activity1.supportFragmentManager, it.javaClass.name)
@@ -85,17 +85,17 @@ class UserServiceImpl : UserService {
     }
 
     override fun navigateToFavoritePage(activity: Activity?) {
-        Router.instance.navigate("/module_user/my_favorite", activity)
+        Router.navigate("/module_user/my_favorite", activity)
     }
 
     override fun navigateToWalletPage(activity: Activity?, fromH5: Boolean) {
-        Router.instance.navigate("/module_user/my_wallet", activity, Bundle().apply {
+        Router.navigate("/module_user/my_wallet", activity, Bundle().apply {
             putBoolean("arg_from_h5", fromH5)
         })
     }
 
     override fun navigateToRefundPage(activity: Activity?, fromH5: Boolean) {
-        Router.instance.navigate("/module_user/my_refund", activity, Bundle().apply {
+        Router.navigate("/module_user/my_refund", activity, Bundle().apply {
             putBoolean("arg_from_h5", fromH5)
         })
     }

@@ -36,11 +36,11 @@ class LoginPresenter(context: Context, view: LoginContract.View) : BasePresenter
     init {
         // Fills mUserService; this must happen before any login result is saved, or the lateinit
         // access throws.
-        Router.instance.inject(this)
+        Router.inject(this)
     }
 
     override fun sendAuthCode(mobile: String) {
-        addDisposable(RemoteRepository.go().sendLoginSMSCode(SendSmsCodeParams(mobile))
+        addDisposable(RemoteRepository.INSTANCE.sendLoginSMSCode(SendSmsCodeParams(mobile))
                 .doOnSubscribe(BaseConsumer {
                     // Runs on the main thread because subscribeOn below moves the subscription
                     // there, so the view can be touched directly.
@@ -55,7 +55,7 @@ class LoginPresenter(context: Context, view: LoginContract.View) : BasePresenter
     override fun mobileLogin(mobile: String, code: String, refereesMobile: String?, refereesUid: String?) {
         // Success does not call onLoginSuccess directly; saveLoginResult stores the token and user
         // first, then notifies the view.
-        addDisposable(RemoteRepository.go().mobileLogin(MobileLoginParams(code, refereesMobile, refereesUid, mobile))
+        addDisposable(RemoteRepository.INSTANCE.mobileLogin(MobileLoginParams(code, refereesMobile, refereesUid, mobile))
                 .doOnSubscribe(BaseConsumer {
                     data.showLoginLoading()
                 })
@@ -66,7 +66,7 @@ class LoginPresenter(context: Context, view: LoginContract.View) : BasePresenter
     }
 
     override fun doWxLogin(code: String, refereesMobile: String?, refereesUid: String?) {
-        addDisposable(RemoteRepository.go().wxlogin(WxLoginParams(refereesMobile, refereesUid, code))
+        addDisposable(RemoteRepository.INSTANCE.wxlogin(WxLoginParams(refereesMobile, refereesUid, code))
                 .doOnSubscribe(BaseConsumer {
                     data.showLoginLoading()
                 })
