@@ -50,11 +50,11 @@ class NewUserRecommendDialog : BaseDialogFragment(),
     private fun getRecommendGoods() {
         // The subscription is kept so onDestroy can dispose it and a late response is not written
         // into the adapter.
-        requestDisposable = BaseRemoteRepository.instance.getNewUserRecGoods()
+        requestDisposable = BaseRemoteRepository.go().getNewUserRecGoods()
             .subscribeWith(
                 BaseObserver(
-                    onNext = {
-                        adapter.data = it.data
+                    onSuccess = {
+                        adapter.setData(it.data)
                     }
                 )
             )
@@ -62,7 +62,7 @@ class NewUserRecommendDialog : BaseDialogFragment(),
 
     override fun getLayoutId(): Int = R.layout.dialog_new_user
 
-    override fun onInitWidgets() {
+    override fun initView() {
         val dialogRecyclerView = view!!.findViewById<MaxRecyclerView>(R.id.recyclerView)
         dialogRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         dialogRecyclerView.adapter = adapter
@@ -92,14 +92,14 @@ class NewUserRecommendDialog : BaseDialogFragment(),
      */
     override fun onItemClick(holder: RecyclerAdapter.ViewHolder, data: NewUserRecGoodsBean) {
         when {
-            !mLoginService.isLogin() -> mLoginService.navigateToLoginPageWithDefaults()
+            !mLoginService.isLogin() -> mLoginService.navigateToLoginPage()
             !mUserService.isNewUser() -> {
                 showToast("您已经不是新人了，此商品只针对新人才能购买")
                 dismiss()
             }
             else -> {
                 // A null id is passed on as an empty string.
-                mGoodsService.navigateToGoodsDetailPageWithDefaults(data.id.nullToEmpty(), 1, activity = activity)
+                mGoodsService.navigateToGoodsDetailPage(data.id.nullToEmpty(), 1, activity = activity)
                 dismiss()
             }
         }
@@ -121,7 +121,7 @@ class NewUserRecommendDialog : BaseDialogFragment(),
             private val txtFreeRate = root.findViewById<TextView>(R.id.txtFreeRate)
             private val imgGoodsCover = root.findViewById<ImageView>(R.id.imgGoodsCover)
 
-            override fun onBind(position: Int) = mDataList[position].let { bean ->
+            override fun onBindItem(position: Int) = mDataList[position].let { bean ->
                 imgGoodsCover.load(bean.coverPic, placeholder = R.drawable.pic_default)
                 txtGoodsName.setTxt(bean.productName)
                 txtGoodsPrice.setTxt(bean.salePrice)

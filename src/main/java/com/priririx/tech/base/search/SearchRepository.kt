@@ -60,9 +60,9 @@ class SearchRepository private constructor() {
      */
     private fun fetchHotSearch(callback: ResourceCallback<List<HotSearchBean>>? = null) {
         BaseRemoteRepository
-            .getInstance()
-            .hotSearch
-            .subscribeWith(BaseObserver(onNext = {
+            .go()
+            .getHotSearch()
+            .subscribeWith(BaseObserver(onSuccess = {
                 hotSearchList.clear()
                 it.data?.run {
                     if (isNotEmpty()) {

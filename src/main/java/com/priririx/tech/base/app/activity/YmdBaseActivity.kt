@@ -36,7 +36,7 @@ abstract class YmdBaseActivity : BaseActivity() {
     protected fun checkAppVersion(silent: Boolean = true) {
         // The subscription goes through addDisposable. In silent mode nothing is shown unless a
         // newer version exists.
-        addDisposable(BaseRemoteRepository.instance.appUpgradeInfo
+        addDisposable(BaseRemoteRepository.go().getAppUpgradeInfo()
                 .doOnSubscribe(BaseConsumer { if (!silent) this@YmdBaseActivity.showProgress("正在为您检查更新") })
                 .subscribeWith(BaseObserver({
                     when {
@@ -169,6 +169,8 @@ abstract class YmdBaseActivity : BaseActivity() {
     }
 
     protected open fun onGuideFloatWindowReady(guideFloatWindow: GuideFloatWindow) {}
+
+    fun getTitleBar(): HeadBar = headBar
     override fun initData() {}
 
     open fun getViewById(id: Int): View? {

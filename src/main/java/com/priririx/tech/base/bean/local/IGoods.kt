@@ -17,20 +17,20 @@ interface IGoods {
 
     fun getGoodsType(): Int
 
-    fun getSignDay(): Int
+    fun getSignDay(): Int = 0
 
     /**
      * The default ignores the value; only an overriding implementer keeps it.
      */
     fun setSignDayDefault(day: Int) = Unit
 
-    fun getGoodsTags(): MutableList<String>
+    fun getGoodsTags(): List<String>
 
-    fun setGoodsTags(tags: MutableList<String>)
+    fun setGoodsTags(tags: List<String>)
 
-    fun getActiveOrderId(): String
+    fun getActiveOrderId(): String?
 
-    fun getActiveId(): String
+    fun getActiveId(): String?
 
     fun getGoodsCover(): String
 
@@ -56,11 +56,11 @@ interface IGoods {
 
     fun getGoodsSpecList(): List<GroupSpecBean>
 
-    fun getGoodsComments(): MutableList<CommentBean>
+    fun getGoodsComments(): List<CommentBean>
 
     fun getGoodsCommentCount(): Int
 
-    fun getGoodsBannerPictures(): MutableList<String>
+    fun getGoodsBannerPictures(): List<String>
 
     /**
      * Defaults to 0 unless an implementer overrides it.
@@ -77,19 +77,19 @@ interface IGoods {
         return null
     }
 
-    fun getCheckInRemainDays(): Int
+    fun getCheckInRemainDays(): Int = 0
 
     /**
      * Get detail pictures
      */
-    fun getGoodsDetailPictures(): MutableList<String>
+    fun getGoodsDetailPictures(): List<String>
 
     /**
      * Get goods share picture
      */
     fun getSharePicture(): String
 
-    fun getGoodsFeeds(): MutableList<IFeed>
+    fun getGoodsFeeds(): List<IFeed>
 
     /**
      * Get picture by given sku code

@@ -38,7 +38,7 @@ class HomeHeaderBannerView : FrameLayout {
     init {
         // Fills the @Autowired services. It must run before any click handler reads those lateinit
         // fields, and init runs for all three constructors.
-        Router.instance.inject(this)
+        Router.inject(this)
         View.inflate(context, R.layout.home_view_header_banner, this)
     }
 
@@ -61,18 +61,18 @@ class HomeHeaderBannerView : FrameLayout {
                 // No target URL: open the built-in feature matching the item id
                 when (model.id.toInt()) {
                     // An id matching none of these FuncType entries makes the click do nothing.
-                    FuncType.Chain.id -> mChainService.navigateToChainListPageWithDefaults(getActivity())
-                    FuncType.Assist.id -> mAssistService.navigateToAssistHomePageWithDefaults(
+                    FuncType.Chain.id -> mChainService.navigateToChainListPage(getActivity())
+                    FuncType.Assist.id -> mAssistService.navigateToAssistHomePage(
                         getActivity()
                     )
-                    FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePageWithDefaults(
+                    FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePage(
                         getActivity()
                     )
-                    FuncType.CheckIn.id -> mCheckInService.navigateToHomePageWithDefaults(getActivity())
+                    FuncType.CheckIn.id -> mCheckInService.navigateToHomePage(getActivity())
                 }
 
             } else {
-                mYmdService.navigateToWebPageWithDefaults(
+                mYmdService.navigateToWebPage(
                     getActivity(), model.title.nullToEmpty(), model.targetUrl
                 )
             }
