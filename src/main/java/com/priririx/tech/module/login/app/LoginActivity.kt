@@ -69,7 +69,7 @@ class LoginActivity : YmdPresenterActivity<LoginContract.Presenter, Any>(), Logi
     override fun initView() {
         super.initView()
         
-        headBar.setTitle(getString(R.string.login_title_login))
+        getTitleBar().setTitle(getString(R.string.login_title_login))
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID)
 
         // Both buttons start disabled until the text-change handlers see valid input.

@@ -40,25 +40,25 @@ class BindMobileDialog : BaseDialogFragment() {
         // Outside taps never dismiss. Only the close icon or a successful bind closes the dialog.
         dialog?.setCanceledOnTouchOutside(false)
 
-        requireView().findViewById<ImageView>(R.id.imgClose).rxClick {
+        view!!.findViewById<ImageView>(R.id.imgClose).rxClick {
             // Hides the activity-level loading first, because a request may still be showing it
             // when the dialog closes.
             activity?.let { it.hideProgress() }
             dismissAllowingStateLoss()
         }
 
-        requireView().findViewById<TextView>(R.id.btnSendCode).rxClick {
+        view!!.findViewById<TextView>(R.id.btnSendCode).rxClick {
             doGetAuthCode()
         }
 
-        requireView().findViewById<TextView>(R.id.btnConfirm).rxClick {
+        view!!.findViewById<TextView>(R.id.btnConfirm).rxClick {
             doBindMobile()
         }
 
     }
 
     private fun doBindMobile() {
-        val mobile = requireView().findViewById<MobileEditText>(R.id.etMobile).getActualText()
+        val mobile = view!!.findViewById<MobileEditText>(R.id.etMobile).getActualText()
         if (mobile.isEmpty()) {
             showToast("请输入手机号")
             return
@@ -68,7 +68,7 @@ class BindMobileDialog : BaseDialogFragment() {
             showToast("手机号格式不正确")
             return
         }
-        val smsCode = requireView().findViewById<EditText>(R.id.etAuthCode).getTxt()
+        val smsCode = view!!.findViewById<EditText>(R.id.etAuthCode).getTxt()
         if (smsCode.isEmpty()) {
             showToast("请输入短信验证码")
             return
@@ -105,7 +105,7 @@ class BindMobileDialog : BaseDialogFragment() {
     }
 
     private fun doGetAuthCode() {
-        val mobile = requireView().findViewById<MobileEditText>(R.id.etMobile).getActualText()
+        val mobile = view!!.findViewById<MobileEditText>(R.id.etMobile).getActualText()
         if (mobile.isEmpty()) {
             showToast("请输入手机号")
             return
@@ -140,22 +140,22 @@ class BindMobileDialog : BaseDialogFragment() {
     private fun startTimer() {
         // While the code is pending, the number and the send button are locked, so the number
         // cannot change after the code was sent. Both unlock when the countdown ends.
-        requireView().findViewById<MobileEditText>(R.id.etMobile).isEnabled = false
-        requireView().findViewById<TextView>(R.id.btnSendCode).isEnabled = false
+        view!!.findViewById<MobileEditText>(R.id.etMobile).isEnabled = false
+        view!!.findViewById<TextView>(R.id.btnSendCode).isEnabled = false
 
         // Counts 60 ticks. Each tick formats the remaining count into the button label.
         RxTimer.start(
             60,
             {
-                requireView().findViewById<TextView>(R.id.btnSendCode).text = String.format(
+                view!!.findViewById<TextView>(R.id.btnSendCode).text = String.format(
                     getString(com.priririx.tech.module.user.R.string.send_auth_code_again_after_xx),
                     it
                 )
             },
             {
-                requireView().findViewById<TextView>(R.id.btnSendCode).isEnabled = true
-                requireView().findViewById<MobileEditText>(R.id.etMobile).isEnabled = true
-                requireView().findViewById<TextView>(R.id.btnSendCode).text =
+                view!!.findViewById<TextView>(R.id.btnSendCode).isEnabled = true
+                view!!.findViewById<MobileEditText>(R.id.etMobile).isEnabled = true
+                view!!.findViewById<TextView>(R.id.btnSendCode).text =
                     getString(com.priririx.tech.module.user.R.string.send_auth_code)
             }
         ).apply { addDisposable(this) }

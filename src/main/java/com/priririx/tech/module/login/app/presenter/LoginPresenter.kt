@@ -47,9 +47,9 @@ class LoginPresenter(context: Context, view: LoginContract.View) : BasePresenter
                     data.showSendCodeLoading()
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver<BaseResponse>({ data.onSendCodeSuccess() }) { ymdError ->
+                .subscribeWith(BaseObserver<BaseResponse>({ data.onSendCodeSuccess() }, { ymdError ->
                     data.onSendCodeError(ymdError)
-                }))
+                })))
     }
 
     override fun mobileLogin(mobile: String, code: String, refereesMobile: String?, refereesUid: String?) {
@@ -62,7 +62,7 @@ class LoginPresenter(context: Context, view: LoginContract.View) : BasePresenter
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<YmdResponse<LoginResult>>({ response ->
                     saveLoginResult(response.data)
-                }) { error -> data.onLoginError(error) }))
+                }, { error -> data.onLoginError(error) })))
     }
 
     override fun doWxLogin(code: String, refereesMobile: String?, refereesUid: String?) {
@@ -73,7 +73,7 @@ class LoginPresenter(context: Context, view: LoginContract.View) : BasePresenter
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<YmdResponse<LoginResult>>({ response ->
                     saveLoginResult(response.data)
-                }) { error -> data.onLoginError(error) }))
+                }, { error -> data.onLoginError(error) })))
     }
 
     /**
