@@ -40,40 +40,40 @@ class LoginPresenter(context: Context, view: LoginContract.View) : BasePresenter
     }
 
     override fun sendAuthCode(mobile: String) {
-        addDisposable(RemoteRepository.go().sendLoginSMSCode(SendSmsCodeParams(mobile))
+        addDisposable(RemoteRepository.INSTANCE.sendLoginSMSCode(SendSmsCodeParams(mobile))
                 .doOnSubscribe(BaseConsumer {
                     // Runs on the main thread because subscribeOn below moves the subscription
                     // there, so the view can be touched directly.
                     data.showSendCodeLoading()
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver<BaseResponse>({ data.onSendCodeSuccess() }) { ymdError ->
+                .subscribeWith(BaseObserver<BaseResponse>({ data.onSendCodeSuccess() }, { ymdError ->
                     data.onSendCodeError(ymdError)
-                }))
+                })))
     }
 
     override fun mobileLogin(mobile: String, code: String, refereesMobile: String?, refereesUid: String?) {
         // Success does not call onLoginSuccess directly; saveLoginResult stores the token and user
         // first, then notifies the view.
-        addDisposable(RemoteRepository.go().mobileLogin(MobileLoginParams(code, refereesMobile, refereesUid, mobile))
+        addDisposable(RemoteRepository.INSTANCE.mobileLogin(MobileLoginParams(code, refereesMobile, refereesUid, mobile))
                 .doOnSubscribe(BaseConsumer {
                     data.showLoginLoading()
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<YmdResponse<LoginResult>>({ response ->
                     saveLoginResult(response.data)
-                }) { error -> data.onLoginError(error) }))
+                }, { error -> data.onLoginError(error) })))
     }
 
     override fun doWxLogin(code: String, refereesMobile: String?, refereesUid: String?) {
-        addDisposable(RemoteRepository.go().wxlogin(WxLoginParams(refereesMobile, refereesUid, code))
+        addDisposable(RemoteRepository.INSTANCE.wxlogin(WxLoginParams(refereesMobile, refereesUid, code))
                 .doOnSubscribe(BaseConsumer {
                     data.showLoginLoading()
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<YmdResponse<LoginResult>>({ response ->
                     saveLoginResult(response.data)
-                }) { error -> data.onLoginError(error) }))
+                }, { error -> data.onLoginError(error) })))
     }
 
     /**
