@@ -1,8 +1,12 @@
 package com.priririx.tech.base
 
 import android.app.Activity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.priririx.tech.base.app.activity.YmdWebActivity
 import com.priririx.tech.base.bean.AppUpgradeInfo
 import com.priririx.tech.base.receiver.ReceiverManager
+import com.priririx.tech.module.router.provider.AppService
+import com.priririx.tech.module.router.provider.YmdService
 import com.priririx.tech.ymd.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class BaseRulesTest : AppTest() {
 
@@ -23,6 +28,22 @@ class BaseRulesTest : AppTest() {
         waitUntil { heard.size == 2 }
         assertEquals(listOf("created o1", "canceled o2"), heard)
         ReceiverManager.unregisterReceivers(screen)
+    }
+
+    @Test
+    fun theFreeResultPageGetsTheOrderAndWhereItWasAskedFrom() {
+        val app = RuntimeEnvironment.getApplication()
+        val ymdService = ARouter.getInstance().navigation(YmdService::class.java)
+        val sources = (1..4).map { type ->
+            ymdService.navigateToFreeResultPage(null, "t0k", "o9", type, 2)
+            val page = shadowOf(app).nextStartedActivity
+            assertEquals(YmdWebActivity::class.java.name, page.component!!.className)
+            page.getStringExtra("arg_url")!!
+        }
+        val base = ARouter.getInstance().navigation(AppService::class.java).getFreeAlgoUrl()
+        assertEquals(listOf("myorderList", "myorderDetail", "payment", "").map {
+            "$base?token=t0k&orderId=o9&platform=android&source=$it&action=2"
+        }, sources)
     }
 
     @Test
