@@ -1,7 +1,10 @@
 package com.priririx.tech.base
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
+import com.priririx.tech.base.app.activity.SchemeFilterActivity
 import com.priririx.tech.base.app.activity.YmdWebActivity
 import com.priririx.tech.base.bean.AppUpgradeInfo
 import com.priririx.tech.base.receiver.ReceiverManager
@@ -10,6 +13,7 @@ import com.priririx.tech.module.router.provider.YmdService
 import com.priririx.tech.ymd.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -44,6 +48,17 @@ class BaseRulesTest : AppTest() {
         assertEquals(listOf("myorderList", "myorderDetail", "payment", "").map {
             "$base?token=t0k&orderId=o9&platform=android&source=$it&action=2"
         }, sources)
+    }
+
+    @Test
+    fun onlyOpenLinksOfTheAppSchemeReachTheSchemeFilter() {
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        fun target(link: String) = pm.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .addCategory(Intent.CATEGORY_BROWSABLE), 0)?.activityInfo?.name
+        assertEquals(SchemeFilterActivity::class.java.name, target("ymd://app/open/goods?id=3&type=1"))
+        assertEquals(SchemeFilterActivity::class.java.name, target("ymd://app/open/order/list?index=2"))
+        assertNull(target("ymd://app/other/goods?id=3"))
+        assertNull(target("https://app/open/goods?id=3"))
     }
 
     @Test
