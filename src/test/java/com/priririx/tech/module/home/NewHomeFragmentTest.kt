@@ -12,29 +12,38 @@ import com.priririx.tech.module.home.app.nev.NewHomeFragment
 import com.priririx.tech.ymd.AppTest
 import com.priririx.tech.ymd.ServiceCalls
 import com.priririx.tech.ymd.app.MainActivity
-import com.priririx.tech.ymd.latestToastText
-import com.priririx.tech.ymd.shownToastTexts
 import kotlinx.android.synthetic.main.home_fragment_new_home.*
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.URL
 
 /** The home tab as the main screen opens it, on the stand-in's templates and goods. */
 class NewHomeFragmentTest : AppTest() {
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var home: NewHomeFragment
     private val list get() = home.refreshRecyclerView.recyclerView
 
     private fun openHome(loaded: Boolean = true) {
         ServiceCalls.watch()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = screen.get()
         home = activity.supportFragmentManager.findFragmentByTag("首页") as NewHomeFragment
         // the template rows, the title and the first page of goods
         if (loaded) waitUntil { list.adapter!!.itemCount == StubServer.store.home.size + 1 + 10 }
+    }
+
+    /** no screen of these tests outlives it */
+    @After
+    fun close() {
+        screen.pause().stop().destroy()
     }
 
     /** the row at this adapter position, scrolled into view */
@@ -51,27 +60,25 @@ class NewHomeFragmentTest : AppTest() {
 
     private fun lastCall() = ServiceCalls.calls.last()
 
-    /** a tap reaches the app's click handler on the main looper */
-    private fun tap(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** the texts of all toasts shown so far */
+    private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        .map { it.view?.findViewById<TextView>(com.github.zenreren.android.core.R.id.txt_message)?.text?.toString() }
 
     @Test
     fun bannersOpenTheirPageOrTheirFeature() {
         openHome()
         val base = StubServer.baseUrl
-        tap(row(0).findViewById<View>(R.id.img_banner))
+        row(0).findViewById<View>(R.id.img_banner).tap()
         assertEquals("YmdService.navigateToWebPage(MainActivity, 新人专享, ${base}h5/new-user.html, false, false)", lastCall())
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(YmdWebActivity::class.java.name, web.component!!.className)
         assertEquals("${base}h5/new-user.html", web.getStringExtra("arg_url"))
 
-        tap(row(5).findViewById<View>(R.id.imgBanner))
+        row(5).findViewById<View>(R.id.imgBanner).tap()
         assertEquals("YmdService.navigateToWebPage(MainActivity, 家居节, ${base}h5/home-fest.html, false, false)", lastCall())
 
         // no target page: the item id picks the feature, 5 is the check-in
-        tap(row(2).findViewById<View>(R.id.imgBanner))
+        row(2).findViewById<View>(R.id.imgBanner).tap()
         assertEquals("CheckInService.navigateToHomePage(MainActivity, false)", lastCall())
     }
 
@@ -81,7 +88,7 @@ class NewHomeFragmentTest : AppTest() {
         val menu = cells(row(1))
         assertEquals(listOf("限时秒杀", "9.9特价", "接力免单", "助力免单", "签到免单"), menu.map { text(it, R.id.txt_name) })
         ServiceCalls.calls.clear()
-        menu.forEach { tap(it) }
+        menu.forEach { it.tap() }
         assertEquals(listOf(
             "SecKillService.navigateToSecKillHomePage(null, false)",
             "GoodsService.navigateToSpricePage(9.9特价, null)",
@@ -95,14 +102,14 @@ class NewHomeFragmentTest : AppTest() {
         openHome()
         val header = row(3)
         assertEquals("接力免单", text(header, R.id.txtTitle))
-        tap(header.findViewById<View>(R.id.txtSeeAll))
+        header.findViewById<View>(R.id.txtSeeAll).tap()
         assertEquals("ChainService.navigateToChainListPage(MainActivity, false)", lastCall())
 
         val centered = row(7)
         assertEquals("品质好物", text(centered, R.id.txtTitle))
         val rules = (centered.findViewById<View>(R.id.layContent).layoutParams as RelativeLayout.LayoutParams).rules
         assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.CENTER_IN_PARENT])
-        tap(centered.findViewById<View>(R.id.txtSeeAll))
+        centered.findViewById<View>(R.id.txtSeeAll).tap()
         assertEquals("AssistService.navigateToAssistHomePage(MainActivity, false)", lastCall())
 
         val goods = StubServer.store.goods.associateBy { it.id }
@@ -112,12 +119,12 @@ class NewHomeFragmentTest : AppTest() {
         assertEquals("${goods["4"]!!.freeOrderRate}%免单率", text(mutable[2], R.id.txtFreeRate))
         assertEquals("低至预付¥99.00即享免单机会", text(mutable[2], R.id.txtPrepayDesc))
         assertEquals(View.GONE, mutable[0].findViewById<View>(R.id.txtPrepayDesc).visibility)
-        tap(mutable[0])
+        mutable[0].tap()
         assertEquals("GoodsService.navigateToGoodsDetailPage(2, 1, false, MainActivity)", lastCall())
 
         val common = cells(row(8))
         assertEquals(goods["1"]!!.name, text(common[0], R.id.txtGoodsName))
-        tap(common[1])
+        common[1].tap()
         assertEquals("GoodsService.navigateToGoodsDetailPage(5, 4, false, null)", lastCall())
     }
 
@@ -134,7 +141,7 @@ class NewHomeFragmentTest : AppTest() {
         assertEquals(View.GONE, first.findViewById<View>(R.id.txtGoodsType).visibility)
         val chain = row(11)
         assertEquals("接力", text(chain, R.id.txtGoodsType))
-        tap(chain)
+        chain.tap()
         assertEquals("GoodsService.navigateToGoodsDetailPage(2, 2, false, MainActivity)", lastCall())
         // a prepay line for goods with an earnest amount, but not for relay or assist goods
         assertEquals("低至预付¥99.00  即享免单机会", text(row(13), R.id.txtPrepayDesc))
@@ -144,15 +151,15 @@ class NewHomeFragmentTest : AppTest() {
     @Test
     fun theSearchBarVideoGuideAndGoToTopButton() {
         openHome()
-        tap(home.lay_search)
-        tap(home.gifVideoGuide)
+        home.lay_search.tap()
+        home.gifVideoGuide.tap()
         assertEquals(listOf("CategoryService.navigateToSearchPage(MainActivity)", "YmdService.showFreeVideoPlayerDialog(MainActivity)"),
             ServiceCalls.calls.takeLast(2))
 
         assertEquals(View.GONE, home.gotoTopFloatBar.visibility)
         row(15)
         assertEquals(View.VISIBLE, home.gotoTopFloatBar.visibility)
-        tap(home.gotoTopFloatBar)
+        home.gotoTopFloatBar.tap()
         assertEquals(1, (list.layoutManager as GridLayoutManager).findFirstVisibleItemPosition())
     }
 
@@ -164,7 +171,7 @@ class NewHomeFragmentTest : AppTest() {
 
         StubServer.stop()
         home.onPullDownToRefresh(null)
-        waitUntil { latestToastText() != null }
+        waitUntil { lastToast() != null }
         assertEquals(shown, list.adapter!!.itemCount)
 
         // the second page comes next, not a third: the failed one was stepped back
@@ -181,8 +188,8 @@ class NewHomeFragmentTest : AppTest() {
         val shown = list.adapter!!.itemCount
         StubServer.stop()
         home.onPullUpToRefresh(null)
-        waitUntil { shownToastTexts().size == 2 }
-        assertTrue("刷新失败" in shownToastTexts())
+        waitUntil { toasts().size == 2 }
+        assertTrue("刷新失败" in toasts())
         assertEquals(shown, list.adapter!!.itemCount)
     }
 
@@ -191,7 +198,7 @@ class NewHomeFragmentTest : AppTest() {
         StubServer.stop()
         openHome(loaded = false)
         val failView = home.placeHolderView.findViewById<View>(com.github.zenreren.android.core.R.id.failView_kf)
-        waitUntil { failView.visibility == View.VISIBLE && latestToastText() != null }
+        waitUntil { failView.visibility == View.VISIBLE && lastToast() != null }
         assertTrue(list.adapter!!.itemCount <= 1)
     }
 }

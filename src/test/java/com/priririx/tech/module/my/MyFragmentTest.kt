@@ -22,6 +22,7 @@ import com.priririx.tech.ymd.ServiceCalls
 import com.priririx.tech.ymd.app.MainActivity
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.my_fragment_my.*
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -40,13 +41,26 @@ class MyFragmentTest : AppTest() {
     private fun openMyTab() {
         ServiceCalls.watch()
         // the login state lives as long as the process: a sign-in of an earlier test would remain
-        ARouter.getInstance().navigation(LoginService::class.java).doLogout()
+        signOut()
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = screen.get()
         val menus = (0 until activity.tabhost.childCount).map { activity.tabhost.getChildAt(it) }.filterIsInstance<TabMenu>()
-        tap(menus[2])
+        menus[2].tap()
         my = activity.supportFragmentManager.findFragmentByTag("我的") as MyFragment
         ServiceCalls.calls.clear()
+    }
+
+    /** the login state lives as long as the process: the tests after these start signed out, and no screen of
+     *  these still watches it */
+    @After
+    fun closeAndSignOut() {
+        screen.pause().stop().destroy()
+        signOut()
+    }
+
+    private fun signOut() {
+        ARouter.getInstance().navigation(LoginService::class.java).doLogout()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** as the login screen does: an SMS code, the token for it, then the token and the user are kept */
@@ -59,11 +73,6 @@ class MyFragmentTest : AppTest() {
         waitUntil { result != null }
         LoginViewModel.obtain(RuntimeEnvironment.getApplication()).saveToken(result!!.tokenHead, result!!.token)
         ARouter.getInstance().navigation(UserService::class.java).saveUser(result!!.umsMember!!)
-    }
-
-    private fun tap(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun count(menu: MenuView) = menu.findViewById<TextView>(R.id.txt_count).let {
@@ -87,7 +96,7 @@ class MyFragmentTest : AppTest() {
         assertEquals(View.GONE, header.findViewById<View>(R.id.txt_nickname).visibility)
         assertEquals("0.00", my.txt_wallet_amount.text.toString())
         assertEquals(listOf("hidden", "hidden", "hidden", "hidden"), badges())
-        tap(header)
+        header.tap()
         assertEquals(listOf("LoginService.navigateToLoginPage(null, null)"), ServiceCalls.calls)
 
         signIn("13800138000")
@@ -99,7 +108,7 @@ class MyFragmentTest : AppTest() {
         assertEquals(listOf(badge(0), badge(7), badge(2), badge(8)), badges())
         ServiceCalls.calls.clear()
         Thread.sleep(500) // taps on one view within 500 ms count once
-        tap(header)
+        header.tap()
         assertEquals(listOf("UserService.navigateToUserInfoPage(MainActivity)"), ServiceCalls.calls)
 
         ARouter.getInstance().navigation(LoginService::class.java).doLogout()
@@ -126,17 +135,17 @@ class MyFragmentTest : AppTest() {
         val base = StubServer.baseUrl
         with(my.orderEntryView) {
             listOf(R.id.txt_see_more, R.id.menu_pending_pay, R.id.menu_pending_set_address, R.id.menu_pend_receive,
-                R.id.menu_pending_comment, R.id.menu_prize).forEach { tap(findViewById(it)) }
+                R.id.menu_pending_comment, R.id.menu_prize).forEach { findViewById<View>(it).tap() }
         }
         assertEquals((listOf(0, 2, 1, 3, 4).map { "OrderService.navigateToOrderListPage($it, MainActivity, false)" } +
             "OrderService.navigateToPrizeOrderListPage(MainActivity, false)"), ServiceCalls.calls)
 
         ServiceCalls.calls.clear()
-        listOf(my.lay_checkin, my.lay_wallet, my.img_setting).forEach { tap(it) }
+        listOf(my.lay_checkin, my.lay_wallet, my.img_setting).forEach { it.tap() }
         val entries = menuViews(my.otherEntryView)
         assertEquals(listOf("我的免单", "我的接力", "我的助力", "我的退款", "我的地址", "我的收藏", "客服", "商家入驻"),
             entries.map { it.findViewById<TextView>(R.id.txt_title).text.toString() })
-        entries.forEach { tap(it) }
+        entries.forEach { it.tap() }
         assertEquals(listOf(
             "CheckInService.navigateToHomePage(MainActivity, false)",
             "UserService.navigateToWalletPage(MainActivity, false)",

@@ -9,7 +9,6 @@ import com.priririx.tech.module.home.app.nev.NewHomeFragment
 import com.priririx.tech.ymd.AppTest
 import com.priririx.tech.ymd.R
 import com.priririx.tech.ymd.ServiceCalls
-import com.priririx.tech.ymd.latestToastText
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.home_fragment_new_home.*
 import org.junit.Assert.assertEquals
@@ -25,7 +24,8 @@ class MainActivityTest : AppTest() {
     @Test
     fun opensOnTheHomeTabOfThreeAndLeavesOnTheSecondBack() {
         ServiceCalls.watch()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
 
         val menus = (0 until activity.tabhost.childCount).map { activity.tabhost.getChildAt(it) }.filterIsInstance<TabMenu>()
         assertEquals(listOf("首页", "分类", "我的"), menus.map { (it.getChildAt(1) as TextView).text.toString() })
@@ -49,10 +49,12 @@ class MainActivityTest : AppTest() {
         assertEquals(words[(words.indexOf(first) + 1) % words.size], home.txt_hot_search.text.toString())
 
         activity.onBackPressed()
-        assertEquals("再按一次退出Ymd", latestToastText())
+        assertEquals("再按一次退出Ymd", lastToast())
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+        // its personal tab watches the login state, which outlives the test
+        screen.pause().stop().destroy()
     }
 
     private fun reopenHomeTab(menus: List<TabMenu>) {
