@@ -7,13 +7,15 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priririx.tech.module.router.provider.*
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.Collections
 
 /**
  * Test host's part: records each action the app asks of the router services (the calls that answer
- * nothing: navigation, dialogs, storage), as "Service.method(arg, ...)" (an Activity as its class name). A service whose module is in the build
- * still does its own work behind the record; one whose module is not in the build yet gets a stand-in
+ * nothing: navigation, dialogs, storage), as "Service.method(arg, ...)" (an Activity as its class name).
+ * A service whose module is in the build still does its own work behind the record; one whose module
+ * is not in the build yet gets a stand-in
  * that only records (it answers null, false, 0, or a plain Fragment class), so that the screens that
  * inject it can run. Call after the Application has started ARouter and before the screen is built.
  */
@@ -50,7 +52,11 @@ object ServiceCalls {
                                 arguments.joinToString { if (it is Activity) it.javaClass.simpleName else "$it" } + ")"
                         }
                         when {
-                            real != null -> method.invoke(real, *arguments)
+                            real != null -> try {
+                                method.invoke(real, *arguments)
+                            } catch (e: InvocationTargetException) {
+                                throw e.targetException
+                            }
                             method.returnType == Class::class.java -> Fragment::class.java
                             method.returnType == Boolean::class.javaPrimitiveType -> false
                             method.returnType == Int::class.javaPrimitiveType -> 0

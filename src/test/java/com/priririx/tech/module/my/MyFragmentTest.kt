@@ -5,18 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.github.zenreren.android.app.ILzyError
 import com.github.zenreren.android.core.views.tabhost.TabMenu
 import com.priririx.tech.base.app.activity.YmdWebActivity
 import com.priririx.tech.base.dialog.Call400DialogFragment
-import com.priririx.tech.module.login.api.MobileLoginParams
-import com.priririx.tech.module.login.api.RemoteRepository
-import com.priririx.tech.module.login.api.SendSmsCodeParams
-import com.priririx.tech.module.login.bean.LoginResult
-import com.priririx.tech.module.login.livedata.LoginViewModel
+import com.priririx.tech.module.login.app.presenter.LoginContract
+import com.priririx.tech.module.login.app.presenter.LoginPresenter
 import com.priririx.tech.module.my.app.MyFragment
 import com.priririx.tech.module.my.views.MenuView
 import com.priririx.tech.module.router.provider.LoginService
-import com.priririx.tech.module.router.provider.UserService
 import com.priririx.tech.ymd.AppTest
 import com.priririx.tech.ymd.ServiceCalls
 import com.priririx.tech.ymd.app.MainActivity
@@ -63,16 +60,21 @@ class MyFragmentTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** as the login screen does: an SMS code, the token for it, then the token and the user are kept */
+    /** through the login screen's presenter: an SMS code, then the sign-in, which keeps the token and the user */
     private fun signIn(mobile: String) {
-        var result: LoginResult? = null
-        RemoteRepository.INSTANCE.sendLoginSMSCode(SendSmsCodeParams(mobile)).subscribe {
-            RemoteRepository.INSTANCE.mobileLogin(MobileLoginParams(StubServer.smsCode(mobile)!!, null, null, mobile))
-                .subscribe { result = it.data }
-        }
-        waitUntil { result != null }
-        LoginViewModel.obtain(RuntimeEnvironment.getApplication()).saveToken(result!!.tokenHead, result!!.token)
-        ARouter.getInstance().navigation(UserService::class.java).saveUser(result!!.umsMember!!)
+        var state = ""
+        val presenter = LoginPresenter(RuntimeEnvironment.getApplication(), object : LoginContract.View {
+            override fun showSendCodeLoading() {}
+            override fun onSendCodeSuccess() { state = "sent" }
+            override fun onSendCodeError(error: ILzyError) { state = error.message }
+            override fun showLoginLoading() {}
+            override fun onLoginSuccess() { state = "in" }
+            override fun onLoginError(error: ILzyError) { state = error.message }
+        })
+        presenter.sendAuthCode(mobile)
+        waitUntil { state == "sent" }
+        presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
+        waitUntil { state == "in" }
     }
 
     private fun count(menu: MenuView) = menu.findViewById<TextView>(R.id.txt_count).let {

@@ -1,6 +1,5 @@
 package com.priririx.tech.ymd.app
 
-import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import com.github.zenreren.android.core.views.tabhost.TabMenu
@@ -58,9 +57,7 @@ class MainActivityTest : AppTest() {
     }
 
     private fun reopenHomeTab(menus: List<TabMenu>) {
-        menus[2].performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        menus[0].performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        menus[2].tap()
+        menus[0].tap()
     }
 }
