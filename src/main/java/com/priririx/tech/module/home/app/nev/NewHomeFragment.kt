@@ -46,8 +46,9 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
   lateinit var mCategoryService: CategoryService
   @Autowired
   lateinit var mYmdService: YmdService
-  // The adapter gets this same instance, and the scroll listener reads it too.
-  private val mLayoutManager = GridLayoutManager(context, 2)
+  // The adapter gets this same instance, and the scroll listener reads it too. A new one is made
+  // with each view, since a layout manager serves one RecyclerView.
+  private lateinit var mLayoutManager: GridLayoutManager
 
   // Assigned in initViews. The presenter callbacks below need initViews to have run first.
   private lateinit var mAdapter: NewHomeAdapterV2
@@ -78,7 +79,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     // Each tab click advances to the next hot-search word. A null current word is passed to setTxt
     // as null.
     SearchRepository.instance.next()
-    txt_hot_search.setTxt(SearchRepository.instance.current?.word)
+    txt_hot_search.setTxt(SearchRepository.instance.getCurrent()?.word)
   }
 
   override fun initData() {
@@ -112,6 +113,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     layoutParams.height = activity!!.getStatusBarHeight()
     statusbar_placeholder.layoutParams = layoutParams
 
+    mLayoutManager = GridLayoutManager(context, 2)
     refreshRecyclerView.recyclerView.layoutManager = mLayoutManager
     mAdapter = NewHomeAdapterV2(mLayoutManager)
     refreshRecyclerView.recyclerView.adapter = mAdapter
@@ -129,7 +131,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
 
   override fun appendTemplates(list: List<TemplateModel>) {
     // Swaps the loading placeholder for content before the templates are replaced.
-    placeHolderView.showContent()
+    placeHolderView.hide()
     mAdapter.replaceTemplates(list)
   }
 
@@ -142,7 +144,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     super.onResume()
     // Reads the word again from the shared SearchRepository instance, since onTabClick can advance
     // it.
-    txt_hot_search.setTxt(SearchRepository.instance.current?.word)
+    txt_hot_search.setTxt(SearchRepository.instance.getCurrent()?.word)
   }
 
   override fun showLoadMoreGoodsError(msg: String) {
@@ -151,7 +153,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
   }
 
   override fun showLoadMoreError(msg: String) {
-    placeHolderView.showError()
+    placeHolderView.showFail()
   }
 
   override fun showRefreshGoodsError(msg: String) {
@@ -164,11 +166,11 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
   }
 
   override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-    presenter.loadMore()
+    mPresenter.loadMore()
   }
 
   override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-    presenter.refresh()
+    mPresenter.refresh()
   }
 
   private fun setRefreshEnabled(hasRefresh: Boolean) {
@@ -188,14 +190,14 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     mAdapter.addData(list)
   }
 
-  override fun onTabClick(tabMenu: String?, position: Int) {
+  override fun onTabRepeatClick(tabMenu: String?, position: Int) {
     // Jumping to item 1 first keeps the smooth scroll to 0 short, however far down the list is.
     refreshRecyclerView.recyclerView.scrollToPosition(1)
     refreshRecyclerView.recyclerView.smoothScrollToPosition(0)
     refreshRecyclerView.setRefreshing()
     // The 600 ms delay gives the scroll and the refresh header time to show before reloading. The
     // Handler posts on the looper of the calling thread.
-    Handler().postDelayed({ presenter.refresh() }, 600)
+    Handler().postDelayed({ mPresenter.refresh() }, 600)
 
   }
 

@@ -80,9 +80,9 @@ class HomeMenuEntryView :FrameLayout{
             private val iconView:ImageView = view.findViewById(R.id.img_icon)
             private val nameView:TextView = view.findViewById(R.id.txt_name)
 
-            override fun bindData(position: Int) {
+            override fun onBindItem(position: Int) {
                val model = mDataList[position]
-                iconView.load(imageUrl = model.imageUrl, scaleType = ScaleType.FIT_CENTER)
+                iconView.load(model.imageUrl, scaleType = ScaleType.FIT_CENTER)
 
                 nameView.text = model.title
 
@@ -96,11 +96,11 @@ class HomeMenuEntryView :FrameLayout{
                 // opens the price page, keyed by the entry title, with a null title passed as "".
                 val id = model.id.toInt()
                 when{
-                    id == FuncType.Chain.id -> mChainService.navigateToChainListPage(activity2)
-                    id == FuncType.Assist.id -> mAssistService.navigateToAssistHomePage(activity2)
-                    id == FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePage(activity2)
-                    id == FuncType.CheckIn.id -> mCheckInService.navigateToHomePage(activity2)
-                    else -> mGoodsService.navigateToSpricePage(model.title.nullToEmpty(),activity2)
+                    id == FuncType.Chain.id -> mChainService.navigateToChainListPage(getActivity2())
+                    id == FuncType.Assist.id -> mAssistService.navigateToAssistHomePage(getActivity2())
+                    id == FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePage(getActivity2())
+                    id == FuncType.CheckIn.id -> mCheckInService.navigateToHomePage(getActivity2())
+                    else -> mGoodsService.navigateToSpricePage(model.title.nullToEmpty(),getActivity2())
                 }
             }
         }
