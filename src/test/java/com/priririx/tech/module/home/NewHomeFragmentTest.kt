@@ -51,7 +51,7 @@ class NewHomeFragmentTest : AppTest() {
     private fun lastCall() = ServiceCalls.calls.last()
 
     /** a tap reaches the app's click handler on the main looper */
-    private fun tap(view: View) {
+    private fun tapOn(view: View) {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -60,17 +60,17 @@ class NewHomeFragmentTest : AppTest() {
     fun bannersOpenTheirPageOrTheirFeature() {
         openHome()
         val base = StubServer.baseUrl
-        tap(row(0).findViewById<View>(R.id.img_banner))
+        tapOn(row(0).findViewById<View>(R.id.img_banner))
         assertEquals("YmdService.navigateToWebPage(MainActivity, 新人专享, ${base}h5/new-user.html, false, false)", lastCall())
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(YmdWebActivity::class.java.name, web.component!!.className)
         assertEquals("${base}h5/new-user.html", web.getStringExtra("arg_url"))
 
-        tap(row(5).findViewById<View>(R.id.imgBanner))
+        tapOn(row(5).findViewById<View>(R.id.imgBanner))
         assertEquals("YmdService.navigateToWebPage(MainActivity, 家居节, ${base}h5/home-fest.html, false, false)", lastCall())
 
         // no target page: the item id picks the feature, 5 is the check-in
-        tap(row(2).findViewById<View>(R.id.imgBanner))
+        tapOn(row(2).findViewById<View>(R.id.imgBanner))
         assertEquals("CheckInService.navigateToHomePage(MainActivity, false)", lastCall())
     }
 
@@ -80,7 +80,7 @@ class NewHomeFragmentTest : AppTest() {
         val menu = cells(row(1))
         assertEquals(listOf("限时秒杀", "9.9特价", "接力免单", "助力免单", "签到免单"), menu.map { text(it, R.id.txt_name) })
         ServiceCalls.calls.clear()
-        menu.forEach { tap(it) }
+        menu.forEach { tapOn(it) }
         assertEquals(listOf(
             "SecKillService.navigateToSecKillHomePage(null, false)",
             "GoodsService.navigateToSpricePage(9.9特价, null)",
@@ -94,14 +94,14 @@ class NewHomeFragmentTest : AppTest() {
         openHome()
         val header = row(3)
         assertEquals("接力免单", text(header, R.id.txtTitle))
-        tap(header.findViewById<View>(R.id.txtSeeAll))
+        tapOn(header.findViewById<View>(R.id.txtSeeAll))
         assertEquals("ChainService.navigateToChainListPage(MainActivity, false)", lastCall())
 
         val centered = row(7)
         assertEquals("品质好物", text(centered, R.id.txtTitle))
         val rules = (centered.findViewById<View>(R.id.layContent).layoutParams as RelativeLayout.LayoutParams).rules
         assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.CENTER_IN_PARENT])
-        tap(centered.findViewById<View>(R.id.txtSeeAll))
+        tapOn(centered.findViewById<View>(R.id.txtSeeAll))
         assertEquals("AssistService.navigateToAssistHomePage(MainActivity, false)", lastCall())
 
         val goods = StubServer.store.goods.associateBy { it.id }
@@ -111,12 +111,12 @@ class NewHomeFragmentTest : AppTest() {
         assertEquals("${goods["4"]!!.freeOrderRate}%免单率", text(mutable[2], R.id.txtFreeRate))
         assertEquals("低至预付¥99.00即享免 单机会", text(mutable[2], R.id.txtPrepayDesc))
         assertEquals(View.GONE, mutable[0].findViewById<View>(R.id.txtPrepayDesc).visibility)
-        tap(mutable[0])
+        tapOn(mutable[0])
         assertEquals("GoodsService.navigateToGoodsDetailPage(2, 1, false, MainActivity)", lastCall())
 
         val common = cells(row(8))
         assertEquals(goods["1"]!!.name, text(common[0], R.id.txtGoodsName))
-        tap(common[1])
+        tapOn(common[1])
         assertEquals("GoodsService.navigateToGoodsDetailPage(5, 4, false, null)", lastCall())
     }
 
@@ -133,7 +133,7 @@ class NewHomeFragmentTest : AppTest() {
         assertEquals(View.GONE, first.findViewById<View>(R.id.txtGoodsType).visibility)
         val chain = row(11)
         assertEquals("接力", text(chain, R.id.txtGoodsType))
-        tap(chain)
+        tapOn(chain)
         assertEquals("GoodsService.navigateToGoodsDetailPage(2, 2, false, MainActivity)", lastCall())
         // a prepay line for goods with an earnest amount, but not for relay or assist goods
         assertEquals("低至预付¥99.00  即享免单机会", text(row(13), R.id.txtPrepayDesc))

@@ -44,7 +44,7 @@ class MyFragmentTest : AppTest() {
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = screen.get()
         val menus = (0 until activity.tabhost.childCount).map { activity.tabhost.getChildAt(it) }.filterIsInstance<TabMenu>()
-        tap(menus[2])
+        tapOn(menus[2])
         my = activity.supportFragmentManager.findFragmentByTag("我的") as MyFragment
         ServiceCalls.calls.clear()
     }
@@ -61,7 +61,7 @@ class MyFragmentTest : AppTest() {
         ARouter.getInstance().navigation(UserService::class.java).saveUser(result!!.umsMember!!)
     }
 
-    private fun tap(view: View) {
+    private fun tapOn(view: View) {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -87,7 +87,7 @@ class MyFragmentTest : AppTest() {
         assertEquals(View.GONE, header.findViewById<View>(R.id.txt_nickname).visibility)
         assertEquals("0.00", my.txt_wallet_amount.text.toString())
         assertEquals(listOf("hidden", "hidden", "hidden", "hidden"), badges())
-        tap(header)
+        tapOn(header)
         assertEquals(listOf("LoginService.navigateToLoginPage(null, null)"), ServiceCalls.calls)
 
         signIn("13800138000")
@@ -99,7 +99,7 @@ class MyFragmentTest : AppTest() {
         assertEquals(listOf(badge(0), badge(7), badge(2), badge(8)), badges())
         ServiceCalls.calls.clear()
         Thread.sleep(500) // taps on one view within 500 ms count once
-        tap(header)
+        tapOn(header)
         assertEquals(listOf("UserService.navigateToUserInfoPage(MainActivity)"), ServiceCalls.calls)
 
         ARouter.getInstance().navigation(LoginService::class.java).doLogout()
@@ -126,17 +126,17 @@ class MyFragmentTest : AppTest() {
         val base = StubServer.baseUrl
         with(my.orderEntryView) {
             listOf(R.id.txt_see_more, R.id.menu_pending_pay, R.id.menu_pending_set_address, R.id.menu_pend_receive,
-                R.id.menu_pending_comment, R.id.menu_prize).forEach { tap(findViewById(it)) }
+                R.id.menu_pending_comment, R.id.menu_prize).forEach { tapOn(findViewById(it)) }
         }
         assertEquals((listOf(0, 2, 1, 3, 4).map { "OrderService.navigateToOrderListPage($it, MainActivity, false)" } +
             "OrderService.navigateToPrizeOrderListPage(MainActivity, false)"), ServiceCalls.calls)
 
         ServiceCalls.calls.clear()
-        listOf(my.lay_checkin, my.lay_wallet, my.img_setting).forEach { tap(it) }
+        listOf(my.lay_checkin, my.lay_wallet, my.img_setting).forEach { tapOn(it) }
         val entries = menuViews(my.otherEntryView)
         assertEquals(listOf("我的免单", "我的接力", "我的助力", "我的退款", "我的地址", "我的收藏", "客服", "商家入驻"),
             entries.map { it.findViewById<TextView>(R.id.txt_title).text.toString() })
-        entries.forEach { tap(it) }
+        entries.forEach { tapOn(it) }
         assertEquals(listOf(
             "CheckInService.navigateToHomePage(MainActivity, false)",
             "UserService.navigateToWalletPage(MainActivity, false)",
