@@ -80,7 +80,7 @@ class RemoteRepository :
     }
 
     override fun getSpriceBanner(type: Int): Observable<YmdResponse<ListResultBean<BannerBean>>> {
-        return api.getSpriceBanner().observeOnMain()
+        return api.getSpriceBanner(type).observeOnMain()
     }
 
 }

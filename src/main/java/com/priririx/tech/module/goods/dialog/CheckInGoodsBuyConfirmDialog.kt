@@ -21,12 +21,12 @@ class CheckInGoodsBuyConfirmDialog: BaseDialogFragment() {
         return R.layout.goods_dialog_buy_confirm_checkin_goods
     }
 
-    override fun onInitWidgets() {
-        requireView().findViewById<TextView>(R.id.btnCancel).rxClick {
+    override fun initView() {
+        view!!.findViewById<TextView>(R.id.btnCancel).rxClick {
             dismiss()
         }
 
-        requireView().findViewById<TextView>(R.id.btnBuy).rxClick {
+        view!!.findViewById<TextView>(R.id.btnBuy).rxClick {
             // The dialog is dismissed before the callback runs, so the callback sees it closing.
             dismiss()
             callback?.onConfirm()

@@ -16,7 +16,7 @@ class ServiceGuaranteeDialog: BottomDialogFragment() {
     override fun onInitEvents() {
         // The base class events are set up first, then the close button is wired.
         super.onInitEvents()
-        requireView().findViewById<ImageView>(R.id.imgClose).rxClick {
+        view!!.findViewById<ImageView>(R.id.imgClose).rxClick {
             dismiss()
         }
     }

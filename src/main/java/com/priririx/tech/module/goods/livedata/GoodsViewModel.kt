@@ -18,7 +18,7 @@ open class GoodsViewModel : SpecViewModel() {
     fun setGoods(goodsBean: IGoods) {
         this.goodsMutableLiveData.value = goodsBean
         // A non-empty spec list clears earlier picks and buyType. A null or empty one keeps them.
-        setGroupSpecList(goodsBean.goodsSpecList)
+        setGroupSpecList(goodsBean.getGoodsSpecList())
     }
 
     fun getGoods() = goodsMutableLiveData.value

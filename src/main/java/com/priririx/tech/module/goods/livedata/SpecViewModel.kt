@@ -65,8 +65,8 @@ open class SpecViewModel : ViewModel() {
         // The spec's own group and groups with no pick add no limit. Example: red has codes A and
         // B, and S has C. With red picked, S is disabled.
         groupSpecList.forEach {
-            if (it.name != groupName) {
-                checkedSpecLiveData.value!![it.name]?.let { selectedSpec ->
+            if (it.getName() != groupName) {
+                checkedSpecLiveData.value!![it.getName()]?.let { selectedSpec ->
                     if (childSpecBean.skuCodeList.none { code -> selectedSpec.skuCodeList.contains(code) })
                         return false
                 }
@@ -80,7 +80,7 @@ open class SpecViewModel : ViewModel() {
         if (checkedSpecLiveData.value!!.size == 0) {
             builder.append("请选择")
             groupSpecList.forEach {
-                builder.append(" ${it.name}")
+                builder.append(" ${it.getName()}")
             }
             return builder.toString()
         } else {
@@ -88,8 +88,8 @@ open class SpecViewModel : ViewModel() {
             // means every group is picked.
             run breaking@{
                 groupSpecList.forEach {
-                    if (!checkedSpecLiveData.value!!.containsKey(it.name)) {
-                        builder.append("请选择").append(" ${it.name}")
+                    if (!checkedSpecLiveData.value!!.containsKey(it.getName())) {
+                        builder.append("请选择").append(" ${it.getName()}")
                         return@breaking
                     }
                 }

@@ -63,7 +63,7 @@ class CommentItemView : LinearLayout {
     val imgPortrait: ImageView = findViewById(R.id.imgPortrait)
     imgPortrait.load(data.icon,
         isCircle = true,
-        placeHolderId = R.drawable.ic_default_portrait)
+        placeholder = R.drawable.ic_default_portrait)
 
     val txtName: TextView = findViewById(R.id.txtName)
     txtName.setTxt(data.nickName)
@@ -91,7 +91,7 @@ class CommentItemView : LinearLayout {
     }
 
 
-    val pictures=data.pictures
+    val pictures=data.getPictures()
     // With no pictures the method stops here. The grid's layout manager and adapter are left as
     // they were.
     if (pictures==null||pictures.isEmpty()){
@@ -106,7 +106,7 @@ class CommentItemView : LinearLayout {
   }
 
 
-  private class CommentPictureAdapter(list: MutableList<String>) : RecyclerAdapter<String>(list) {
+  private class CommentPictureAdapter(list: List<String>) : RecyclerAdapter<String>(list) {
 
     // at most three pictures are shown
     override fun getItemCount(): Int {
@@ -124,7 +124,7 @@ class CommentItemView : LinearLayout {
       override fun onBindItem(position: Int) {
         val s=mDataList[position]
         imagePicture.load(s,
-          placeHolderId = R.drawable.pic_default)
+          placeholder = R.drawable.pic_default)
 
 
         itemView.rxClick {

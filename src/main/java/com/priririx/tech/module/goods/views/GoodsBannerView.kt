@@ -139,7 +139,7 @@ class GoodsBannerView : FrameLayout {
     private class BannerHolder : BannerViewHolder<String> {
         private lateinit var imgBanner: ImageView
         override fun onBind(context: Context?, position: Int, data: String?) {
-            this.imgBanner.load(data, defaultImg = R.drawable.pic_default)
+            this.imgBanner.load(data, placeholder = R.drawable.pic_default)
         }
 
         override fun createView(context: Context?): View {

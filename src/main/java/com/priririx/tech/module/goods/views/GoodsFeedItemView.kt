@@ -36,10 +36,10 @@ class GoodsFeedItemView : FrameLayout {
             return
         }
 
-        imgPortrait.load(feed.userPortrait, true, placeholder = R.drawable.ic_default_portrait)
-        txtFeedContent.setTxt(feed.feedContent)
-        txtUserName.setTxt(feed.userName)
-        txtFeedTime.setTxt(feed.feedTime)
+        imgPortrait.load(feed.getUserPortrait(), true, placeholder = R.drawable.ic_default_portrait)
+        txtFeedContent.setTxt(feed.getFeedContent())
+        txtUserName.setTxt(feed.getUserName())
+        txtFeedTime.setTxt(feed.getFeedTime())
     }
 
     constructor(context: Context) : super(context) {
@@ -50,7 +50,7 @@ class GoodsFeedItemView : FrameLayout {
         // feed passed to setup.
         rxClick {
             feed?.run {
-                mUserService.navigateToUserProfilePage(userId, userName, userPortrait, getActivity())
+                mUserService.navigateToUserProfilePage(getUserId(), getUserName(), getUserPortrait(), getActivity())
             }
         }
     }
@@ -61,7 +61,7 @@ class GoodsFeedItemView : FrameLayout {
         View.inflate(context, R.layout.goods_view_item_goods_feed, this)
         rxClick {
             feed?.run {
-                mUserService.navigateToUserProfilePage(userId, userName, userPortrait, getActivity())
+                mUserService.navigateToUserProfilePage(getUserId(), getUserName(), getUserPortrait(), getActivity())
             }
         }
     }
@@ -71,7 +71,7 @@ class GoodsFeedItemView : FrameLayout {
         View.inflate(context, R.layout.goods_view_item_goods_feed, this)
         rxClick {
             feed?.run {
-                mUserService.navigateToUserProfilePage(userId, userName, userPortrait, getActivity())
+                mUserService.navigateToUserProfilePage(getUserId(), getUserName(), getUserPortrait(), getActivity())
             }
         }
     }

@@ -34,9 +34,9 @@ class GoodsLongPictureView : LinearLayout {
             override fun onBindItem(position: Int) {
                 val url = mDataList[position]
 
-                // originalSize keeps each long picture at its own proportions instead of a fixed
+                // original keeps each long picture at its own proportions instead of a fixed
                 // box.
-                imageView.load(url, originalSize = true, placeholder = R.drawable.pic_default)
+                imageView.load(url, original = true, placeholder = R.drawable.pic_default)
                 imageView.rxClick {
                     // This falls back to the view's own context when no hosting activity is found.
                     val ctx = it.getActivity() ?: it.context

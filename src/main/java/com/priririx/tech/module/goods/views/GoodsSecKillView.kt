@@ -86,19 +86,19 @@ class GoodsSecKillView : FrameLayout, LifecycleObserver {
         }
         // An invalid bean shows the invalid layout and returns before the listener is attached or
         // a timer is started.
-        if (!bean.isValid) {
+        if (!bean.isActive()) {
             layInvalid?.show()
             countDownTimer?.gone()
             return
         }
         countDownTimer?.show()
         layInvalid?.gone()
-        (countDownTimer as GoodsSecKillTimer).countDownListener = countDownListener
+        (countDownTimer as GoodsSecKillTimer).setCountDownListener(countDownListener)
         if (bean.isOngoing) {
             (countDownTimer as GoodsSecKillTimer).setTitle("距结束：")
             // The end countdown runs 5 seconds past the reported value, e.g. 60 starts the timer
             // at 65.
-            val todayEndRemainingSeconds = bean.todayEndRemainingSeconds
+            val todayEndRemainingSeconds = bean.getTodayRemainingSeconds()
             // Zero or negative remaining time starts no timer; the listener is told at once so the
             // caller can reload data.
             if (todayEndRemainingSeconds <= 0) {
@@ -110,7 +110,7 @@ class GoodsSecKillView : FrameLayout, LifecycleObserver {
         } else {
             // Not ongoing: the percentage text is replaced by a fixed 0% text, whatever
             // bean.progress holds.
-            val beginRemainingSeconds = bean.beginRemainingSeconds
+            val beginRemainingSeconds = bean.getRemainingSeconds()
             // A value of -1 is handled like an invalid bean: invalid layout shown, timer hidden.
             if(beginRemainingSeconds == -1L) {
                 layInvalid?.show()

@@ -32,7 +32,7 @@ class GuessYouLikeItemView : FrameLayout {
     fun bindGoods(data: GuessYouLikeGoodsBean) {
         imgGoodsCover.load(data.coverPic, placeholder = R.drawable.pic_default)
         txtGoodsName.setTxt(data.name)
-        txtGoodsType.setTxt(data.goodsTypeName)
+        txtGoodsType.setTxt(data.getGoodsTypeName())
         // Visibility follows the text setTxt left in the view, so an empty type name hides the
         // label.
         if (txtGoodsType.text.isNullOrEmpty()) {
@@ -43,7 +43,7 @@ class GuessYouLikeItemView : FrameLayout {
         // The count passes through toWanString before being placed in the text.
         txtFreeCount.setTxt("已免单${data.freeOrderNum.toWanString()}件")
         txtGoodsPrice.setTxt(data.salePrice)
-        // The rate is concatenated as given, with the percent sign appended after it.
-        txtFreeRate.setTxt(data.freeOrderRate + "%免单率")
+        // The rate is placed as given, with the percent sign appended after it.
+        txtFreeRate.setTxt("${data.freeOrderRate}%免单率")
     }
 }

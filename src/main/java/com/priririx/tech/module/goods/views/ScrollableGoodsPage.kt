@@ -139,7 +139,7 @@ class ScrollableGoodsPage : FrameLayout, NestedScrollView.OnScrollChangeListener
     ) {
         // Each bind replaces the callback. Passing null makes the share taps do nothing.
         this@ScrollableGoodsPage.callback = callback
-        setShareVisible(iGoods.goodsType)
+        setShareVisible(iGoods.getGoodsType())
         goodsPage.bindGoods(iGoods, position, source, sourceId, isFromScrollable)
     }
 }

@@ -23,12 +23,12 @@ class CommentAdapter(list: List<CommentBean>, private val smallMargin: Boolean) 
         return if (smallMargin) R.layout.goods_item_comment_list_margin_10 else R.layout.goods_item_comment_list_margin_15
     }
 
-    override fun createViewHolder(root: View, viewType: Int): ViewHolder<CommentBean> {
+    override fun createViewHolder(root: View, viewType: Int): ViewHolder {
         return CommentHolder(root)
     }
 
 
-    inner class CommentHolder(root: View) : ViewHolder<CommentBean>(root) {
+    inner class CommentHolder(root: View) : ViewHolder(root) {
 
         private val commentView: CommentItemView = root.findViewById(R.id.commentCellView)
 

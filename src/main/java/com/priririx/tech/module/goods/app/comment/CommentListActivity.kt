@@ -6,7 +6,7 @@ import com.priririx.tech.module.goods.R
 
 @Route(path = "/module_goods/comment/list")
 class CommentListActivity : YmdBaseActivity() {
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.goods_activity_comment_list
     }
 
@@ -20,7 +20,7 @@ class CommentListActivity : YmdBaseActivity() {
 
     override fun initView() {
         super.initView()
-        getToolbar().title = ""
+        headBar.setTitle("")
     }
 
 }

@@ -15,7 +15,7 @@ class CommentListFragment :
     @Autowired
     lateinit var mUserService: UserService
 
-    override fun getFragmentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.goods_fragment_comment_list
     }
 

@@ -12,7 +12,7 @@ public class CommentPresenter(context: Context, view: CommentContract.View, priv
     ListPresenter<CommentContract.View, CommentBean>(context, view),
     CommentContract.Presenter {
 
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<CommentBean>>> {
-        return RemoteRepository.getInstance().getCommentList(goodsId, page, pageSize)
+    override fun createApi(): Observable<YmdResponse<ListResultBean<CommentBean>>> {
+        return RemoteRepository.api.getCommentList(goodsId, page, pageSize)
     }
 }

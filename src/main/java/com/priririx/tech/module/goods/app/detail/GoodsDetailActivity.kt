@@ -33,7 +33,7 @@ abstract class GoodsDetailActivity<P : IPresenter, Data, VM : GoodsViewModel>
 	protected lateinit var mBottomBarBlock: BottomBarBlock
 	protected lateinit var mRuleContainer: LinearLayout
 
-	abstract val orderService: OrderService
+	abstract fun getOrderService(): OrderService
 	abstract fun initPlaceHolderView(): VM
 
 	override fun isTranslucentStatusBar(): Boolean {
@@ -41,7 +41,7 @@ abstract class GoodsDetailActivity<P : IPresenter, Data, VM : GoodsViewModel>
 	}
 
 	private fun shareGoods() {
-		val goods = viewModel.postDataChanged() ?: return
+		val goods = viewModel.getGoods() ?: return
 		YmdShareUtils.shareProduct(this, goods.getGoodsPrice().toString() + "" + goods.getGoodsFinalFreeRate()
 				.toString() + "" + goods.getGoodsName(), goods.getGoodsId(),
 				goods.getSharePicture(), 1)
@@ -52,13 +52,13 @@ abstract class GoodsDetailActivity<P : IPresenter, Data, VM : GoodsViewModel>
 		{ shareGoods() }
 	}
 
-	override fun getContentLayoutId(): Int {
+	override fun getLayoutId(): Int {
 		return R.layout.goods_activity_goods_detail_new
 	}
 
 	override fun initView() {
 		super.initView()
-		getToolbar().gone()
+		headBar.gone()
 
 		goodsPage = findViewById(R.id.scrollableGoodsPage)
 
@@ -76,8 +76,8 @@ abstract class GoodsDetailActivity<P : IPresenter, Data, VM : GoodsViewModel>
 		mRuleContainer = findViewById(R.id.ruleContainer)
 	}
 
-	override fun onInit(savedInstanceState: Bundle?) {
-		super.onInit(savedInstanceState)
+	override fun initParams(extras: Bundle?) {
+		super.initParams(extras)
 		viewModel = initPlaceHolderView()
 	}
 
@@ -95,7 +95,7 @@ abstract class GoodsDetailActivity<P : IPresenter, Data, VM : GoodsViewModel>
 	) {
 		val goodsSpecSelectDialogFragment = SimpleGoodsSpecSelectDialogFragment()
 		goodsSpecSelectDialogFragment.setupSpecSelect(
-			viewModel.getGoodsLiveData().value!! as IGoods,
+			viewModel.goodsLiveData.value!!,
 			viewModel,
 			moneyType,
 			listener
@@ -131,7 +131,7 @@ abstract class GoodsDetailActivity<P : IPresenter, Data, VM : GoodsViewModel>
 			needFinalPay
 		)
 		goodsInfo?.let {
-			orderService.navigateToOrderConfirmPage(this, goodsInfo)
+			getOrderService().navigateToOrderConfirmPage(this, goodsInfo)
 		}
 	}
 
@@ -144,7 +144,7 @@ abstract class GoodsDetailActivity<P : IPresenter, Data, VM : GoodsViewModel>
 		activityOrderNo: String?,
 		needFinalPay: Boolean
 	): GoodsInfo? {
-		val goods = viewModel.postDataChanged()!!
+		val goods = viewModel.getGoods()!!
 		val orderBuyType = getOrderBuyType(buyType, moneyType)
 		return GoodsInfo(
 			goods.getGoodsId(),

@@ -30,7 +30,7 @@ import com.priririx.tech.module.router.provider.LoginService
 import com.priririx.tech.module.router.provider.OrderService
 
 @Route(path = "/module_goods/goods/detail")
-class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContract.View, OnSpecSelectListener {
+class SimpleGoodsDetailActivity : GoodsDetailActivity<SimpleGoodsDetailContract.Presenter, IGoods, GoodsViewModel>(), SimpleGoodsDetailContract.View, OnSpecSelectListener {
 
 
     /**
@@ -60,12 +60,12 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
 
     override fun getOrderService() = mOrderService
 
-    override fun initEvents() {
-        super.initEvents()
+    override fun initListeners() {
+        super.initListeners()
         // Both a payment callback and an order broadcast refresh the page, so stock and state
         // reflect a finished purchase.
-        LazyPayService.register(this) { getPresenter().refresh() }
-        ReceiverManager.registerOrderReceiver(this, { getPresenter().refresh() }, { getPresenter().refresh() })
+        LazyPayService.register(this) { mPresenter.refresh() }
+        ReceiverManager.registerOrderReceiver(this, { mPresenter.refresh() }, { mPresenter.refresh() })
     }
 
 
@@ -77,12 +77,12 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
     private fun addRuleItemViews() {
         val prepayRuleItemView = GoodsPrepayRuleItemView(this)
         // The prepay rule sits above the service rule, with a dp_1 bottom margin between them.
-        getContentLayout().addView(prepayRuleItemView, getContentLayout().getLinearWrapHeightParams().apply {
+        mRuleContainer.addView(prepayRuleItemView, mRuleContainer.getLinearWrapHeightParams().apply {
             setMarginsRes(this@SimpleGoodsDetailActivity, bottom = R.dimen.dp_1)
         })
         val serviceRuleItemView = GoodsServiceRuleItemView(this)
-        getContentLayout()
-                .addView(serviceRuleItemView, getContentLayout().getLinearWrapHeightParams())
+        mRuleContainer
+                .addView(serviceRuleItemView, mRuleContainer.getLinearWrapHeightParams())
     }
 
     override fun onBackPressed() {
@@ -92,9 +92,9 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
             mAppService.navigateToMainPage(this)
             finish()
         } else {
-            super.onBackPressed()
             // The normal back path reports RESULT_OK to the caller.
             setResult(Activity.RESULT_OK)
+            super.onBackPressed()
             finish()
         }
     }
@@ -113,37 +113,36 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
     }
 
 
-    override fun onCreate3(savedInstanceState: Bundle?) {
-        super.onCreate3(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
     }
 
-    override fun setupGuideFloatWindow(): SimpleGoodsDetailContract.Presenter {
+    override fun createPresenter(): SimpleGoodsDetailContract.Presenter {
         // The presenter is bound to the injected goods id and type.
         return SimpleGoodsDetailPresenter(this, this, mGoodsId, mGoodsType)
     }
 
 
-    override fun onLoadData() {
-        super.onLoadData()
-        getPresenter().load()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     fun reload() {
-        getPresenter().refresh()
+        mPresenter.refresh()
     }
 
-    override fun showData(data: Any?) {
-        // Any data that is not an IGoods, including null, makes this cast throw.
-        showGoodsDetail(data as IGoods)
+    override fun showData(data: IGoods) {
+        showGoodsDetail(data)
     }
 
     override fun showRefreshing() {
         showToast(getString(R.string.toast_refresh_ongoing))
     }
 
-    override fun showGoodsDetail(data: IGoods) {
-        super.showGoodsDetail(data)
+    private fun showGoodsDetail(data: IGoods) {
+        super.showData(data)
         renderGoods2(data)
     }
 
@@ -155,9 +154,9 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
 
 
     private fun renderGoods2(goods: IGoods) {
-        getGoodsInfoBlock().setGoods(goods)
+        viewModel.setGoods(goods)
         updateBottomBar(goods)
-        getGoodsPage().bind(goods, onItemClickListener = this)
+        goodsPage.bind(goods, callback = this)
     }
 
     override fun showError(errorMsg: String) {
@@ -168,34 +167,34 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
     private fun updateBottomBar(goods: IGoods) {
         // The bar is rebuilt on every render (showGoodsDetail and renderGoods), so old buttons
         // must be cleared first or they would pile up.
-        getBottomBarBlock().clearButtons()
-        getBottomBarBlock().updateFavoriteState(isFavorite = goods.isFavorite, goodsId = goods.goodsId, goodsType = goods.goodsType)
+        mBottomBarBlock.clearButtons()
+        mBottomBarBlock.updateFavoriteState(isFavorite = goods.isFavorite(), goodsId = goods.getGoodsId(), saleStatus = goods.getGoodsType())
 
         var buyButtonEnabled = goods.canBuy()
-        getGoodsInfoBlock().setCanBuy(buyButtonEnabled)
+        viewModel.setEnabled(buyButtonEnabled)
         var buyButtonTitle = "全款购买"
         // Only the first matching branch applies. Off-sale and out-of-stock change just the title,
         // and whether the button is enabled still comes from canBuy().
         when {
-            goods.state == GoodsState.OFF_SALE -> {
+            goods.getState() == GoodsState.OFF_SALE -> {
                 buyButtonTitle = "已下架"
             }
-            goods.state == GoodsState.NO_STOCK -> {
+            goods.getState() == GoodsState.NO_STOCK -> {
                 buyButtonTitle = "已抢光"
             }
-            goods.goodsType == 4 -> {
-                goods.goodsTags = listOf("需连续签到${goods.signDay}天可购买")
+            goods.getGoodsType() == 4 -> {
+                goods.setGoodsTags(listOf("需连续签到${goods.getSignDay()}天可购买"))
                 if (buyButtonEnabled) {
-                    goods.goodsTags = listOf("可购买")
+                    goods.setGoodsTags(listOf("可购买"))
                 } else {
-                    goods.goodsTags = listOf("连续签到${goods.signDay}天可购买")
-                    buyButtonTitle = "还差${goods.checkInRemainDays}天可购买"
+                    goods.setGoodsTags(listOf("连续签到${goods.getSignDay()}天可购买"))
+                    buyButtonTitle = "还差${goods.getCheckInRemainDays()}天可购买"
                 }
             }
-            goods.goodsType == 5 -> {
-                val seckillInfo = goods.seckillInfo
+            goods.getGoodsType() == 5 -> {
+                val seckillInfo = goods.getSeckillInfo()
                 // seckill has not started yet
-                if (seckillInfo?.isValid == true && !seckillInfo.isOngoing && seckillInfo.beginRemainingSeconds > 0) {
+                if (seckillInfo?.isActive() == true && !seckillInfo.isOngoing && seckillInfo.getRemainingSeconds() > 0) {
                     // A seckill that has not started disables buying even when canBuy() is true.
                     buyButtonEnabled = false
                     buyButtonTitle = "敬请期待"
@@ -206,28 +205,28 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
         // When enabled, this shows two buttons: full price and deposit. Otherwise it shows one
         // disabled button whose text is the title.
         if (buyButtonEnabled) {
-            getBottomBarBlock().addTitledButton("￥${goods.goodsPrice}", buyButtonTitle, R.drawable.btn_buy_light_red, true) {
+            mBottomBarBlock.addButton("￥${goods.getGoodsPrice()}", buyButtonTitle, R.drawable.btn_buy_light_red, true) {
                 checkLoginAndBuy(goods, MoneyType.FULL)
             }
-            getBottomBarBlock().addTitledButton("￥${goods.goodsPartPrice}", "预付定金购买", R.drawable.btn_buy_red, true) {
+            mBottomBarBlock.addButton("￥${goods.getGoodsPartPrice()}", "预付定金购买", R.drawable.btn_buy_red, true) {
                 checkLoginAndBuy(goods, MoneyType.PART)
             }
         } else {
-            getBottomBarBlock().addTitledButton(buyButtonTitle, backgroundRes = R.drawable.btn_buy_red, enabled = false)
+            mBottomBarBlock.addButton(buyButtonTitle, null, R.drawable.btn_buy_red, false)
         }
     }
 
     private fun checkLoginAndBuy(goods: IGoods, moneyType: MoneyType) {
         // Login is checked before any type-specific rule, so a logged-out user never reaches the
         // check-in dialog or the daily-limit toast.
-        if (!mLoginService.isLogin) {
+        if (!mLoginService.isLogin()) {
             mLoginService.navigateToLoginPage()
-        } else if (goods.goodsType == 4) {//签到商品需做签到校验
+        } else if (goods.getGoodsType() == 4) {//签到商品需做签到校验
             showCheckInConfirmDialog(moneyType)
-        } else if (goods.goodsType == 5 && goods.isLimitBuy) {
+        } else if (goods.getGoodsType() == 5 && goods.isLimitBuy()) {
             showToast("今日购买次数已用完，明天再来吧~")
         } else {
-            startBuy(this, moneyType)
+            showSelectGoodsSpecDialog(this, moneyType)
         }
     }
 
@@ -236,7 +235,7 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
         // Buying goes ahead only through the dialog callback. Closing the dialog any other way
         // starts nothing.
         confirmDialog.setCallback {
-            startBuy(this, moneyType)
+            showSelectGoodsSpecDialog(this, moneyType)
         }
         confirmDialog.show(supportFragmentManager, CheckInGoodsBuyConfirmDialog::class.java.name)
     }
@@ -244,6 +243,6 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity(), SimpleGoodsDetailContra
 
     override fun onSpecSelected(skuCode: String, skuCodeDesc: String, buyType: BuyType, moneyType: MoneyType) {
         SLog.logDebug("skuCode:$skuCode  skuCodeDesc:$skuCodeDesc")
-        startBuySku(skuCode, skuCodeDesc, buyType, moneyType)
+        goToOrderConfirmPage(skuCode, skuCodeDesc, buyType, moneyType)
     }
 }

@@ -25,30 +25,30 @@ class PrimeGoodsListActivity : YmdPresenterListActivity<PrimeGoodsListContract.P
     /**
      * The base header setup runs first so headBar exists before the title is set on it.
      */
-    override fun initHeadBar() {
-        super.initHeadBar()
+    override fun initView() {
+        super.initView()
         headBar.setTitle(title)
     }
 
-    override fun initPlaceHolderView(): PrimeGoodsListAdapter {
+    override fun createAdapter(): PrimeGoodsListAdapter {
         return PrimeGoodsListAdapter(layoutManager)
     }
 
-    override fun setupGuideFloatWindow() = PrimeGoodsListPresenter(this, this)
+    override fun createPresenter() = PrimeGoodsListPresenter(this, this)
 
-    override fun loadData() {
-        super.loadData()
-        presenter.start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     /**
      * Banners are drawn by the adapter's header row, not by this screen.
      */
     override fun showBanners(list: List<IBanner>) {
-        adapter.setBanners(list)
+        mAdapter.setBanners(list)
     }
 
     override fun showError(msg: String) {
-        presenter.loadBanners()
+        mPresenter.getBannerData()
     }
 }

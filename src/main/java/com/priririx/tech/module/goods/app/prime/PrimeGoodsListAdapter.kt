@@ -62,7 +62,7 @@ class PrimeGoodsListAdapter(layoutManager: RecyclerView.LayoutManager) : YmdAdap
         }
     }
 
-    override fun createViewHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
+    override fun createItemHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
         return when (viewType) {
             1 -> {
                 BannerHolder(root)
@@ -80,8 +80,8 @@ class PrimeGoodsListAdapter(layoutManager: RecyclerView.LayoutManager) : YmdAdap
                 if (isNotEmpty()) {
                     val bean = get(0)
                     bannerImage.load(bean.bannerImage,
-                            placeholderDrawableId = R.drawable.pic_default,
-                            roundingRadius = 4)
+                            placeholder = R.drawable.pic_default,
+                            radius = 4)
                 }
             }
         }
@@ -103,28 +103,28 @@ class PrimeGoodsListAdapter(layoutManager: RecyclerView.LayoutManager) : YmdAdap
 
             val bean = mDataList[position]
 
-            goodsName.setTxt(bean.goodsName)
+            goodsName.setTxt(bean.getGoodsName())
 
             // A goodsFinalFreeRate of 30 shows as "30%免单率".
-            freeRate.setTxt("${bean.goodsFinalFreeRate}%免单率")
+            freeRate.setTxt("${bean.getGoodsFinalFreeRate()}%免单率")
 
-            goodsPrice.setTxt(bean.goodsPrice)
+            goodsPrice.setTxt(bean.getGoodsPrice())
 
-            goodsCover.load(bean.goodsCover,
-                    placeholderDrawableId = R.drawable.pic_default,
-                    roundingRadius = 2)
+            goodsCover.load(bean.getGoodsCover(),
+                    placeholder = R.drawable.pic_default,
+                    radius = 2)
 
             // Tapping the row or the buy button opens the same detail page for this item.
             itemView.rxClick {
-                buyGoods(bean.goodsId, it.getActivity())
+                buyGoods(bean.getGoodsId(), it.getActivity())
             }
 
             buyButton.rxClick {
-                buyGoods(bean.goodsId, it.getActivity())
+                buyGoods(bean.getGoodsId(), it.getActivity())
             }
         }
 
-        private fun buyGoods(goodsId: String, activity: Activity) {
+        private fun buyGoods(goodsId: String, activity: Activity?) {
             getGoodsService().navigateToGoodsDetailPage(goodsId, 1, activity = activity)
         }
 

@@ -7,5 +7,5 @@ interface OnSpecSelectListener {
     /**
      * Either spec may be null. The buy type and money type are always given.
      */
-    fun onSpecSelected(spec1: String?, spec2: String?, buyType: BuyType, moneyType: MoneyType)
+    fun onSpecSelected(spec1: String, spec2: String, buyType: BuyType, moneyType: MoneyType)
 }

@@ -13,6 +13,7 @@ import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.ext.showToast
+import com.github.zenreren.android.core.image.ScaleType
 import com.github.zenreren.android.core.image.ext.load
 import com.github.zenreren.android.core.log.SLog
 import com.github.zenreren.android.core.rxjava.ext.rxClick
@@ -44,7 +45,7 @@ class SimpleGoodsSpecSelectDialogFragment : BottomDialogFragment() {
 
         // Without a full selection there is no single sku, so no sku image is passed.
         if (checkAllSpecsSelected(false)) {
-            loadGoodsCover(specViewModel.commonSkuCode)
+            loadGoodsCover(specViewModel.getCommonSkuCode())
         } else {
             loadGoodsCover(null)
         }
@@ -52,7 +53,7 @@ class SimpleGoodsSpecSelectDialogFragment : BottomDialogFragment() {
         rvSpec.layoutManager = LinearLayoutManager(context)
         rvSpec.adapter = SpecAdapter(specViewModel)
 
-        txtSpecTips.setTxt(specViewModel.selectionText)
+        txtSpecTips.setTxt(specViewModel.getSelectionText())
         txtFreeRate.setTxt("${goodsBean.getGoodsFinalFreeRate()}%免单率")
 
         when (this.mMoneyType) {
@@ -142,12 +143,12 @@ class SimpleGoodsSpecSelectDialogFragment : BottomDialogFragment() {
         }
 
         specViewModel.dataChangedLiveData.observe(this, Observer {
-            txtSpecTips.text = specViewModel.selectionText
+            txtSpecTips.text = specViewModel.getSelectionText()
 
             // The cover changes only once every group has a choice; partial selections keep the
             // current image.
             if (checkAllSpecsSelected(false)) {
-                loadGoodsCover(specViewModel.commonSkuCode)
+                loadGoodsCover(specViewModel.getCommonSkuCode())
             }
         })
 
@@ -178,7 +179,7 @@ class SimpleGoodsSpecSelectDialogFragment : BottomDialogFragment() {
         val specNames = StringBuilder()
         // Each entry adds "group:option" plus two spaces, so groups Color=Red and Size=L give
         // "Color:Red  Size:L  ", trailing spaces included, in the map's iteration order.
-        specViewModel.checkedSpecMap.forEach {
+        specViewModel.getCheckedSpecMap().forEach {
             //规则组名+选中的规则名
             specNames.append(it.key)
             specNames.append(":")
@@ -190,7 +191,7 @@ class SimpleGoodsSpecSelectDialogFragment : BottomDialogFragment() {
         // buyType is not null here because the confirm handler returns before calling
         // submitSelection when it is.
         onSpecSelectListener.onSpecSelected(
-            specViewModel.commonSkuCode.nullToEmpty(),
+            specViewModel.getCommonSkuCode().nullToEmpty(),
             specNames.toString(),
             buyType!!,
             mMoneyType
@@ -201,10 +202,10 @@ class SimpleGoodsSpecSelectDialogFragment : BottomDialogFragment() {
         val list = specViewModel.groupSpecList
         if (list.size != 1) return
         val groupSpecBean = list[0]
-        val list2 = groupSpecBean.list ?: return
+        val list2 = groupSpecBean.getList() ?: return
         // Only when nothing is selected yet, so an existing choice is never toggled off.
-        if (specViewModel.checkedSpecMap.isEmpty() && list2.size == 1) {
-            val key = groupSpecBean.name.nullToEmpty()
+        if (specViewModel.getCheckedSpecMap().isEmpty() && list2.size == 1) {
+            val key = groupSpecBean.getName().nullToEmpty()
             val childSpec = list2[0]
             specViewModel.toggleSpec(key, childSpec)
             rvSpec.adapter?.notifyDataSetChanged()
@@ -218,16 +219,16 @@ class SimpleGoodsSpecSelectDialogFragment : BottomDialogFragment() {
         //外层循环遍历所有的规格
         specViewModel.groupSpecList.forEach { groupSpecBean ->
             //内层循环判断单个规格中是否有被选中的项
-            val selectedChildSpecBean = groupSpecBean.list?.firstOrNull { childSpecBean ->
+            val selectedChildSpecBean = groupSpecBean.getList()?.firstOrNull { childSpecBean ->
                 specViewModel.isChecked(
-                    groupSpecBean.name.nullToEmpty(),
+                    groupSpecBean.getName().nullToEmpty(),
                     childSpecBean
                 )
             }
             // A group whose option list is null also counts as unselected.
             if (selectedChildSpecBean == null) {
                 if (showToast) {
-                    context?.showToast("请选择:${groupSpecBean.name}")
+                    context?.showToast("请选择:${groupSpecBean.getName()}")
                 }
                 return false
             }
@@ -242,7 +243,7 @@ class SimpleGoodsSpecSelectDialogFragment : BottomDialogFragment() {
     private fun loadGoodsCover(imageUrl: String?) {
         imgGoodsCover.load(
             GoodsUtils.getDisplayPicture(goodsBean, imageUrl),
-            scaleType = 2,
+            scaleType = ScaleType.FIT_CENTER,
             placeholder = R.drawable.pic_default
         )
     }

@@ -30,7 +30,7 @@ class SpecAdapter(private val viewModel: SpecViewModel) :
         private val flowLayout: FlowLayout = root.findViewById(R.id.flowLayout)
 
         private fun fillSpec(bean: GroupSpecBean, layout: FlowLayout) {
-            bean.list?.forEach { spec: ChildSpecBean ->
+            bean.getList()?.forEach { spec: ChildSpecBean ->
                 val specView = LayoutInflater.from(layout.context)
                     .inflate(R.layout.goods_item_spec_child, layout, false)
 
@@ -39,16 +39,16 @@ class SpecAdapter(private val viewModel: SpecViewModel) :
 
                 // A null group name becomes the empty key here and in toggleSpec, so both use the
                 // same key.
-                txtSpecView.isSelected = viewModel.isChecked(bean.name.nullToEmpty(), spec)
+                txtSpecView.isSelected = viewModel.isChecked(bean.getName().nullToEmpty(), spec)
                 // A spec with no SKU codes can never be picked. Other specs depend on the picks
                 // made in the other groups.
                 if (spec.skuCodeList.isEmpty()) {
                     txtSpecView.disable()
                 } else {
-                    txtSpecView.isEnabled = viewModel.isSpecAvailable(bean.name.nullToEmpty(), spec)
+                    txtSpecView.isEnabled = viewModel.isSpecAvailable(bean.getName().nullToEmpty(), spec)
                 }
                 txtSpecView.rxClick {
-                    viewModel.toggleSpec(bean.name.nullToEmpty(), spec)
+                    viewModel.toggleSpec(bean.getName().nullToEmpty(), spec)
                     // Toggling one group changes which specs are enabled in the other groups, so
                     // every row is rebound.
                     notifyDataSetChanged()
@@ -62,7 +62,7 @@ class SpecAdapter(private val viewModel: SpecViewModel) :
             // Views are rebuilt on every bind, so clear the ones left from the group this holder
             // showed before.
             flowLayout.removeAllViews()
-            groupNameView.text = bean.name
+            groupNameView.text = bean.getName()
             fillSpec(bean, flowLayout)
         }
 

@@ -31,7 +31,7 @@ class RecommendAdapter : RecyclerAdapter<RecommendGoodsBean>() {
         return if (viewType == 0) R.layout.goods_item_recommend_goods_left else R.layout.goods_item_recommend_goods_right
     }
 
-    override fun onCreateViewHolder(root: View, viewType: Int): ViewHolder {
+    override fun createViewHolder(root: View, viewType: Int): ViewHolder {
         return GoodsHolder(root)
     }
 
@@ -49,7 +49,7 @@ class RecommendAdapter : RecyclerAdapter<RecommendGoodsBean>() {
             // the item it opens.
             itemView.rxClick {
                 // the third parameter is left at its default value
-                mGoodsService.navigateToGoodsDetailPage(data.id, data.type, activity = getView().getActivity())
+                mGoodsService.navigateToGoodsDetailPage(data.id, data.type, activity = view.getActivity())
             }
         }
     }

@@ -32,7 +32,7 @@ class RecommendGoodsItemView : FrameLayout {
     fun bindGoods(data: RecommendGoodsBean) {
         imgGoodsCover.load(data.imageUrl.nullToEmpty(), placeholder = R.drawable.pic_default)
         txtGoodsName.setTxt(data.title.nullToEmpty())
-        txtGoodsType.setTxt(data.goodsTypeName)
+        txtGoodsType.setTxt(data.getGoodsTypeName())
 
         // Reads the shown text back so that a null or empty type name leaves no empty label taking
         // space.

@@ -18,10 +18,10 @@ abstract class GoodsDetailPresenter(context: Context, view: GoodsDetailContract.
     private val goodsId = _goodsId
 
     protected fun requestAssistGoods(): Observable<YmdResponse<AssistGoodsBean>> {
-        return RemoteRepository.go().getAssistGoodsDetail(goodsId)
+        return RemoteRepository.api.getAssistGoodsDetail(goodsId)
     }
 
     protected fun requestChainGoods(): Observable<YmdResponse<ChainGoodsBean>> {
-        return RemoteRepository.go().getChainGoodsDetail(goodsId)
+        return RemoteRepository.api.getChainGoodsDetail(goodsId)
     }
 }

@@ -66,7 +66,7 @@ class SimpleGoodsDetailPresenter(context: Context, private val mView: SimpleGood
         // All three loaders share one shape. The progress state shows on subscribe. Results and
         // errors go through the shared render and error paths. The disposable is added so the
         // presenter can drop the request.
-        RemoteRepository.go().getCheckInGoodsDetail(goodsId)
+        RemoteRepository.api.getCheckInGoodsDetail(goodsId)
                 .doOnSubscribe(GoodsConsumer(isRefresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({ response: YmdResponse<CheckInGoodsBean> ->
@@ -79,7 +79,7 @@ class SimpleGoodsDetailPresenter(context: Context, private val mView: SimpleGood
 
     // 普通商品详情
     private fun loadCommonGoodsDetail(isRefresh: Boolean) {
-        RemoteRepository.go().getGoodsDetail(goodsId)
+        RemoteRepository.api.getGoodsDetail(goodsId)
                 .doOnSubscribe(GoodsConsumer(isRefresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({ response: YmdResponse<GoodsBean> ->
@@ -92,7 +92,7 @@ class SimpleGoodsDetailPresenter(context: Context, private val mView: SimpleGood
 
     // 秒杀商品详情
     private fun loadSeckillGoodsDetail(isRefresh: Boolean) {
-        RemoteRepository.go().getSeckillGoodsDetail(goodsId)
+        RemoteRepository.api.getSeckillGoodsDetail(goodsId)
                 .doOnSubscribe(GoodsConsumer(isRefresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({ response: YmdResponse<SeckillGoodsBean> ->
@@ -107,7 +107,7 @@ class SimpleGoodsDetailPresenter(context: Context, private val mView: SimpleGood
         if (isRefresh) {
             this.mView.renderGoods(goods)
         } else {
-            this.mView.renderGoods(goods)
+            this.mView.showData(goods)
         }
     }
 
@@ -117,9 +117,9 @@ class SimpleGoodsDetailPresenter(context: Context, private val mView: SimpleGood
      */
     private fun showError(isRefresh: Boolean, e: ILzyError) {
         if (isRefresh) {
-            this.mView.showError(e.errorMessage())
+            this.mView.showError(e.message)
         } else {
-            this.mView.showFailure(e)
+            this.mView.showError(e)
         }
     }
 

@@ -38,7 +38,7 @@ class RecommendGoodsBlock(context: Context, val goodsId: String) : Block(context
     /**
      * A null list, sent on a failed request, is passed straight to the view.
      */
-    fun showRecommendGoods(list: MutableList<GuessYouLikeGoodsBean>?) {
+    fun showRecommendGoods(list: List<GuessYouLikeGoodsBean>?) {
         findViewById<GuessYouLikeView>(R.id.recommendView).bindGoods(list)
     }
 }

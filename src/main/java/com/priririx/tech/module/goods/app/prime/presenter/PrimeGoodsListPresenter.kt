@@ -34,14 +34,14 @@ class PrimeGoodsListPresenter(context: Context ,view: PrimeGoodsListContract.Vie
         // Stop requesting banners after more than 3 consecutive failures
         if (retryCount > 3) return
 
-        val observer = RemoteRepository.go()
+        val observer = RemoteRepository.api
             .getSpriceBanner()
             .subscribeWith(
             BaseObserver(
-                onSuccess = {
+                {
                     retryCount = 0
                     data.showBanners(it.data.list)
-                }, onError = {
+                }, {
                     retryCount++
                     data.showError(it.msg)
                 }
@@ -52,7 +52,7 @@ class PrimeGoodsListPresenter(context: Context ,view: PrimeGoodsListContract.Vie
     }
 
     override fun createApi(): Observable<YmdResponse<ListResultBean<GoodsBean>>> {
-        return RemoteRepository.go().getGoodsList(page,pageSize)
+        return RemoteRepository.api.getGoodsList(page,pageSize)
     }
 
 }
