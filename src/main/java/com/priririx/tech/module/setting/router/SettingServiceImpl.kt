@@ -16,10 +16,7 @@ class SettingServiceImpl : SettingService {
 
     }
 
-    /**
-     * Passes finish = true to Router.navigate along with the calling activity.
-     */
     override fun navigateToSettingPage(activity: Activity?) {
-        Router.navigate("/module_setting/settings", activity, finish = true)
+        Router.navigate("/module_setting/settings", activity)
     }
 }

@@ -20,10 +20,10 @@ import kotlinx.android.synthetic.main.setting_activity_feedback.*
 /**
  *    desc: 意见反馈
  */
-@Route(path = "/module_setting/feedback")
+@Route(path = "/module_setting/feedback", extras = 1)
 class FeedbackActivity : YmdBaseActivity() {
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.setting_activity_feedback
     }
 
@@ -35,8 +35,8 @@ class FeedbackActivity : YmdBaseActivity() {
         btn_submit.isEnabled=false
     }
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
         btn_submit.rxClick {
             hideKeyboard()
             submitFeedback()
@@ -77,7 +77,7 @@ class FeedbackActivity : YmdBaseActivity() {
     }
 
     private fun submitFeedback() {
-        RemoteRepository.go()
+        RemoteRepository.INSTANCE
                 .submitOpinion(FeedbackParams(et_content.getTxt(), et_mobile.getTxt()))
                 .doOnSubscribe(BaseConsumer {
                     this@FeedbackActivity.showProgress(getString(R.string.post_going))

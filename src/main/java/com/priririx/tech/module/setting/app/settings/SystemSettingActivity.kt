@@ -38,7 +38,7 @@ class SystemSettingActivity : YmdBaseActivity() {
     }
 
     private fun logout() {
-        RemoteRepository.go()
+        RemoteRepository.INSTANCE
                 .logout()
                 .doOnSubscribe(BaseConsumer { showProgress("退出登录中...") })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -87,7 +87,7 @@ class SystemSettingActivity : YmdBaseActivity() {
                 .show()
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.setting_activity_system_setting
     }
 
@@ -104,11 +104,11 @@ class SystemSettingActivity : YmdBaseActivity() {
         checkAppVersion()
     }
 
-    override fun onInitEvents() {
-        super.onInitEvents()
-        // The feedback route needs login; Router is asked to enforce it.
+    override fun initListeners() {
+        super.initListeners()
+        // The feedback route needs login (its route extras); the login interceptor enforces it.
         lay_feedback.rxClick {
-            Router.navigate("/module_setting/feedback", this, needLogin = true)
+            Router.navigate("/module_setting/feedback", this)
         }
 
         lay_version.rxClick {
