@@ -9,22 +9,22 @@ import com.priririx.tech.module.checkin.bean.CheckInListBean
 import io.reactivex.Observable
 
 /**
- * Implements CheckInApi itself, so callers use one interface. Each call delegates to api() and
+ * Implements CheckInApi itself, so callers use one interface. Each call delegates to api and
  * routes results through observeOnMain.
  */
 class CheckInRepository : Repository<CheckInApi>(), CheckInApi {
     override fun getApiClass() = CheckInApi::class.java
 
     override fun signIn(): Observable<BaseResponse> {
-        return api().signIn().observeOnMain()
+        return api.signIn().observeOnMain()
     }
 
     override fun getCheckInData(): Observable<YmdResponse<UserCheckInBean>> {
-        return api().getCheckInData().observeOnMain()
+        return api.getCheckInData().observeOnMain()
     }
 
     override fun getCheckInProductList(page: Int, pageSize: Int): Observable<YmdResponse<ListResultBean<CheckInListBean>>> {
-        return api().getCheckInProductList(page, pageSize).observeOnMain()
+        return api.getCheckInProductList(page, pageSize).observeOnMain()
     }
 
     companion object {

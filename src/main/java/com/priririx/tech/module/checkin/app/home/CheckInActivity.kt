@@ -19,7 +19,7 @@ import com.priririx.tech.module.router.provider.GoodsService
 import com.priririx.tech.module.router.provider.LoginService
 
 @Route(path = "/module_checkin/checkin/home")
-class CheckInActivity : YmdPresenterListActivity(), CheckInAdapter.Callback, CheckInContract.View {
+class CheckInActivity : YmdPresenterListActivity<CheckInContract.Presenter, CheckInAdapter, CheckInListBean>(), CheckInAdapter.Callback, CheckInContract.View {
 
   @Autowired(name = "arg_from_h5") @JvmField
   var fromH5: Boolean = false
@@ -28,7 +28,7 @@ class CheckInActivity : YmdPresenterListActivity(), CheckInAdapter.Callback, Che
   @Autowired lateinit var mLoginService: LoginService
   @Autowired lateinit var mAppService: AppService
 
-  override fun getLayoutResId(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.checkin_activity_home
   }
 
@@ -36,49 +36,49 @@ class CheckInActivity : YmdPresenterListActivity(), CheckInAdapter.Callback, Che
     return CheckInPresenter(this, this)
   }
 
-  override fun initToolbar() {
-    super.initToolbar()
+  override fun initView() {
+    super.initView()
     headBar.title = "签到免单"
   }
 
-  override fun getAdapter(): CheckInAdapter {
+  override fun createAdapter(): CheckInAdapter {
     // Starts with an empty wrapper until showCheckInData replaces it.
     return CheckInAdapter(layoutManager, UserCheckInWrapper(), this)
   }
 
-  override fun loadInitialData() {
-    super.loadInitialData();
+  override fun initData() {
+    super.initData()
     // Requests the check-in data after the base list loading has begun.
-    presenter.start()
+    mPresenter.start()
   }
 
-  override fun showData(data: MutableList<*>, hasNextPage: Boolean) {
+  override fun showData(data: List<CheckInListBean>, hasNextPage: Boolean) {
     super.showData(data, hasNextPage)
-    showGuideFloatWindowIfNeeded().hideLoading()
+    iPlaceHolderView.hide()
   }
 
-  override fun showRefreshData(data: MutableList<*>, hasNextPage: Boolean) {
+  override fun showRefreshData(data: List<CheckInListBean>, hasNextPage: Boolean) {
     super.showRefreshData(data, hasNextPage)
-    showGuideFloatWindowIfNeeded().hideLoading()
+    iPlaceHolderView.hide()
   }
 
   override fun showCheckInData(userCheckInBean: UserCheckInBean) {
-    showGuideFloatWindowIfNeeded().hideLoading()
+    iPlaceHolderView.hide()
     // Rebuilds the seven-day strip from the streak count and the last check-in time.
     val wrapper = CheckInDataTools.buildWrapper(userCheckInBean.successionCount, userCheckInBean.lastModifyTime)
     // Set before notifyDataSetChanged so the rebind uses the new day count.
-    adapter.shouldSpanFully(wrapper.days)
-    adapter.userCheckInWrapper = wrapper
-    adapter.notifyDataSetChanged()
+    mAdapter.shouldSpanFully(wrapper.days)
+    mAdapter.userCheckInWrapper = wrapper
+    mAdapter.notifyDataSetChanged()
   }
 
-  override fun showLoading4() {
+  override fun showCheckInLoading() {
     showProgress("正在签到")
   }
 
   override fun showCheckInDataError(msg: String) {
     // msg is not shown; the error state is displayed instead.
-    showGuideFloatWindowIfNeeded().showError()
+    iPlaceHolderView.showFail()
   }
 
   override fun showCheckInError(msg: String) {
@@ -87,18 +87,18 @@ class CheckInActivity : YmdPresenterListActivity(), CheckInAdapter.Callback, Che
 
   override fun onCheckInSuccess() {
     // Reloads the check-in data so the strip reflects today's check-in.
-    presenter.start()
+    mPresenter.start()
     updateProgress(getString(R.string.mall_checkin_success), true)
   }
 
-  fun onProductClicked(holder: RecyclerAdapter.ViewHolder, data: CheckInListBean) {
+  override fun onItemClick(viewHolder: RecyclerAdapter.ViewHolder, data: CheckInListBean) {
     mGoodsService.navigateToGoodsDetailPage(data.productId, 4, activity = this)
   }
 
   override fun onCheckInButtonClick() {
     // A user who is not logged in is sent to login and must tap again afterwards to check in.
     if (mLoginService.isLogin()) {
-      presenter.checkIn()
+      mPresenter.doCheckIn()
     } else {
       mLoginService.navigateToLoginPage()
     }

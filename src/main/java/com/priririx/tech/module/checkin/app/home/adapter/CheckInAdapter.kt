@@ -53,7 +53,7 @@ class CheckInAdapter(layoutManager: RecyclerView.LayoutManager,
         }
     }
 
-    override fun createBaseViewHolder(view: View, viewType: Int): RecyclerAdapter.ViewHolder {
+    override fun createItemHolder(view: View, viewType: Int): RecyclerAdapter.ViewHolder {
         return when (viewType) {
             1 -> HeaderHolder(view)
             else -> GoodsHolder(view)
@@ -72,7 +72,7 @@ class CheckInAdapter(layoutManager: RecyclerView.LayoutManager,
             recyclerView.adapter = CheckInRecordAdapter()
             daysText.setTxt(userCheckInWrapper.days.toString())
             // Once userCheckInWrapper.isChecked is true, the check-in button stays disabled.
-            checkInButton.isEnabled = !userCheckInWrapper.isChecked
+            checkInButton.isEnabled = !userCheckInWrapper.checked
             checkInButton.rxClick { callback.onCheckInButtonClick() }
         }
     }
@@ -95,7 +95,7 @@ class CheckInAdapter(layoutManager: RecyclerView.LayoutManager,
                 val checkInRecord = this@CheckInRecordAdapter.mDataList[position]
                 // Selection and visibility are set in both branches because holders are recycled,
                 // and a reused row would otherwise keep the previous record's state.
-                if (checkInRecord.isChecked) {
+                if (checkInRecord.checked) {
                     icon.isSelected = true
                     divider.isSelected = true
                     dayText.isSelected = true
@@ -111,7 +111,7 @@ class CheckInAdapter(layoutManager: RecyclerView.LayoutManager,
                 } else {
                     divider.visibility = View.VISIBLE
                 }
-                dayText.text = checkInRecord.date
+                dayText.text = checkInRecord.dateStr
             }
         }
     }

@@ -14,7 +14,7 @@ interface CheckInContract {
         fun doCheckIn()
     }
 
-    interface View : IRefreshView<List<CheckInListBean?>?> {
+    interface View : IRefreshView<List<CheckInListBean>> {
         fun onCheckInSuccess()
         fun showCheckInError(message: String)
         /**

@@ -32,7 +32,7 @@ class CheckInPresenter(context: Context, view: CheckInContract.View) :
     override fun doCheckIn() {
         // Loading shows on subscribe, before the request goes out. Success and error each end it
         // through their own callback.
-        val so = CheckInRepository.go().doCheckIn().doOnSubscribe(BaseConsumer { data.showCheckInLoading() })
+        val so = CheckInRepository.instance.signIn().doOnSubscribe(BaseConsumer { data.showCheckInLoading() })
             .subscribeWith(
                 BaseObserver(
                     { data.onCheckInSuccess() },
@@ -46,12 +46,12 @@ class CheckInPresenter(context: Context, view: CheckInContract.View) :
     override fun createApi(): Observable<YmdResponse<ListResultBean<CheckInListBean>>> {
         // page and pageSize come from the list base class, which moves them along when more items
         // are loaded.
-        return CheckInRepository.go().getCheckInProductList(page, pageSize)
+        return CheckInRepository.instance.getCheckInProductList(page, pageSize)
     }
 
     fun getCheckInData() {
-        val so = CheckInRepository.go()
-            .checkInData()
+        val so = CheckInRepository.instance
+            .getCheckInData()
             .subscribeWith(
                 BaseObserver(
                     { data.showCheckInData(it.data) },
