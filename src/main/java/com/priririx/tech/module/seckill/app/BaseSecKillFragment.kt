@@ -88,34 +88,34 @@ abstract class BaseSecKillFragment
     // Every finished countdown reloads the list through the presenter; subclasses add behaviour
     // after calling super.
     override fun onCountDownFinished() {
-        presenter.refresh()
+        mPresenter.refresh()
     }
 
     override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        presenter.loadMore()
+        mPresenter.loadMore()
     }
 
     override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        presenter.refresh()
+        mPresenter.refresh()
     }
 
     // Both error paths end the pull spinner so the list does not stay in the refreshing state.
     override fun showRefreshError(e: ILzyError) {
         refreshRecyclerView.onRefreshComplete()
-        showToast(e.message())
+        showToast(e.message)
     }
 
     override fun showMoreError(e: ILzyError) {
         refreshRecyclerView.onRefreshComplete()
-        showToast(e.message())
+        showToast(e.message)
     }
 
     // A null or empty list shows the empty placeholder; any item hides it.
     private fun updatePlaceHolder(list: List<*>?){
         if (list.isNullOrEmpty()){
-            placeHolderView.showEmpty()
+            iPlaceHolderView.showEmpty()
         }else{
-            placeHolderView.hide()
+            iPlaceHolderView.hide()
         }
     }
 

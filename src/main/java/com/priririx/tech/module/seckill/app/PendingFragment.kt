@@ -22,7 +22,7 @@ class PendingFragment :BaseSecKillFragment(){
                 skipNextRefresh = false
                 return@observe
             }
-            presenter.refresh()
+            mPresenter.refresh()
         }
 
     }

@@ -9,7 +9,8 @@ import com.priririx.tech.module.seckill.app.presenter.SecKillPresenter
 class TomorrowFragment : BaseSecKillFragment() {
     private var views: HashMap<Int, View?>? = null
 
-    override fun setupPlaceHolder(): SecKillType = SecKillType.TOMORROW
+    override val secKillType: SecKillType
+        get() = SecKillType.TOMORROW
 
     override fun createPresenter(): SecKillContract.Presenter =
         SecKillPresenter(context!!, this, FlashSaleType.TOMORROW)
@@ -21,11 +22,11 @@ class TomorrowFragment : BaseSecKillFragment() {
         clearCache()
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         views?.clear()
     }
 
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (views == null) {
             views = HashMap()
         }

@@ -2,6 +2,7 @@ package com.priririx.tech.module.seckill.router
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -21,13 +22,13 @@ class SecKillServiceImpl : SecKillService {
     override fun navigateToSecKillHomePage(activity: Activity?, fromH5: Boolean) {
         Router.navigate(
                 path = "/module_seckill/home",
-                from = activity,
-                data = Bundle().apply {
+                activity = activity,
+                bundle = Bundle().apply {
                     putBoolean("arg_from_h5", fromH5)
                 },
-                newTask = true)
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
     }
 }

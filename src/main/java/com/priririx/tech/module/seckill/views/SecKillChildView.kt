@@ -110,7 +110,7 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
     private fun addReminder(productId: String) {
         // Logging in is required first; when logged out, only the login page opens and no request
         // is sent.
-        when(mLoginService.isLogin){
+        when(mLoginService.isLogin()){
             true -> Unit
             false -> {
                 return mLoginService.navigateToLoginPage()
@@ -127,14 +127,14 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
             }
         }
         RxNet.instance.create(SeckillApi::class.java)
-                .addReminder(productId, secKillType.type)
+                .addSecKillReminder(productId, secKillType.status)
                 .tag(this)
                 .ongoing { showProgress(R.string.please_waiting) }
                 .success {
                     hideProgress()
                     // bean is the same object as data.childBean, so the stored row data changes
                     // too and the refresh shows "取消提醒".
-                    bean?.reminder = true
+                    bean?.setReminder(true)
                     holder?.refresh()
                     showToast(context.getString(R.string.sec_add_reminder_success))
                 }
@@ -147,14 +147,14 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
 
     private fun cancelReminder(productId: String) {
         RxNet.instance.create(SeckillApi::class.java)
-                .cancelReminder(productId, secKillType.type)
+                .cancelSecKillReminder(productId, secKillType.status)
                 .tag(this)
                 .ongoing { showProgress(R.string.please_waiting) }
                 .success {
                     hideProgress()
                     // Shares the object with the row data, so after the refresh the label reads
                     // "提醒我" again.
-                    bean?.reminder = false
+                    bean?.setReminder(false)
                     holder?.refresh()
                     showToast(context.getString(R.string.sec_cancel_reminder_success))
                 }
@@ -169,19 +169,19 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
      * Keeps the bean and holder for the click handlers; a null childBean throws at the `!!` below.
      */
     override fun bind(holder: SimpleHolder<SecKillWrapperData>, data: SecKillWrapperData) {
-        bean = data.childBean
+        bean = data.getChildBean()
         this.holder = holder
 
-        data.childBean!!.let {
+        data.getChildBean()!!.let {
             findViewById<TextView>(R.id.txtGoodsName).setTxt(it.name)
             // For example, a freeOrderRate of 30 shows as "30%免单率".
             findViewById<TextView>(R.id.txtFreeRate).setTxt("${it.freeOrderRate}%免单率")
             findViewById<TextView>(R.id.txtGoodsPrice).setTxt(it.seckillPrice)
-            findViewById<ImageView>(R.id.imgGoodsCover).load(it.coverPic, radius = 2, placeHolderResId = R.drawable.pic_default)
+            findViewById<ImageView>(R.id.imgGoodsCover).load(it.coverPic, radius = 2, placeholder = R.drawable.pic_default)
             findViewById<TextView>(R.id.txtPrepayDesc).setTxt("低至预付¥${it.earnestMoney} 即享免单机会")
             when (secKillType) {
                 SecKillType.ONGOING -> {
-                    findViewById<SecKillProgressBar>(R.id.secKillProgressBar).updateProgress(it.yetBuy, it.progress)
+                    findViewById<SecKillProgressBar>(R.id.secKillProgressBar).updateProgress(it.yetBuy, it.getProgress())
                     //背景
                     findViewById<LinearLayout>(R.id.layBuy).background.level = 1
                     findViewById<ImageView>(R.id.imgNotify).gone()
@@ -197,7 +197,7 @@ class SecKillChildView(context: Context, private val secKillType: SecKillType)
                     findViewById<SecKillProgressBar>(R.id.secKillProgressBar).hide()
                     // An item about to start shows "即将开抢"; toggleReminder() then refuses with a
                     // toast instead of changing the reminder.
-                    if (it.isPendingStart) {
+                    if (it.isPendingStart()) {
                         findViewById<ImageView>(R.id.imgNotify).gone()
                         findViewById<TextView>(R.id.btnBuy).setTxt("即将开抢")
                     } else {

@@ -30,12 +30,12 @@ class SecKillGroupView(
 
     override fun bind(holder: SimpleHolder<SecKillWrapperData>, data: SecKillWrapperData) {
         // bind requires groupBean to be set: a null one throws here.
-        data.groupBean!!.run {
+        data.getGroupBean()!!.run {
             when (secKillType) {
                 SecKillType.ONGOING -> {
                     txtTitle.setTxt("${activityName}正在疯抢")
                     timer.setTitle("距结束")
-                    timer.start(todayEndRemainingSeconds)
+                    timer.start(getTodayEndRemainingSeconds())
                 }
                 SecKillType.PENDING -> {
                     txtTitle.setTxt("${activityName}开始疯抢")

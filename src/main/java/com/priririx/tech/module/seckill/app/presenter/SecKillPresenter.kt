@@ -21,6 +21,6 @@ class SecKillPresenter(
      * Each page request sends this sale type's status with the inherited page and pageSize, so one
      * presenter class serves every sale type.
      */
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<SeckillGroupBean>>>? =
-        SecKillRepository.instance.getSecKillList(flashSaleType.status, page, pageSize)
+    override fun createApi(): Observable<YmdResponse<ListResultBean<SeckillGroupBean>>> =
+        SecKillRepository.get().getList(flashSaleType.status, page, pageSize)
 }
