@@ -121,17 +121,15 @@ class ReceiveAddressBean : BaseBean, Parcelable {
      * Joins the parts with no separator, and a null part adds nothing. For example, a null
      * province, city "A" and street "B" give "AB".
      */
-    fun getAddress(): String {
-        return province.nullToEmpty() + city.nullToEmpty() + county.nullToEmpty() + street.nullToEmpty()
-    }
+    val address: String
+        get() = province.nullToEmpty() + city.nullToEmpty() + county.nullToEmpty() + street.nullToEmpty()
 
     /**
      * Only status 1 counts as default. Any other value, including the constructor default 0, is
      * not default.
      */
-    fun isDefault(): Boolean {
-        return status == 1
-    }
+    val isDefault: Boolean
+        get() = status == 1
 
     /**
      * This field order is the format the Parcel constructor reads back, so keep both lists in

@@ -3,6 +3,7 @@ package com.priririx.tech.module.address
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.getTxt
+import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.showProgress
 import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
@@ -35,9 +36,9 @@ class AddAddressActivity():
         showProgress("正在提交...")
     }
 
-    override fun onInitEvents() {
-        super.onInitEvents()
-        txt_city.rxClick(time=50){showAddressDialog()}
+    override fun initListeners() {
+        super.initListeners()
+        txt_city.rxClick(timeout=50){showAddressDialog()}
         headBar.setMenuClickListener(object :HeadBar.OnMenuClickListener{
             override fun onMenuClick(id: Int) {
                 submit()
@@ -48,13 +49,13 @@ class AddAddressActivity():
         sw_default.rxClick(){sw_default.isSelected=!sw_default.isSelected}
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun initView() {
+        super.initView()
         headBar.title="添加收货地址"
         headBar.addTextMenu(R.string.menu_save,R.id.action_menu_save)
     }
 
-    override fun setupGuideFloatWindow(): AddAddressContract.Presenter {
+    override fun createPresenter(): AddAddressContract.Presenter {
         return AddAddressPresenter(this,this)
     }
 
@@ -99,7 +100,7 @@ class AddAddressActivity():
             showLoading()
 
             // The non-null assertions rely on the null check above.
-            mPresenter.submitAddress(name,mobile,province!!.kfName,city!!.kfName,county!!.kfName,street,sw_default.isSelected)
+            mPresenter.submitAddress(name,mobile,province!!.kfName.nullToEmpty(),city!!.kfName.nullToEmpty(),county!!.kfName.nullToEmpty(),street,sw_default.isSelected)
 
         }catch (ex:Exception){
             showToast(ex.message?:getString(R.string.unknown_error))

@@ -34,8 +34,8 @@ class EditAddressActivity : YmdPresenterActivity<EditAddressContract.Presenter, 
 
     override fun getLayoutId(): Int = R.layout.addr_activity_edit_address
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
         headBar.setMenuClickListener { saveAddress() }
         txt_city.rxClick {
             showAddressPicker()
@@ -103,7 +103,7 @@ class EditAddressActivity : YmdPresenterActivity<EditAddressContract.Presenter, 
     // 保存地址
     private fun saveAddress() {
         // Any exception raised in this block is caught below and shown as a toast, so nothing is
-        // sent to the presenter.
+        // sent to the mPresenter.
         try {
             val name = et_name.getTxt()
             Preconditions.checkNotEmpty(name, "请填写联系人")
@@ -123,8 +123,8 @@ class EditAddressActivity : YmdPresenterActivity<EditAddressContract.Presenter, 
 
             // The keyboard is hidden before saving so it does not cover the loading dialog that
             // the presenter triggers.
-            hideSoftInput()
-            presenter.saveAddress(
+            hideKeyboard()
+            mPresenter.saveAddress(
                     id = receiveAddress.id,
                     name = name,
                     mobile = mobile,
@@ -151,13 +151,13 @@ class EditAddressActivity : YmdPresenterActivity<EditAddressContract.Presenter, 
                 .setPositiveButton(getString(R.string.delete)) { dialog, _ ->
                     dialog?.dismiss()
                     // Deletes by the id of the bean passed in, not by anything edited on screen.
-                    presenter.deleteAddress(receiveAddress.id)
+                    mPresenter.deleteAddress(receiveAddress.id)
                 }
                 .create()
                 .show()
     }
 
-    override fun setupGuideFloatWindow(): EditAddressContract.Presenter {
+    override fun createPresenter(): EditAddressContract.Presenter {
         return EditAddressPresenter(this, this)
     }
 

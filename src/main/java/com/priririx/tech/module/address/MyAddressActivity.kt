@@ -64,9 +64,9 @@ class MyAddressActivity : YmdPresenterActivity<MyAddressContract.Presenter,
         recyclerView.adapter = adapter
     }
 
-    override fun loadData() {
-        super.loadData()
-        presenter.start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     override fun onItemClick(holder: RecyclerAdapter.ViewHolder, data: ReceiveAddressBean) {
@@ -77,7 +77,7 @@ class MyAddressActivity : YmdPresenterActivity<MyAddressContract.Presenter,
                 .navigation(this, requestEditCode)
     }
 
-    override fun setupGuideFloatWindow(): MyAddressContract.Presenter {
+    override fun createPresenter(): MyAddressContract.Presenter {
         return MyAddressPresenter(this, this)
     }
 
@@ -93,12 +93,12 @@ class MyAddressActivity : YmdPresenterActivity<MyAddressContract.Presenter,
         when (requestCode) {
             requestAddCode -> {
                 // 从添加收货地址页面返回, 需要刷新数据
-                presenter.loadAddressList()
+                mPresenter.loadAddressList()
             }
 
             requestEditCode -> {
                 // 从编辑收货地址页面返回, 需要刷新数据
-                presenter.loadAddressList()
+                mPresenter.loadAddressList()
             }
         }
     }

@@ -17,7 +17,7 @@ import com.priririx.tech.module.router.Router
 import kotlinx.android.synthetic.main.addr_activity_select_address.*
 
 @Route(path = "/address_module/address_select", extras = 1)
-class SelectAddressActivity : YmdPresenterActivity(), SelectAddressContract.View, SelectAddressAdapter.ActionCallback {
+class SelectAddressActivity : YmdPresenterActivity<SelectAddressContract.Presenter, List<ReceiveAddressBean>>(), SelectAddressContract.View, SelectAddressAdapter.ActionCallback {
     // Both request codes trigger the same reload in onActivityResult; results with any other code
     // are ignored there.
     private val editRequestCode = 1000
@@ -47,13 +47,13 @@ class SelectAddressActivity : YmdPresenterActivity(), SelectAddressContract.View
         super.showData(data)
         adapter.setData(data)
         if (data.isEmpty()) {
-            showEmpty()
+            iPlaceHolderView.showEmpty()
         }
     }
 
-    override fun loadData() {
-        super.loadData()
-        (mPresenter as SelectAddressContract.Presenter).start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     override fun initView() {
@@ -67,7 +67,7 @@ class SelectAddressActivity : YmdPresenterActivity(), SelectAddressContract.View
                 initPlaceHolderView()
             }
         })
-        mPlaceHolderView.setEmptyView(AddressEmptyView(this).apply {
+        iPlaceHolderView.setEmptyView(AddressEmptyView(this).apply {
             setup(object : AddressEmptyView.ActionCallback {
                 override fun onAddAddress() = initPlaceHolderView()
             })
@@ -83,19 +83,15 @@ class SelectAddressActivity : YmdPresenterActivity(), SelectAddressContract.View
         if (resultCode != Activity.RESULT_OK) return
         // Reload the list after an address was added or edited
         when (requestCode) {
-            addRequestCode, editRequestCode -> (mPresenter as SelectAddressContract.Presenter).loadAddressList()
+            addRequestCode, editRequestCode -> mPresenter.loadAddressList()
         }
     }
 
-    // The cast is unchecked, so data must be a List<ReceiveAddressBean>; a null here throws.
-    @Suppress("UNCHECKED_CAST")
-    override fun showData(data: Any?) {
-        showAddressList(data as List<ReceiveAddressBean>)
+    override fun showData(data: List<ReceiveAddressBean>) {
+        showAddressList(data)
     }
 
-    // loadData and onActivityResult cast mPresenter to SelectAddressContract.Presenter, so this
-    // must return that type.
-    override fun setupGuideFloatWindow(): SelectAddressContract.Presenter = SelectAddressPresenter(this, this)
+    override fun createPresenter(): SelectAddressContract.Presenter = SelectAddressPresenter(this, this)
 
     private fun initPlaceHolderView() {
         Router.navigateForResult("/address_module/address_add", this, addRequestCode)

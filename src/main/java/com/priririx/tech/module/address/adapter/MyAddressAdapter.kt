@@ -30,7 +30,7 @@ class MyAddressAdapter(list: List<ReceiveAddressBean>?, onClickListener: Recycle
         private val txtAddress = root.findViewById<TextView>(R.id.txt_address)
         private val txtEdit = root.findViewById<TextView>(R.id.txt_edit)
 
-        override fun onBind(position: Int) {
+        override fun onBindItem(position: Int) {
             val bean: ReceiveAddressBean = mDataList[position]
             //绑定数据
             txtTitle.setTxt(bean.name)
@@ -41,12 +41,12 @@ class MyAddressAdapter(list: List<ReceiveAddressBean>?, onClickListener: Recycle
             txtAddress.setTxt(bean.address)
 
             //绑定事件
-            txtEdit.rxClick { getOnClickListener()?.onItemClick(this, bean) }
+            txtEdit.rxClick { listener?.onItemClick(this, bean) }
             // The listener is replaced on every bind, so a recycled row reports the bean at its
             // current position.
             itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    getOnClickListener()?.onItemClick(this@AddressViewHolder, bean)
+                    listener?.onItemClick(this@AddressViewHolder, bean)
                 }
             })
         }

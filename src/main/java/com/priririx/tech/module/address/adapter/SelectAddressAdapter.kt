@@ -35,7 +35,7 @@ class SelectAddressAdapter(list: List<ReceiveAddressBean>, private val actionCal
         private val txtAddress = root.findViewById<TextView>(R.id.txt_address)
         private val txtEdit = root.findViewById<TextView>(R.id.txt_edit)
 
-        override fun onBind(position: Int) {
+        override fun onBindItem(position: Int) {
             val bean: ReceiveAddressBean = mDataList[position]
             //绑定数据
             txtTitle.setTxt(bean.name)
@@ -50,7 +50,7 @@ class SelectAddressAdapter(list: List<ReceiveAddressBean>, private val actionCal
             // SelectAddressActivity that tap returns the address and finishes.
             itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    getOnClickListener()?.onItemClick(this@AddressViewHolder, bean)
+                    listener?.onItemClick(this@AddressViewHolder, bean)
                 }
             })
         }

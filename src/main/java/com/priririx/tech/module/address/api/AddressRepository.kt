@@ -25,13 +25,13 @@ class AddressRepository private constructor() : Repository<AddressApi>(), Addres
 
     // Every call is passed through the base repository's transform
     override fun getAddressList(): Observable<YmdResponse<List<ReceiveAddressBean>>> =
-            transform(getApi().getAddressList())
+            api.getAddressList().observeOnMain()
 
     override fun addAddress(params: Params.AddReceiveAddressParams): Observable<YmdResponse<ReceiveAddressBean>> =
-            transform(getApi().addAddress(params))
+            api.addAddress(params).observeOnMain()
 
     override fun updateAddress(params: Params.AddReceiveAddressParams): Observable<BaseResponse> =
-            transform(getApi().updateAddress(params))
+            api.updateAddress(params).observeOnMain()
 
-    override fun deleteAddress(id: String): Observable<BaseResponse> = transform(getApi().deleteAddress(id))
+    override fun deleteAddress(id: String): Observable<BaseResponse> = api.deleteAddress(id).observeOnMain()
 }

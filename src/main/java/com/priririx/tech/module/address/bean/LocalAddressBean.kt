@@ -10,17 +10,14 @@ import com.priririx.tech.base.bean.BaseBean
  */
 class LocalAddressBean(val code: String, val name: String, val children: java.util.ArrayList<LocalAddressBean>): BaseBean(), KfAddress, Parcelable {
 
-    override fun getData(): java.util.ArrayList<out KfAddress> {
-        return children
-    }
+    override val data: java.util.ArrayList<out KfAddress>
+        get() = children
 
-    override fun getKfId(): String {
-        return code
-    }
+    override val kfId: String
+        get() = code
 
-    override fun getKfName(): String {
-        return name
-    }
+    override val kfName: String
+        get() = name
 
     /**
      * Equality and hashCode use only code. Two nodes with the same code but different name or

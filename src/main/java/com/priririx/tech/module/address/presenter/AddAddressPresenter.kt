@@ -18,6 +18,6 @@ class AddAddressPresenter(context: Context, view: AddAddressContract.View): com.
                 default = default))
                 .doOnSubscribe(BaseConsumer { data.showLoading2() })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver({ data.onAddressAdded(it.data) }, { data.showError(it.msg) })).addDisposable()
+                .subscribeWith(BaseObserver({ data.onAddressAdded(it.data) }, { data.showError(it.msg) })).let { addDisposable(it) }
     }
 }

@@ -17,7 +17,7 @@ class EditAddressPresenter(context: Context, view: EditAddressContract.View): co
                 county, street, default))
                 .doOnSubscribe(BaseConsumer { data.showSaveLoading() })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver({ data.onSaveSuccess() }, { data.showSaveError(it.msg) })).addDisposable()
+                .subscribeWith(BaseObserver({ data.onSaveSuccess() }, { data.showSaveError(it.msg) })).let { addDisposable(it) }
     }
 
     override fun deleteAddress(id: String) {
@@ -26,6 +26,6 @@ class EditAddressPresenter(context: Context, view: EditAddressContract.View): co
         AddressRepository.go().deleteAddress(id)
                 .doOnSubscribe(BaseConsumer { data.showDeleteLoading() })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver({ data.onDeleteSuccess() }, { data.showDeleteError(it.msg) })).addDisposable()
+                .subscribeWith(BaseObserver({ data.onDeleteSuccess() }, { data.showDeleteError(it.msg) })).let { addDisposable(it) }
     }
 }

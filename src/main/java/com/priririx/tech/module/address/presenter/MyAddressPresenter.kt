@@ -24,6 +24,6 @@ class MyAddressPresenter(context: Context, view: MyAddressContract.View):com.git
                 .doOnSubscribe(BaseConsumer { data.showLoading() })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver({ data.showData(it.data) }, { data.showError(it) })).addDisposable()
+                .subscribeWith(BaseObserver({ data.showData(it.data) }, { data.showError(it) })).let { addDisposable(it) }
     }
 }

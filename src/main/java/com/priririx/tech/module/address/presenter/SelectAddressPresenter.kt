@@ -28,7 +28,7 @@ class SelectAddressPresenter(
     override fun loadAddressList() {
         // Registered with addDisposable so the subscription is tracked alongside the presenter.
         addDisposable(
-            AddressRepository.getInstance().addressList
+            AddressRepository.go().getAddressList()
                 .doOnSubscribe(BaseConsumer { data.showLoading() })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
