@@ -22,7 +22,9 @@ class RemoteRepository private constructor(): Repository<RemoteApi>(), RemoteApi
          * Kotlin's lazy creates one instance on first access, synchronized by default. Typing it
          * as RemoteApi shows callers only the API methods.
          */
-        val INSTANCE: RemoteApi by lazy { RemoteRepository() }
+        private val INSTANCE: RemoteApi by lazy { RemoteRepository() }
+
+        fun go(): RemoteApi = INSTANCE
     }
 
     /**

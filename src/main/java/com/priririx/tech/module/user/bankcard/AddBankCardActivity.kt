@@ -26,7 +26,7 @@ import com.priririx.tech.module.user.bankcard.presenter.AddBankCardPresenter
 import com.priririx.tech.module.user.bean.BankBean
 
 @Route(path = "/module_user/add_bankcard")
-class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, SelectBankDialog.OnBankSelectListener {
+class AddBankCardActivity : YmdPresenterActivity<AddBankCardContract.Presenter, List<BankBean>>(), AddBankCardContract.View, SelectBankDialog.OnBankSelectListener {
 
     private lateinit var mBankList: List<BankBean>
     private var selectedBank: BankBean? = null
@@ -35,12 +35,12 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
      * The presenter returned here is what getPresenter() yields; the casts to
      * AddBankCardContract.Presenter below depend on this type.
      */
-    override fun setupGuideFloatWindow(): AddBankCardContract.Presenter {
+    override fun createPresenter(): AddBankCardContract.Presenter {
         return AddBankCardPresenter(this, this)
     }
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
         findViewById<RelativeLayout>(R.id.laySelectBank).rxClick {
             val selectBankDialog = SelectBankDialog().apply {
                 setBanks(mBankList, this@AddBankCardActivity)
@@ -51,7 +51,7 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
         // selectedBank!! holds because refreshSubmitButton() keeps submit disabled while no bank
         // is chosen. Card number and mobile are sent as actualText, not the displayed text.
         findViewById<Button>(R.id.btnSubmit).rxClick {
-            with(getPresenter() as AddBankCardContract.Presenter) {
+            with(mPresenter) {
                 submitAddBankCard(
                     selectedBank!!,
                     findViewById<EditText>(R.id.etBankBranchName).getTxt(),
@@ -69,7 +69,7 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
             if (findViewById<MobileEditText>(R.id.etMobile).actualText.length < 11) {
                 showToast("请输入正确的手机号码")
             } else {
-                with(getPresenter() as AddBankCardContract.Presenter) {
+                with(mPresenter) {
                     sendAuthCode(findViewById<MobileEditText>(R.id.etMobile).actualText)
                 }
             }
@@ -88,8 +88,8 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
         }
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun initView() {
+        super.initView()
         headBar.setTitle("添加银行卡")
         // Submit starts disabled and is enabled only by refreshSubmitButton().
         findViewById<Button>(R.id.btnSubmit).disable()
@@ -106,8 +106,8 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
         return R.layout.acc_activity_add_bankcard
     }
 
-    override fun setBankList(data: List<BankBean>) {
-        super.setBankList(data)
+    override fun showData(data: List<BankBean>) {
+        super.showData(data)
         mBankList = data
     }
 
@@ -115,16 +115,16 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
         showProgress("正在添加")
     }
 
-    override fun loadBankList() {
-        super.loadBankList()
-        (getPresenter() as AddBankCardContract.Presenter).start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     override fun showSubmitError(msg: String) {
         updateProgress(msg, false)
     }
 
-    override fun onSubmitAddBankCardSuccess() {
+    override fun onSubmitSuccess() {
         updateProgress("添加成功", true) {
             // RESULT_OK tells the caller a card was added.
             setResult(RESULT_OK)
@@ -137,7 +137,7 @@ class AddBankCardActivity : YmdPresenterActivity(), AddBankCardContract.View, Se
     }
 
     override fun onSendCodeError(e: ILzyError) {
-        updateProgress(e.errorMessage(), false)
+        updateProgress(e.message, false)
     }
 
     override fun onSendCodeSuccess() {

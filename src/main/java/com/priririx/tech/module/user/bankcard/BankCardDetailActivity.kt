@@ -33,12 +33,12 @@ class BankCardDetailActivity : YmdBaseActivity() {
         return R.layout.acc_activity_bankcard_detail
     }
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
         // Any menu click opens the action dialog whatever iconId is; the only menu added is
         // action_menu_more.
         headBar.setMenuClickListener(object : HeadBar.OnMenuClickListener {
-            override fun onMenuClicked(iconId: Int) {
+            override fun onMenuClick(iconId: Int) {
                 val actionDialog = BankCardActionDialog().apply {
                     setCallback {
                         doCancelBind()
@@ -49,13 +49,13 @@ class BankCardDetailActivity : YmdBaseActivity() {
         })
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun initView() {
+        super.initView()
         headBar.setTitle("我的银行卡")
         headBar.addIconMenu(R.drawable.acc_ic_menu_more, R.id.action_menu_more)
         bankCardBean?.also {
             findViewById<TextView>(R.id.txtBankName).setTxt(it.bankName)
-            findViewById<ImageView>(R.id.imgBankIcon).load(it.icon, context = this)
+            findViewById<ImageView>(R.id.imgBankIcon).load(it.icon, activity = this)
             findViewById<TextView>(R.id.txtCardNumb).setTxt(it.bankCardNo)
         }
     }
@@ -77,6 +77,6 @@ class BankCardDetailActivity : YmdBaseActivity() {
                 updateProgress(it.msg, false)
             }))
         // Ties the request's disposal to this activity's lifecycle.
-        bindToLife(disposable)
+        addDisposable(disposable)
     }
 }

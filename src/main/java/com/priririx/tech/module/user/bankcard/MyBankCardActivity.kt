@@ -14,7 +14,7 @@ import com.priririx.tech.module.user.bean.BankCardBean
 import kotlinx.android.synthetic.main.acc_activity_my_bankcard.*
 
 @Route(path = "/module_user/my_bankcard")
-class MyBankCardActivity : YmdPresenterActivity(), MyBankCardContract.View, RecyclerAdapter.OnClickListener<BankCardBean> {
+class MyBankCardActivity : YmdPresenterActivity<MyBankCardContract.Presenter, List<BankCardBean>>(), MyBankCardContract.View, RecyclerAdapter.OnClickListener<BankCardBean> {
 
     // Starts with no list, so no rows show until showData hands over the loaded cards.
     private var adapter = MyBankCardAdapter(null, this)
@@ -26,13 +26,13 @@ class MyBankCardActivity : YmdPresenterActivity(), MyBankCardContract.View, Recy
         adapter.setData(data)
     }
 
-    override fun loadData() {
-        super.loadData()
-        (presenter as MyBankCardContract.Presenter).start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
 
     }
 
-    override fun initMenu() {
+    override fun initListeners() {
         headBar.setMenuClickListener { Router.navigateForResult("/module_user/add_bankcard", this@MyBankCardActivity, 1000) }
     }
 
@@ -51,12 +51,12 @@ class MyBankCardActivity : YmdPresenterActivity(), MyBankCardContract.View, Recy
         // Any request code lands here: both the add screen (1000) and the detail screen (1001)
         // trigger a reload when they return RESULT_OK. Other results leave the list as is.
         if (resultCode == RESULT_OK) {
-            (presenter as MyBankCardContract.Presenter).loadBankCardList()
+            mPresenter.loadBankCardList()
         }
     }
 
 
-    override fun setupGuideFloatWindow(): MyBankCardContract.Presenter = MyBankCardPresenter(this, this)
+    override fun createPresenter(): MyBankCardContract.Presenter = MyBankCardPresenter(this, this)
 
     override fun onItemClick(viewHolder: RecyclerAdapter.ViewHolder, data: BankCardBean) {
         val bundle = Bundle()

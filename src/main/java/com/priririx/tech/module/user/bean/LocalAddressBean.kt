@@ -7,11 +7,11 @@ import com.priririx.tech.base.bean.BaseBean
 
 class LocalAddressBean(val code: String, val name: String, val children: ArrayList<LocalAddressBean>) :
     BaseBean(), KfAddress, Parcelable {
-    override fun getData(): ArrayList<out KfAddress> = children
+    override val data: ArrayList<out KfAddress> get() = children
 
-    override fun getKfName(): String = name
+    override val kfName: String get() = name
 
-    override fun getKfId(): String = code
+    override val kfId: String get() = code
 
     /**
      * Equality and hashCode use code only, so name and children are ignored in sets and maps.

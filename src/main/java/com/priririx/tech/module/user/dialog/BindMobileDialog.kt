@@ -77,7 +77,7 @@ class BindMobileDialog : BaseDialogFragment() {
         // Clears any leftover loading indicator before doOnSubscribe shows a new one.
         activity?.let { it.hideProgress() }
 
-        RemoteRepository.INSTANCE
+        RemoteRepository.go()
             .bindMobile(
                 mobile,
                 smsCode
@@ -117,7 +117,7 @@ class BindMobileDialog : BaseDialogFragment() {
 
         // The countdown starts only when sending succeeds, so after a failure the send button
         // stays usable for a retry.
-        RemoteRepository.INSTANCE
+        RemoteRepository.go()
             .sendBindMobileSmsCode(Params.SendBindMobileSmsCodeParams(mobile))
             .doOnSubscribe(BaseConsumer {
                 activity?.let { it.showProgress(it.getString(R.string.acc_get_sms_code_going)) }

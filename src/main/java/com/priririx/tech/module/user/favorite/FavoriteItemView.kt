@@ -111,7 +111,7 @@ class FavoriteItemView(context: Context) : LinearLayout(context),
             topSpace.gone()
         }
         txtGoodsName.setTxt(data.productName)
-        goodsCoverView.bind(GoodsCoverView.Bean(data.productCoverPic, data.state))
+        goodsCoverView.bind(GoodsCoverView.Bean(data.productCoverPic, data.getState()))
         // A rate of 30 renders as "30%免单率".
         txtFreeRate.setTxt("${data.freeOrderRate}%免单率")
         txtGoodsPrice.setTxt(data.productSalePrice)
@@ -127,7 +127,7 @@ class FavoriteItemView(context: Context) : LinearLayout(context),
         req.success {
             // The row is removed only inside the success action, never on failure.
             updateProgress("取消成功", true) {
-                mHolder.removeItem()
+                mHolder.remove2()
             }
         }
         req.fail {

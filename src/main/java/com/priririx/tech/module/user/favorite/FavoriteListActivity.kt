@@ -10,7 +10,7 @@ import com.priririx.tech.module.user.bean.FavoriteBean
 import kotlinx.android.synthetic.main.acc_activity_favorite_list.*
 
 @Route(path = "/module_user/my_favorite", extras = 1)
-class FavoriteListActivity : YmdPresenterActivity(), FavoriteListContract.View {
+class FavoriteListActivity : YmdPresenterActivity<FavoriteListContract.Presenter, MutableList<FavoriteBean>>(), FavoriteListContract.View {
     private val layoutManager = LinearLayoutManager(this)
     private val adapter = FavoriteAdapter()
     // Only full onChanged notifications are checked. An empty adapter then falls back to the
@@ -18,7 +18,7 @@ class FavoriteListActivity : YmdPresenterActivity(), FavoriteListContract.View {
     private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
-            if (adapter.isDataEmpty()) {
+            if (adapter.isEmpty2) {
                 showLoadingView()
             }
         }
@@ -26,7 +26,7 @@ class FavoriteListActivity : YmdPresenterActivity(), FavoriteListContract.View {
 
     // A null or empty list still goes to setData, and then shows the loading view.
     private fun updateList(list: List<FavoriteBean>?) {
-        adapter.isEnabled = false
+        adapter.setEnabled(false)
         adapter.setData(list)
         if (list == null || list.isEmpty()) {
             showLoadingView()
@@ -51,9 +51,9 @@ class FavoriteListActivity : YmdPresenterActivity(), FavoriteListContract.View {
         updateList(data)
     }
 
-    override fun loadData() {
-        super.loadData()
-        (getPresenter() as FavoriteListContract.Presenter).start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     override fun initView() {
@@ -68,7 +68,7 @@ class FavoriteListActivity : YmdPresenterActivity(), FavoriteListContract.View {
     // page (request 2001) therefore reloads the favourites.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (getPresenter() as FavoriteListContract.Presenter).refreshData()
+        mPresenter.refreshData()
     }
 
     // Pairs with the registration in initView, so the observer never outlives the activity.
@@ -78,7 +78,7 @@ class FavoriteListActivity : YmdPresenterActivity(), FavoriteListContract.View {
     }
 
     // The activity is passed as both context and view.
-    override fun setupGuideFloatWindow(): FavoriteListContract.Presenter {
+    override fun createPresenter(): FavoriteListContract.Presenter {
         return FavoriteListPresenter(this, this)
     }
 

@@ -8,7 +8,7 @@ interface FavoriteListContract {
     /**
      * showError and onRefreshStart default to no-ops, so a view must implement only showFavorites.
      */
-    interface View : DataView {
+    interface View : DataView<MutableList<FavoriteBean>> {
         fun showFavorites(list: List<FavoriteBean>)
         fun showError(msg: String) {}
         fun onRefreshStart() {}

@@ -22,7 +22,7 @@ class FavoriteListPresenter(
     private fun loadData() {
         // subscribeOn(mainThread) runs the doOnSubscribe callback on the main thread, where it
         // touches the view.
-        val observable = RemoteRepository.getInstance().getFavorites()
+        val observable = RemoteRepository.go().getFavorites()
             .doOnSubscribe(BaseConsumer {
                 data.showLoading()
             })
@@ -47,7 +47,7 @@ class FavoriteListPresenter(
      * treats onRefreshStart as a no-op, so a refresh shows no loading view.
      */
     override fun refreshData() {
-        val observable = RemoteRepository.getInstance()
+        val observable = RemoteRepository.go()
             .getFavorites()
             .doOnSubscribe(BaseConsumer {
                 data.onRefreshStart()

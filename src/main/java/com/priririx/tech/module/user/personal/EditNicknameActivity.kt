@@ -23,8 +23,8 @@ class EditNicknameActivity : YmdBaseActivity() {
 
     override fun getLayoutId() = R.layout.acc_activity_edit_nickname
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
         btn_save.rxClick {
             // Saving only starts when the entered text passes the check below. Empty or too-short
             // input stops here with a toast.
@@ -34,11 +34,11 @@ class EditNicknameActivity : YmdBaseActivity() {
         }
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun initData() {
+        super.initData()
         headBar.setTitle("编辑昵称")
         val userManager = YmdUserManager(this)
-        et_nickname.setTxt(userManager.nickName)
+        et_nickname.setTxt(userManager.getNickName())
     }
 
     private fun saveNickname(){
@@ -53,7 +53,7 @@ class EditNicknameActivity : YmdBaseActivity() {
             updateProgress(getString(R.string.post_success), true){
                 // The cached nickname is written only on success and before RESULT_OK.
                 // MyProfileActivity reads it back from YmdUserManager when the result arrives.
-                YmdUserManager(this@EditNicknameActivity).nickName = et_nickname.getTxt()
+                YmdUserManager(this@EditNicknameActivity).setNickName(et_nickname.getTxt())
                 setResult(Activity.RESULT_OK)
                 finish()
             }

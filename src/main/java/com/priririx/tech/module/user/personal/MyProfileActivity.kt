@@ -41,8 +41,8 @@ class MyProfileActivity : YmdPresenterActivity<EditUserInfoContract.Presenter, A
     private lateinit var mUserManager: YmdUserManager
     override fun getLayoutId() = R.layout.acc_activity_my_profile
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
         lay_portrait.rxClick {
             // Request code 2000 must match the branch in onActivityResult. maxCount(1) is why only
             // selectPath[0] is used there.
@@ -54,7 +54,7 @@ class MyProfileActivity : YmdPresenterActivity<EditUserInfoContract.Presenter, A
         lay_nickname.rxClick {
             // Request code 2003 must match onActivityResult. That branch takes no data from the
             // Intent. It re-reads the nickname that the editor stored before returning RESULT_OK.
-            YmdRouter.navigateForResult(this@MyProfileActivity,
+            YmdRouter.navigate(this@MyProfileActivity,
                     "/module_user/edit_nickname", 2003)
         }
         lay_sex.rxClick {
@@ -78,21 +78,21 @@ class MyProfileActivity : YmdPresenterActivity<EditUserInfoContract.Presenter, A
         datePickerDialog.show()
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun initData() {
+        super.initData()
         headBar.setTitle("个人信息")
 
         mUserManager = YmdUserManager(this)
 
-        txt_nickname.setTxt(mUserManager.nickName)
+        txt_nickname.setTxt(mUserManager.getNickName())
         txt_gender.setTxt(mUserManager.getGenderText())
-        img_portrait.load(mUserManager.head, true, error = R.drawable.ic_default_portrait)
+        img_portrait.load(mUserManager.getHead(), true, errorResId = R.drawable.ic_default_portrait)
     }
 
     /**
      * Returns the presenter whose results come back through the show* View callbacks below.
      */
-    override fun setupGuideFloatWindow(): EditUserInfoContract.Presenter {
+    override fun createPresenter(): EditUserInfoContract.Presenter {
         return EditUserInfoPresenter(this, this)
     }
 
@@ -102,7 +102,7 @@ class MyProfileActivity : YmdPresenterActivity<EditUserInfoContract.Presenter, A
             override fun onGenderSelected(gender: Gender) {
                 // The presenter performs the update. Its outcome arrives in showGenderLoading,
                 // showGender or showGenderError.
-                presenter.updateGender(gender)
+                mPresenter.updateGender(gender)
             }
         })
         dialog.show(supportFragmentManager, ChooseGenderDialog::class.java.name)
@@ -123,11 +123,11 @@ class MyProfileActivity : YmdPresenterActivity<EditUserInfoContract.Presenter, A
                 UCrop.REQUEST_CROP -> {
                     // uCrop wrote its output to the file whose path startCrop stored in
                     // cropImagePath.
-                    presenter.updatePortrait(cropImagePath.nullToEmpty())
+                    mPresenter.updatePortrait(cropImagePath.nullToEmpty())
                 }
                 // returned from the nickname editor
                 2003 -> {
-                    val nickname = mUserManager.nickName
+                    val nickname = mUserManager.getNickName()
                     txt_nickname.setTxt(nickname)
                 }
             }
@@ -199,7 +199,7 @@ class MyProfileActivity : YmdPresenterActivity<EditUserInfoContract.Presenter, A
     override fun showPortrait(url: String) {
         // The new URL is cached before the image loads, so other screens reading YmdUserManager
         // see it.
-        YmdUserManager(this).head = url
+        YmdUserManager(this).setHead(url)
         updateProgress(R.string.update_success, true)
         img_portrait.load(url, true)
     }
@@ -220,7 +220,7 @@ class MyProfileActivity : YmdPresenterActivity<EditUserInfoContract.Presenter, A
     override fun showGender(gender: Gender) {
         // The label uses gender.alias, while the cache stores gender.getValue().
         txt_gender.setTxt(gender.alias)
-        YmdUserManager(this).gender = gender.getValue()
+        YmdUserManager(this).setGender(gender.value)
         updateProgress(getString(R.string.update_success), true)
     }
 }

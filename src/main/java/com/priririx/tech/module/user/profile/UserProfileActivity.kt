@@ -60,7 +60,7 @@ class UserProfileActivity : YmdBaseActivity() {
         super.initView()
 
         headBar.title = "${userName}的云免单"
-        findViewById<ImageView>(R.id.img_portrait).load(userPortrait, true, defaultLoadingRes = R.drawable.ic_default_portrait)
+        findViewById<ImageView>(R.id.img_portrait).load(userPortrait, true, placeholder = R.drawable.ic_default_portrait)
         val titles = listOf("TA的助力", "TA的接力", "TA的免单", "TA的未免单")
         val pager = findViewById<ViewPager>(R.id.viewPager)
         // A limit equal to the page count (4) keeps every tab fragment alive once created, so

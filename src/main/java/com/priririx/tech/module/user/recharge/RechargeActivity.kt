@@ -26,8 +26,8 @@ class RechargeActivity : YmdPresenterActivity<RechargeContract.Presenter, Any>()
         return R.layout.acc_activity_recharge
     }
 
-    override fun initEvents() {
-        super.initEvents()
+    override fun initListeners() {
+        super.initListeners()
         btn_confirm.rxClick {
             // This guard keeps pay from being called without an amount, and the toast asks the
             // user to pick one. The !! below depends on this check.
@@ -35,7 +35,7 @@ class RechargeActivity : YmdPresenterActivity<RechargeContract.Presenter, Any>()
                 showToast("请选择充值金额")
                 return@rxClick
             }
-            presenter.pay(payTypeView.checkedPayType, selectedBean!!.amount)
+            mPresenter.pay(payTypeView.checkedPayType, selectedBean!!.amount)
         }
     }
 
@@ -66,7 +66,7 @@ class RechargeActivity : YmdPresenterActivity<RechargeContract.Presenter, Any>()
     /**
      * 初始化presenter
      */
-    override fun setupGuideFloatWindow(): RechargeContract.Presenter {
+    override fun createPresenter(): RechargeContract.Presenter {
         return RechargePresenter(this, this)
     }
 

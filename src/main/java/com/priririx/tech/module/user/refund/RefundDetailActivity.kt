@@ -28,11 +28,11 @@ class RefundDetailActivity : YmdPresenterActivity<RefundDetailContract.Presenter
     override fun initData() {
         super.initData()
         // Loading starts here, and the result comes back through showData.
-        presenter.start()
+        mPresenter.start()
     }
 
-    override fun initEvents() {
-        super.initEvents()
+    override fun initListeners() {
+        super.initListeners()
     }
 
     override fun initView() {
@@ -40,7 +40,7 @@ class RefundDetailActivity : YmdPresenterActivity<RefundDetailContract.Presenter
         headBar.title = "退款明细"
     }
 
-    override fun setupGuideFloatWindow(): RefundDetailContract.Presenter {
+    override fun createPresenter(): RefundDetailContract.Presenter {
         return RefundDetailPresenter(this, this, refundId.nullToEmpty())
     }
 
@@ -51,32 +51,32 @@ class RefundDetailActivity : YmdPresenterActivity<RefundDetailContract.Presenter
     }
 
     private fun bindRefund(data: RefundBean) {
-        txt_refund_amount.setTxt(data.totalReturnAmount)
-        txt_refund_state.setTxt(data.statusName)
+        txt_refund_amount.setTxt(data.getTotalReturnAmount())
+        txt_refund_state.setTxt(data.getStatusName())
         txt_refund_time.setTxt(data.createTime)
         txt_refund_numb.setTxt(data.refundSn)
 
         // The three channel blocks are checked separately, so more than one can be shown at once.
         // Each hidden block is turned off explicitly.
-        if (data.isAliPay) {
+        if (data.isAliPay()) {
             lay_ali_pay_refund.show()
             // Alipay and WeChat both display onlinePayAmount. Only the balance block uses
             // balancePayAmount.
-            txt_ali_pay_refund_amount.setTxt("￥"+data.onlinePayAmount)
+            txt_ali_pay_refund_amount.setTxt("￥"+data.getOnlinePayAmount())
         } else {
             lay_ali_pay_refund.gone()
         }
 
-        if (data.isWx) {
+        if (data.isWx()) {
             lay_wx_refund.show()
-            txt_wx_refund_amount.setTxt("￥"+data.onlinePayAmount)
+            txt_wx_refund_amount.setTxt("￥"+data.getOnlinePayAmount())
         } else {
             lay_wx_refund.gone()
         }
 
-        if (data.isBalance) {
+        if (data.isBalance()) {
             lay_balance_refund.show()
-            txt_balance_refund_amount.setTxt("￥"+data.balancePayAmount)
+            txt_balance_refund_amount.setTxt("￥"+data.getBalancePayAmount())
         } else {
             lay_balance_refund.gone()
         }

@@ -26,12 +26,6 @@ class RefundListActivity :
 
     @Autowired
     lateinit var mAppService: AppService
-    /**
-     * One instance is shared. The recycler uses it, and getAdapter hands the same object to the
-     * adapter.
-     */
-    private val layoutManager: LinearLayoutManager =
-        LinearLayoutManager(this)
 
     override fun getLayoutId(): Int {
         return R.layout.acc_activity_my_refund
@@ -39,14 +33,14 @@ class RefundListActivity :
 
     override fun initData() {
         super.initData()
-        presenter.start()
+        mPresenter.start()
     }
 
     override fun initView() {
         super.initView()
         headBar.title = "我的退款"
         refreshRecyclerView.recyclerView.layoutManager = layoutManager
-        refreshRecyclerView.adapter = mAdapter
+        refreshRecyclerView.setAdapter(mAdapter)
     }
 
     override fun onBackPressed() {
@@ -61,12 +55,12 @@ class RefundListActivity :
 
     }
 
-    override fun getAdapter(): RefundListAdapter {
+    override fun createAdapter(): RefundListAdapter {
         // Built with the shared layout manager and no initial list.
         return RefundListAdapter(layoutManager, null)
     }
 
-    override fun setupGuideFloatWindow(): RefundListContract.Prsenter {
+    override fun createPresenter(): RefundListContract.Prsenter {
         return RefundListPresenter(this, this)
     }
 }

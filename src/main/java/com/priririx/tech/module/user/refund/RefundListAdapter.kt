@@ -10,7 +10,7 @@ import com.priririx.tech.module.user.refund.view.RefundItemView
 
 class RefundListAdapter(layoutManager: RecyclerView.LayoutManager, list: ArrayList<RefundBean>?) :
     YmdAdapter<RefundBean>(layoutManager, list) {
-    override fun createItemViewHolder(root: View, i: Int): RecyclerAdapter.ViewHolder {
+    override fun createItemHolder(root: View, i: Int): RecyclerAdapter.ViewHolder {
         return RefundHolder(root)
     }
 

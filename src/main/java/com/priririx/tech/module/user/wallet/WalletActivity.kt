@@ -20,42 +20,42 @@ import com.priririx.tech.module.user.wallet.presenter.WalletPresenter
 import kotlinx.android.synthetic.main.acc_activity_wallet.*
 
 @Route(path = "/module_user/my_wallet", extras = 16)
-class WalletActivity : YmdPresenterListActivity<WalletRecordAdapter, MyWalletContract.Presenter, WalletRecordBean>(),
+class WalletActivity : YmdPresenterListActivity<MyWalletContract.Presenter, WalletRecordAdapter, WalletRecordBean>(),
         MyWalletContract.View {
 
     override fun getLayoutId(): Int = R.layout.acc_activity_wallet
 
     // Dismissed only after the base class has handled the new page.
-    override fun onDataLoaded(data: List<WalletRecordBean>, isRefresh: Boolean) {
-        super.onDataLoaded(data, isRefresh)
-        requireGuideFloatWindow.dismiss()
+    override fun showData(data: List<WalletRecordBean>, hasMore: Boolean) {
+        super.showData(data, hasMore)
+        iPlaceHolderView.hide()
     }
 
     // When isComplete is true, the list can be pulled from the end and the footer is disabled;
     // otherwise pulling is disabled and the footer stays on.
-    override fun onUpdateLoadMoreState(isComplete: Boolean) {
+    override fun updateLoadMoreState(isComplete: Boolean) {
         if (isComplete) {
-            requireRecyclerView.mode = PullToRefreshBase.Mode.PULL_FROM_END
+            refreshRecyclerView.mode = PullToRefreshBase.Mode.PULL_FROM_END
         } else {
-            requireRecyclerView.mode = PullToRefreshBase.Mode.DISABLED
+            refreshRecyclerView.mode = PullToRefreshBase.Mode.DISABLED
         }
-        requireAdapter.setFooterDisabled(isComplete)
+        mAdapter.setFooterDisabled(isComplete)
     }
 
-    override fun initLazyData() {
-        super.initLazyData()
-        requirePresenter.start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
-    override fun initWidgets() {
-        super.initWidgets()
+    override fun initView() {
+        super.initView()
 
-        requireToolbar.title = "我的账户"
+        headBar.title = "我的账户"
 
         // Tapping the wallet info asks the presenter for today's withdraw check before anything
         // opens.
-        walletInfoView.callback = {
-            requirePresenter.getOnWithdrawCash()
+        walletInfoView.setCallback {
+            mPresenter.getOnWithdrawCash()
         }
     }
 
@@ -67,8 +67,8 @@ class WalletActivity : YmdPresenterListActivity<WalletRecordAdapter, MyWalletCon
                 resultCode == Activity.RESULT_OK) {
             // Only a successful return reloads both the balance and the record list; any other
             // result leaves them as shown.
-            requirePresenter.reloadWalletInfo()
-            requirePresenter.refresh2()
+            mPresenter.reloadWalletInfo()
+            mPresenter.refresh2()
         }
     }
 
@@ -97,12 +97,12 @@ class WalletActivity : YmdPresenterListActivity<WalletRecordAdapter, MyWalletCon
         showProgress("正在为您查询")
     }
 
-    override fun initPlaceHolderView(): WalletRecordAdapter = WalletRecordAdapter(requireLayoutManager, null)
+    override fun createAdapter(): WalletRecordAdapter = WalletRecordAdapter(layoutManager, null)
 
-    override fun setupGuideFloatWindow(): MyWalletContract.Presenter = WalletPresenter(this, this)
+    override fun createPresenter(): MyWalletContract.Presenter = WalletPresenter(this, this)
 
     override fun updateBalance(walletBean: WalletBean) {
-        requireGuideFloatWindow.dismiss()
+        iPlaceHolderView.hide()
         walletInfoView.showAmount(walletBean.balance)
     }
 

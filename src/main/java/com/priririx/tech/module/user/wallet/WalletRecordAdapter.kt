@@ -16,8 +16,8 @@ class WalletRecordAdapter(
         mDataList: MutableList<WalletRecordBean>?
 ) : YmdAdapter<WalletRecordBean>(layoutManager, mDataList) {
 
-    override fun createViewHolder(root: View, viewType: Int): RecyclerAdapter<WalletRecordBean>.ViewHolder
-            = WalletRecordHolder(root)
+    override fun createItemHolder(view: View, viewType: Int): ViewHolder
+            = WalletRecordHolder(view)
 
     override fun getItemLayoutRes(viewType: Int): Int = R.layout.acc_item_wallet_record
 
@@ -40,5 +40,5 @@ class WalletRecordAdapter(
     /**
      * Every record row reports view type 2.
      */
-    override fun getBaseViewItemType(position: Int): Int = 2
+    override fun getBaseItemViewType(position: Int): Int = 2
 }

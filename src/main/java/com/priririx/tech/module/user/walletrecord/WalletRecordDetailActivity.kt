@@ -32,10 +32,10 @@ class WalletRecordDetailActivity :
         return R.layout.acc_activity_wallet_record_detail
     }
 
-    // presenter.start() sends the detail request, and showData is called later with the response.
+    // mPresenter.start() sends the detail request, and showData is called later with the response.
     override fun initData() {
         super.initData()
-        presenter.start()
+        mPresenter.start()
     }
 
     override fun initView() {
@@ -71,7 +71,7 @@ class WalletRecordDetailActivity :
 
     // recordId must already be injected here, because the presenter keeps the id it is given; a
     // null id is passed on through nullToEmpty.
-    override fun setupGuideFloatWindow(): WalletRecordDetailContract.Presenter {
+    override fun createPresenter(): WalletRecordDetailContract.Presenter {
         return WalletRecordDetailPresenter(this, this, recordId.nullToEmpty())
     }
 

@@ -88,7 +88,7 @@ class SelectBankCardDialog : BottomDialogFragment() {
                     // The dialog is dismissed before the listener runs, so a listener that opens
                     // another dialog or screen starts from a closed one.
                     dismiss()
-                    listener?.onBankCardSelected(bankCard)
+                    this@SelectBankCardDialog.listener?.onBankCardSelected(bankCard)
                 }
             }
 
@@ -99,7 +99,7 @@ class SelectBankCardDialog : BottomDialogFragment() {
             override fun onBindItem(position: Int) {
                 itemView.rxClick {
                     dismiss()
-                    listener?.onUseNewBankcard()
+                    this@SelectBankCardDialog.listener?.onUseNewBankcard()
                 }
             }
 

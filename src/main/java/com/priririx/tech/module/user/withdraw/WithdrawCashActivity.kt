@@ -36,7 +36,7 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
     private lateinit var mWalletBean: WalletBean
     private var selectedBankCard: BankCardBean? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.acc_activity_withdraw_cash
     }
 
@@ -51,15 +51,14 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
 
     override fun initData() {
         super.initData()
-        presenter.start()
+        mPresenter.start()
     }
 
-    override fun initEvents() {
-        super.initEvents()
+    private fun initEvents() {
         btnWithDraw.rxClick {
             // The !! relies on the button being enabled only by updateWithdrawButton, which
             // disables it whenever no card is selected.
-            presenter.doWithdraw(etAmount.getTxt(), selectedBankCard!!.id.nullToEmpty())
+            mPresenter.doWithdraw(etAmount.getTxt(), selectedBankCard!!.id.nullToEmpty())
         }
 
         laySelectNewBankcard.rxClick {
@@ -76,7 +75,7 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
         // With no cached cards, fetch them with progress shown; the non-head branch of
         // showBankcardList then opens the dialog.
         if (bankCards.isEmpty()) {
-            presenter.getBankcardList(false)
+            mPresenter.getBankcardList(false)
         } else {
             showBankCardDialog()
         }
@@ -190,7 +189,7 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
         }
     }
 
-    override fun setupGuideFloatWindow(): WithdrawContract.Presenter {
+    override fun createPresenter(): WithdrawContract.Presenter {
         return WithdrawPresenter(this, this)
     }
 
@@ -202,7 +201,7 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
     }
 
     override fun onUseNewBankcard() {
-        Router.navigateForResult("/module_user/add_bankcard", this, reqCode = 1000, needLogin = true)
+        Router.navigateForResult("/module_user/add_bankcard", this, 1000)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -210,7 +209,7 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
         // 1000 is the request code used in onUseNewBankcard; after a card is added, the list is
         // fetched again and the dialog reopens with it.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            presenter.getBankcardList(false)
+            mPresenter.getBankcardList(false)
         }
     }
 

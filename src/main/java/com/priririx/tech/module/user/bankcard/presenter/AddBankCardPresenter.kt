@@ -26,7 +26,7 @@ class AddBankCardPresenter(context: Context, view: AddBankCardContract.View) :
     private fun loadBankList() {
         // doOnSubscribe sits above subscribeOn(mainThread), so showLoading runs on the UI thread
         // when the request is subscribed.
-        val disposable = RemoteRepository.go().bankList
+        val disposable = RemoteRepository.go().getBankList()
                 .doOnSubscribe { data.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<YmdResponse<List<BankBean>>>({

@@ -25,7 +25,7 @@ class MyBankCardPresenter(context: Context, view: MyBankCardContract.View) :
      * Public so the view can reload. Each call starts a new request and adds another disposable.
      */
     override fun loadBankCardList() {
-        val disposable = RemoteRepository.go().bankCardList
+        val disposable = RemoteRepository.go().getBankCardList()
                 .doOnSubscribe(BaseConsumer { data.showLoading() })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<YmdResponse<ListResultBean<BankCardBean>>>({

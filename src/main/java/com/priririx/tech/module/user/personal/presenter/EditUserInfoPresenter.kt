@@ -44,13 +44,13 @@ class EditUserInfoPresenter(
                     throw IllegalStateException("图片上传失败")
                 }; true
             }
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             // 3. 修改用户肖像信息
             .flatMap {
                 // Kept in a field because the final success callback receives the update response,
                 // not the uploaded URL.
                 portraitUrl = it.data
-                RemoteRepository.go().updateUserInfo(UpdateUserInfoParams(portraitUrl = portraitUrl))
+                RemoteRepository.go().updateUserInfo(UpdateUserInfoParams(icon = portraitUrl))
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(BaseObserver({

@@ -4,6 +4,7 @@ import android.content.Context
 import com.github.zenreren.android.app.mvp.presenter.BasePresenter
 import com.priririx.tech.base.net.BaseConsumer
 import com.priririx.tech.base.net.BaseObserver
+import com.priririx.tech.base.net.YmdResponse
 import com.priririx.tech.module.user.api.RemoteRepository
 import com.priririx.tech.module.user.bean.RefundBean
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,7 +25,7 @@ class RefundDetailPresenter(context: Context, view: RefundDetailContract.IView, 
                 .getRefundDetail(id)
                 .doOnSubscribe(BaseConsumer { data.showLoading() })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver<RefundBean>({
+                .subscribeWith(BaseObserver<YmdResponse<RefundBean>>({
                     // Shows the data field of the result, not the result itself.
                     data.showData(it.data)
                 }, {

@@ -18,7 +18,7 @@ class RefundListPresenter(context: Context, view: RefundListContract.View) : Lis
      * ListPresenter calls this once per page. The page and pageSize values come from that base
      * class, not from here.
      */
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<RefundBean>>> {
+    override fun createApi(): Observable<YmdResponse<ListResultBean<RefundBean>>> {
         return RemoteRepository.go().getRefundList(page, pageSize)
     }
 }

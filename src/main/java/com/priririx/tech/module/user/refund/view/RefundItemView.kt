@@ -36,14 +36,14 @@ class RefundItemView : LinearLayout {
     }
 
     fun bindData(data: RefundBean) {
-        imgGoodsCover.load(data.coverPic, placeHolderId = R.drawable.pic_default)
-        txtRefundState.setTxt(data.statusName)
+        imgGoodsCover.load(data.coverPic, placeholder = R.drawable.pic_default)
+        txtRefundState.setTxt(data.getStatusName())
         txtGoodsName.setTxt(data.name)
-        txtDesc.setTxt(data.goodsSpecDesc)
-        txtRefundAmount.setTxt(data.totalReturnAmount)
+        txtDesc.setTxt(data.getGoodsSpecDesc())
+        txtRefundAmount.setTxt(data.getTotalReturnAmount())
         // The pay-type text is wrapped in parentheses, so "Card" shows as "(Card)".
-        txtPayType.setTxt("(${data.payTypeNameWithAmount})")
-        imgFlag.setImageResource(data.returnTypeResId)
+        txtPayType.setTxt("(${data.getPayTypeNameWithAmount()})")
+        imgFlag.setImageResource(data.getReturnTypeResId())
         // The detail button and a tap anywhere on the row both open the same detail screen for the
         // bean bound here.
         btnSeeDetail.rxClick {

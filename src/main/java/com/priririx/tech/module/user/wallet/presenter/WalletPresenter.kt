@@ -23,10 +23,10 @@ class WalletPresenter(context: Context, view: MyWalletContract.View) :
     private fun loadWalletInfo() {
         BaseRemoteRepository.go().getWalletInfo()
                 .subscribeWith(BaseObserver<YmdResponse<WalletBean>>(
-                        toastObserver = { response ->
+                        onSuccess = { response ->
                             data.updateBalance(response.data)
                         },
-                        toastError = { response ->
+                        onError = { response ->
                             data.updateBalanceError(response.msg)
                         }
                 )).apply {
@@ -49,15 +49,15 @@ class WalletPresenter(context: Context, view: MyWalletContract.View) :
     override fun getOnWithdrawCash() {
         // doOnSubscribe sits above subscribeOn(main thread), so showLoading7 runs on the main
         // thread.
-        RemoteRepository.go().todayWithdraw()
+        RemoteRepository.go().getWithdrawTodayCount()
         .doOnSubscribe {
             data.showLoading7()
         }.subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<YmdResponse<Boolean>>(
-                        toastObserver = { response ->
+                        onSuccess = { response ->
                             data.onWithdrawCheck(response.data)
                         },
-                        toastError = { response ->
+                        onError = { response ->
                             data.showToast(response.msg)
                         }
                 )).apply {
@@ -67,9 +67,9 @@ class WalletPresenter(context: Context, view: MyWalletContract.View) :
 
     override fun reloadWalletInfo() = loadWalletInfo()
 
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<WalletRecordBean>>> {
+    override fun createApi(): Observable<YmdResponse<ListResultBean<WalletRecordBean>>> {
         // Page and size come from ListPresenter, so the same call serves first pages and later
         // ones.
-        return RemoteRepository.go().getFundDetails(getPage(), getPageSize())
+        return RemoteRepository.go().getFundDetails(page, pageSize)
     }
 }

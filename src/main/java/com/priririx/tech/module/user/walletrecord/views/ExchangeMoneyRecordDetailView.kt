@@ -42,7 +42,7 @@ class ExchangeMoneyRecordDetailView : LinearLayout {
         findViewById<TextView>(R.id.txtAmount).setTxt("+${data.amount}")
         findViewById<TextView>(R.id.txtPayType).setTxt("余额")
         findViewById<TextView>(R.id.txtGoodsDesc).setTxt(data.productDesc)
-        findViewById<TextView>(R.id.txtGoodsType).setTxt(data.typeName)
+        findViewById<TextView>(R.id.txtGoodsType).setTxt(data.getTypeName())
         findViewById<TextView>(R.id.txtCreateTime).setTxt(data.createTime)
         findViewById<TextView>(R.id.txtOrderNumber).setTxt(data.recordSn)
 

@@ -42,7 +42,7 @@ class PayRecordDetailView : LinearLayout {
         // isRefund picks the incoming icon, a "+" sign and the refund label. Otherwise the
         // outgoing icon, a "-" sign and the payment label are used. For example, amount 12.5 shows
         // "+12.5" for a refund and "-12.5" for a payment.
-        if(data.isRefund){
+        if(data.isRefund()){
             findViewById<ImageView>(R.id.imgRecordState).setImageResource(R.drawable.acc_ic_wallet_record_in)
             findViewById<TextView>(R.id.txtAmount).setTxt("+${data.amount}")
             findViewById<TextView>(R.id.txtRecordType).setTxt("余额退款成功")
@@ -51,9 +51,9 @@ class PayRecordDetailView : LinearLayout {
             findViewById<TextView>(R.id.txtAmount).setTxt("-${data.amount}")
             findViewById<TextView>(R.id.txtRecordType).setTxt("支付成功")
         }
-        findViewById<TextView>(R.id.txtPayType).setTxt(data.payTypeName)
+        findViewById<TextView>(R.id.txtPayType).setTxt(data.getPayTypeName())
         findViewById<TextView>(R.id.txtGoodsDesc).setTxt(data.productDesc)
-        findViewById<TextView>(R.id.txtGoodsType).setTxt(data.typeName)
+        findViewById<TextView>(R.id.txtGoodsType).setTxt(data.getTypeName())
         findViewById<TextView>(R.id.txtCreateTime).setTxt(data.createTime)
         findViewById<TextView>(R.id.txtOrderNumber).setTxt(data.recordSn)
 

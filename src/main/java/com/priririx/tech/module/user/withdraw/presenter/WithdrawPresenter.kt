@@ -4,7 +4,11 @@ import android.content.Context
 
 import com.github.zenreren.android.app.mvp.presenter.BasePresenter
 import com.priririx.tech.base.api.BaseRemoteRepository
+import com.priririx.tech.base.bean.ListResultBean
 import com.priririx.tech.base.net.BaseObserver
+import com.priririx.tech.base.net.BaseResponse
+import com.priririx.tech.base.net.YmdResponse
+import com.priririx.tech.module.user.bean.BankCardBean
 import com.priririx.tech.module.user.api.Params.SubmitWithdrawParams
 import com.priririx.tech.module.user.api.RemoteRepository
 
@@ -31,7 +35,7 @@ class WithdrawPresenter(context: Context, view: WithdrawContract.View) : BasePre
         val disposable = RemoteRepository.go().getBankCardList()
                 .doOnSubscribe { data.showBankcardLoading(silent) }
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver(
+                .subscribeWith(BaseObserver<YmdResponse<ListResultBean<BankCardBean>>>(
                         onSuccess = { response ->
                             data.showBankcardList(silent, response.data.list)
                         },
@@ -69,7 +73,7 @@ class WithdrawPresenter(context: Context, view: WithdrawContract.View) : BasePre
         val disposable = RemoteRepository.go().submitWithdraw(SubmitWithdrawParams(amount, bankCardId))
                 .doOnSubscribe { data.showSubmitLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver(
+                .subscribeWith(BaseObserver<BaseResponse>(
                         onSuccess = { resp ->
                             data.onWithdrawSuccess()
                         },

@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-// Generated Code, Do not modify
-class WalletRecordDetailActivityAutowired: ISyringe {
+// ARouter finds this injector by its class name
+class `WalletRecordDetailActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
