@@ -5,13 +5,13 @@ package stubserver
 
 import com.google.gson.JsonObject
 
-private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
+internal fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
-private fun mobileOf(value: String?): String =
+internal fun mobileOf(value: String?): String =
     value?.trim()?.takeIf { it.matches(Regex("1\\d{10}")) } ?: throw ApiError(500, "请输入正确的手机号")
 
 /** a code sent to this number for this scene: right once, then spent */
-private fun Call.checkCode(mobile: String, sceneCode: String, code: String?) {
+internal fun Call.checkCode(mobile: String, sceneCode: String, code: String?) {
     if (code.isNullOrEmpty() || store.smsCodes["$sceneCode:$mobile"] != code.trim()) throw ApiError(500, "验证码错误")
     store.smsCodes.remove("$sceneCode:$mobile")
 }

@@ -118,7 +118,11 @@ class Store(
     val goods: MutableList<Goods> = mutableListOf(),
     val home: List<Template> = emptyList(),
     val members: MutableList<Member> = mutableListOf(),
-    val orders: MutableList<Order> = mutableListOf()
+    val orders: MutableList<Order> = mutableListOf(),
+    val banks: List<Bank> = emptyList(),
+    val bankCards: MutableList<BankCard> = mutableListOf(),
+    val fundRecords: MutableList<FundRecord> = mutableListOf(),
+    val refunds: MutableList<Refund> = mutableListOf()
 ) {
     @Transient val sessions = HashMap<String, Session>()
     /** "sceneCode:mobile" to the code last sent */

@@ -87,6 +87,7 @@ object StubServer {
         baseRoutes()
         shopRoutes()
         loginRoutes()
+        userRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {

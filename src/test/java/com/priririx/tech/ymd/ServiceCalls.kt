@@ -16,7 +16,7 @@ import java.util.Collections
  * nothing: navigation, dialogs, storage), as "Service.method(arg, ...)" (an Activity as its class name).
  * A service whose module is in the build still does its own work behind the record; one whose module
  * is not in the build yet gets a stand-in
- * that only records (it answers null, false, 0, or a plain Fragment class), so that the screens that
+ * that only records (it answers null, false, 0, a plain Fragment or its class), so that the screens that
  * inject it can run. Call after the Application has started ARouter and before the screen is built.
  */
 object ServiceCalls {
@@ -58,6 +58,7 @@ object ServiceCalls {
                                 throw e.targetException
                             }
                             method.returnType == Class::class.java -> Fragment::class.java
+                            method.returnType == Fragment::class.java -> Fragment()
                             method.returnType == Boolean::class.javaPrimitiveType -> false
                             method.returnType == Int::class.javaPrimitiveType -> 0
                             else -> null
