@@ -88,6 +88,7 @@ object StubServer {
         shopRoutes()
         loginRoutes()
         addressRoutes()
+        userRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {
