@@ -149,11 +149,11 @@ class RemoteRepository : Repository<RemoteApi>(), RemoteApi {
 
     /**
      * Kotlin's lazy is synchronized by default, so this shared instance is built once, on the
-     * first getApi4() call, even when several threads ask at once. getApi4() hands it out typed as
+     * first go() call, even when several threads ask at once. go() hands it out typed as
      * RemoteApi.
      */
     companion object {
         private val api: RemoteApi by lazy { RemoteRepository() }
-        fun getApi4(): RemoteApi = api
+        fun go(): RemoteApi = api
     }
 }

@@ -116,9 +116,8 @@ abstract class BaseOrderBean : BaseBean, IOrder {
     /**
      * 收货时间
      */
-    override fun getOrderDeliveryTime(): String? {
-        return deliveryTime
-    }
+    override val orderDeliveryTime: String?
+        get() = deliveryTime
     /**
      * 支付时间
      */
@@ -436,25 +435,21 @@ abstract class BaseOrderBean : BaseBean, IOrder {
         return showStatus == 7
     }
 
-    override fun getReceiveAddress(): String? {
-        return null
-    }
+    override val receiveAddress: String?
+        get() = null
 
-    override fun getReceiveName(): String? {
-        return null
-    }
+    override val receiveName: String?
+        get() = null
 
     /**
      * The base class has no receiver data and uses -1 auto-receive days; these overrides are left
      * open for subclasses.
      */
-    override fun getAutoReceiveDays(): Int {
-        return -1
-    }
+    override val autoReceiveDays: Int
+        get() = -1
 
-    override fun getReceivePhone(): String? {
-        return null
-    }
+    override val receivePhone: String?
+        get() = null
 
     /**
      * 有效时间（分）和时间文案格式化参数
@@ -466,9 +461,8 @@ abstract class BaseOrderBean : BaseBean, IOrder {
      * The text is computed once, on first call, and cached; expireMinute is a val, so the cache
      * cannot go stale.
      */
-    override fun getExpireTime(): String {
-        return expireTimeStr
-    }
+    override val expireTime: String
+        get() = expireTimeStr
 
     /**
      * Examples: 45 gives "45分钟", 120 gives "2小时", 135 gives "2小时15分钟", and 0 gives "0分钟".

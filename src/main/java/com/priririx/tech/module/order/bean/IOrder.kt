@@ -28,20 +28,20 @@ interface IOrder {
 
     fun isPendingSetAddress(): Boolean
 
-    fun getExpireTime(): String
+    val expireTime: String
 
-    fun getReceiveName(): String?
+    val receiveName: String?
 
-    fun getReceivePhone(): String?
+    val receivePhone: String?
 
-    fun getReceiveAddress(): String?
+    val receiveAddress: String?
 
-    fun getAutoReceiveDays(): Int
+    val autoReceiveDays: Int
 
     /**
      * BaseOrderBean does not implement this, so every concrete order class must supply it.
      */
     fun isAddressHaveSet(): Boolean
 
-    fun getOrderDeliveryTime(): String?
+    val orderDeliveryTime: String?
 }

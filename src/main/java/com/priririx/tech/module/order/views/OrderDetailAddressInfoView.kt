@@ -32,7 +32,7 @@ class OrderDetailAddressInfoView : FrameLayout {
     fun showAddress(address: ReceiveAddressBean) {
         txt_receive_name.setTxt(address.name)
         txt_receive_phone.setTxt(address.mobile)
-        txt_receive_address.setTxt(address.address)
+        txt_receive_address.setTxt(address.getAddress())
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -63,14 +63,14 @@ class OrderDetailAddressInfoView : FrameLayout {
     }
 
     fun showOrder(order: IOrder) {
-        if (!order.isAddressHaveSet) {
+        if (!order.isAddressHaveSet()) {
             gone()
         } else {
             show()
             txt_receive_name.setTxt(order.receiveName)
             txt_receive_phone.setTxt(order.receivePhone)
             txt_receive_address.setTxt(order.receiveAddress)
-            if (order.isPendingPay) {
+            if (order.isPendingPay()) {
                 this.isEnabled = true
                 img_action_more.show()
             } else {

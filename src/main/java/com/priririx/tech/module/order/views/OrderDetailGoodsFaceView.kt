@@ -58,8 +58,8 @@ class OrderDetailGoodsFaceView : FrameLayout {
         goodsInfoView.gone()
         payInfoView.bindPrizeData(prizeOrderBean)
         prizeInfoView.bindPrize(
-                declaredName = prizeOrderBean.prizeName.nullToEmpty(),
-                prizeCover = prizeOrderBean.prizePic.nullToEmpty(),
+                name = prizeOrderBean.prizeName.nullToEmpty(),
+                pic = prizeOrderBean.prizePic.nullToEmpty(),
                 price = prizeOrderBean.prizeAmount.nullToEmpty()
         )
     }
@@ -82,7 +82,7 @@ class OrderDetailGoodsFaceView : FrameLayout {
         ))
         //充值成功的话显示充值信息, 隐藏支付方式信息
         //充值失败的话显示支付方式, 隐藏充值信息
-        if (orderDetailBean.isRechangeMoneySuccess) {
+        if (orderDetailBean.isRechangeMoneySuccess()) {
             rechangeMoneyInfoView.show()
             payInfoView.gone()
             rechangeMoneyInfoView.bindData(OrderDetailRechangeMoneyInfoView.Bean(

@@ -88,7 +88,7 @@ class OrderDetailOrderInfoView:FrameLayout
         val omsOrderAdvance=orderBean.omsOrderAdvance
         // The trade time shows only when an advance record exists and is paid; a null
         // omsOrderAdvance hides the row.
-        if (omsOrderAdvance!=null && omsOrderAdvance.isPaid)
+        if (omsOrderAdvance!=null && omsOrderAdvance.isPaid())
         {
             findViewById<LinearLayout>(R.id.layTradeTime).show()
             findViewById<TextView>(R.id.txtTradeTime).setTxt(omsOrderAdvance.paymentTime)
@@ -99,7 +99,7 @@ class OrderDetailOrderInfoView:FrameLayout
 
         // After a top-up succeeds, the pay row is relabelled to show the refund method as balance.
         // The copy button is hidden and gets no click handler in this branch.
-        if (orderBean.isRechangeMoneySuccess)
+        if (orderBean.isRechangeMoneySuccess())
         {
             findViewById<TextView>(R.id.btnCopyOrderNumber).gone()
             findViewById<LinearLayout>(R.id.layPayInfo).show()
@@ -110,7 +110,7 @@ class OrderDetailOrderInfoView:FrameLayout
             val payTypeAliasName=orderBean.orderPayTypeAliasName
 
             // Canceled or pending orders hide the pay method even when an alias name is present.
-            if (orderBean.isCanceled || orderBean.isPendingPay)
+            if (orderBean.isCanceled() || orderBean.isPendingPay())
             {
                 findViewById<LinearLayout>(R.id.layPayInfo).gone()
             }else

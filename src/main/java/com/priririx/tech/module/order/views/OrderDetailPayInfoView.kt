@@ -69,7 +69,7 @@ class OrderDetailPayInfoView: LinearLayout
 
         // Earnest orders split the amount into deposit and balance; other orders show a single
         // amount.
-        if (data.isEarnestOrder)
+        if (data.isEarnestOrder())
         {
             bindPayAmounts(data)
         }else
@@ -85,7 +85,7 @@ class OrderDetailPayInfoView: LinearLayout
         // Pending, canceled and closed orders label the amount as payable; all other states label
         // it as paid.
         val name=
-            if (bean.isPendingPay || bean.isCanceled || bean.isClosed)
+            if (bean.isPendingPay() || bean.isCanceled() || bean.isClosed())
             {
                 "应付金额"
             }else
@@ -98,7 +98,7 @@ class OrderDetailPayInfoView: LinearLayout
 
     private fun bindPayAmounts(bean: OrderDetailBean)
     {
-        if (bean.isPaidEarnest)
+        if (bean.isPaidEarnest())
         {
             findViewById<RelativeLayout>(R.id.layEarnestAmount).show()
             // In an earnest order, orderPayAmount is shown as the deposit amount.
@@ -107,13 +107,13 @@ class OrderDetailPayInfoView: LinearLayout
 
         // For an order past payment, the balance paid comes from omsOrderAdvance.payAmount, or
         // "0.00" when there is no advance record.
-        if (!bean.isPendingPay && !bean.isCanceled && !bean.isClosed)
+        if (!bean.isPendingPay() && !bean.isCanceled() && !bean.isClosed())
         {
             findViewById<TextView>(R.id.txtPayName).setTxt("尾款实付金额：")
             findViewById<TextView>(R.id.txtPayAmount).setTxt(bean.omsOrderAdvance?.payAmount ?: "0.00")
         }else
         {
-            if (bean.isPaidEarnest)
+            if (bean.isPaidEarnest())
             {
                 //定金已付
                 findViewById<TextView>(R.id.txtPayName).setTxt("尾款应付金额：")

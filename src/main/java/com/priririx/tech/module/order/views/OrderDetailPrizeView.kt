@@ -32,7 +32,7 @@ class OrderDetailPrizeView:LinearLayout
     // and price are shown as given.
     fun bindPrize(name:String,pic:String,price:String)
     {
-        findViewById<ImageView>(R.id.imgGoodsCover).load(pic, radius = 2, place =R.drawable.pic_default)
+        findViewById<ImageView>(R.id.imgGoodsCover).load(pic, radius = 2, placeholder = R.drawable.pic_default)
         findViewById<TextView>(R.id.txtGoodsName).setTxt(name)
         findViewById<TextView>(R.id.txtGoodsPrice).setTxt(price)
     }

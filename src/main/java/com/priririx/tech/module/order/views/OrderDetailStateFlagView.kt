@@ -36,7 +36,7 @@ class OrderDetailStateFlagView : FrameLayout {
     // show as successful before the closed, canceled, refund or failed checks are reached.
     fun bindOrder(iOrder: IOrder) {
         when {
-            iOrder.isPendingPay -> {
+            iOrder.isPendingPay() -> {
                 showState(
                     "等待买家付款",
                     iOrder.expireTime + "未付款，订单将自动取消",
@@ -44,7 +44,7 @@ class OrderDetailStateFlagView : FrameLayout {
                 )
             }
 
-            iOrder.isPendingSetAddress ->{
+            iOrder.isPendingSetAddress() ->{
                 showState(
                     "等待买家填写地址",
                     "地址未填，不能发货",
@@ -52,7 +52,7 @@ class OrderDetailStateFlagView : FrameLayout {
                 )
             }
 
-            iOrder.isPendingDelivery -> {
+            iOrder.isPendingDelivery() -> {
                 showState(
                     "卖家正在发货",
                     null,
@@ -60,7 +60,7 @@ class OrderDetailStateFlagView : FrameLayout {
                 )
             }
 
-            iOrder.isPendingReceive -> {
+            iOrder.isPendingReceive() -> {
                 // Without a delivery time, the full autoReceiveDays count is shown. Otherwise the
                 // remaining time is counted from the delivery time.
                 val delayStr = if (iOrder.orderDeliveryTime.isNullOrEmpty()){
@@ -82,7 +82,7 @@ class OrderDetailStateFlagView : FrameLayout {
                 )
             }
 
-            iOrder.isComplete || iOrder.isRechangeMoneySuccess || iOrder.isPendingComment -> {
+            iOrder.isComplete() || iOrder.isRechangeMoneySuccess() || iOrder.isPendingComment() -> {
                 showState(
                     "交易成功",
                     null,
@@ -90,7 +90,7 @@ class OrderDetailStateFlagView : FrameLayout {
                 )
             }
 
-            iOrder.isClosed -> {
+            iOrder.isClosed() -> {
                 showState(
                     "交易关闭",
                     "订单已退款，可以继续购买",
@@ -98,7 +98,7 @@ class OrderDetailStateFlagView : FrameLayout {
                 )
             }
 
-            iOrder.isCanceled -> {
+            iOrder.isCanceled() -> {
                 showState(
                     "订单已取消",
                     null,
@@ -106,7 +106,7 @@ class OrderDetailStateFlagView : FrameLayout {
                 )
             }
 
-            iOrder.isRefund -> {
+            iOrder.isRefund() -> {
                 showState(
                     "已收货，退款/退货成功",
                     null,
@@ -114,7 +114,7 @@ class OrderDetailStateFlagView : FrameLayout {
                 )
             }
 
-            iOrder.isTradeFailed -> {
+            iOrder.isTradeFailed() -> {
                 showState(
                     "交易失败",
                     "支付未成功，请联系客服进行处理",

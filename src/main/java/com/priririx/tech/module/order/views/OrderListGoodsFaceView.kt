@@ -58,15 +58,15 @@ class OrderListGoodsFaceView : RelativeLayout {
             return
         }
 
-        if (orderBean.isPaidEarnest){
+        if (orderBean.isPaidEarnest()){
             layEarnestAmount.show()
             txtEarnestAmount.setTxt(orderBean.orderPayAmount)
         }
 
         // Orders past payment show the amount actually paid. Pending, canceled or closed orders
         // show the amount still due.
-        if (!orderBean.isPendingPay && !orderBean.isCanceled && !orderBean.isClosed){
-            if (orderBean.isEarnestOrder){
+        if (!orderBean.isPendingPay() && !orderBean.isCanceled() && !orderBean.isClosed()){
+            if (orderBean.isEarnestOrder()){
                 txtAmountName.setTxt("尾款实付金额：")
                 // Shows "0.00" when there is no advance record.
                 txtAmount.setTxt(orderBean.omsOrderAdvance?.payAmount ?: "0.00")
@@ -75,10 +75,10 @@ class OrderListGoodsFaceView : RelativeLayout {
                 txtAmount.setTxt(orderBean.orderPayAmount)
             }
         } else {
-            if (orderBean.isEarnestOrder){
+            if (orderBean.isEarnestOrder()){
                 // Once the deposit is paid, the amount due is the balance total. Before that, it
                 // is the deposit itself.
-                if (orderBean.isPaidEarnest){
+                if (orderBean.isPaidEarnest()){
                     txtAmountName.setTxt("尾款应付金额：")
                     txtAmount.setTxt(orderBean.omsOrderAdvance?.payTotal)
                 } else {

@@ -40,7 +40,7 @@ class OrderListGoodsView : LinearLayout {
     }
 
     fun bindData(data: Bean) {
-        imgGoodsCover.load(data.pic, round = 2, placeholder =  R.drawable.pic_default)
+        imgGoodsCover.load(data.pic, radius = 2, placeholder =  R.drawable.pic_default)
         txtGoodsName.setTxt(data.name)
         txtSpecDesc.setTxt(data.desc)
         txtGoodsPrice.setTxt(data.price)

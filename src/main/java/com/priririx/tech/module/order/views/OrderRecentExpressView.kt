@@ -9,7 +9,7 @@ import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.show
 import com.priririx.tech.module.order.R
 import com.priririx.tech.module.order.bean.ExpressGroupBean
-import kotlinx.android.synthetic.main.order_view_recent_express.*
+import kotlinx.android.synthetic.main.order_view_recent_express.view.*
 
 class OrderRecentExpressView : FrameLayout {
     constructor(context: Context) : super(context) {

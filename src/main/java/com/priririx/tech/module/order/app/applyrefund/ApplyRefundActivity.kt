@@ -81,7 +81,7 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
             DialogGroup(1, "我要退款（无需退货）", ChildGroup("", refundOnlyReasonItems)),
             DialogGroup(2, "我要换货（无需退款）", ChildGroup("", exchangeReasonItems)))
 
-    override fun setupGuideFloatWindow(): ApplyRefundContract.Presenter = ApplyRefundPresenter(this, this)
+    override fun createPresenter(): ApplyRefundContract.Presenter = ApplyRefundPresenter(this, this)
 
     override fun getLayoutId(): Int = R.layout.order_activity_apply_refund
 
@@ -92,13 +92,13 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
     @SuppressLint("CheckResult")
     override fun onAddClick() {
         //如果已经达到最大数量就不能再添加
-        if (pictureAdapter.data.size >= maxPictures) {
+        if (pictureAdapter.getData().size >= maxPictures) {
             showToast("最多只能选择${maxPictures}")
             return
         }
 
         RxPermissions(this)
-                .b(Manifest.permission.CAMERA)
+                .request(Manifest.permission.CAMERA)
                 .subscribe { granted ->
                     if (granted) {
                         openImageSelector()
@@ -109,7 +109,7 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
                                 "在设置-应用-%s-权限中开启相机权限，以正常使用%s功能。",
                                 appName,
                                 appName)
-                        showPermissionDialog(
+                        showConfirmDialog(
                                 "",
                                 content,
                                 true,
@@ -123,20 +123,20 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
         pictureAdapter.notifyDataSetChanged()
     }
 
-    override fun onApplyRefundSuccess() {
+    override fun onRefundSubmitted() {
         updateProgress("", true) { }
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun initView() {
+        super.initView()
         headBar.title = getString(R.string.order_title_apply_refund)
         //设置图片列表
         rv_pictures.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_pictures.adapter = pictureAdapter
     }
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
         //监听输入变化
         et_content.rxTextChanges(50L) {
             val count = et_content.getTxt().length
@@ -157,7 +157,7 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
         btn_submit.rxClick {
             hideKeyboard()
             if (validateForm()) {
-                SLog.log("${refundGroup!!.name} ${refundReason!!.name} ${receiveState?.name}")
+                SLog.log("${refundGroup!!.getName()} ${refundReason!!.getName()} ${receiveState?.getName()}")
             }
         }
     }
@@ -167,14 +167,14 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
         return try {
             Preconditions.checkNotNull(refundGroup, "")
             //验证退款原因
-            Preconditions.checkNotNull(refundReason, "${refundGroup!!.firstChildGroup.name}")
+            Preconditions.checkNotNull(refundReason, "${refundGroup!!.getFirstChildGroup().getName()}")
             //退款描述必填
             Preconditions.checkNotEmpty(et_content.getTxt(), "申请描述不能为空")
             //验证联系人
             Preconditions.checkNotEmpty(et_contact.getTxt(), "")
             //验证手机号码
             Preconditions.checkArgument(et_contact.getTxt().length < 11, "手机号码长度不正确")
-            if (refundGroup!!.secondChildGroup != null) {
+            if (refundGroup!!.getSecondChildGroup() != null) {
                 //验证收货状态
                 Preconditions.checkNotNull(receiveState, "")
             }
@@ -193,9 +193,9 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
         if (receiveStateDialog != null) {
             receiveStateDialog!!.dismiss()
         }
-        val childGroup = refundGroup!!.secondChildGroup!!
+        val childGroup = refundGroup!!.getSecondChildGroup()!!
         val dialog = ApplyRefundDialog()
-        dialog.setup(childGroup.name, childGroup.items, receiveState) {
+        dialog.setup(childGroup.getName(), childGroup.getItems(), receiveState) {
             setReceiveState(it)
         }
         receiveStateDialog = dialog
@@ -215,9 +215,9 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
         if (refundReasonDialog != null) {
             refundReasonDialog!!.dismiss()
         }
-        val childGroup = refundGroup!!.firstChildGroup
+        val childGroup = refundGroup!!.getFirstChildGroup()
         val dialog = ApplyRefundDialog()
-        dialog.setup(childGroup.name, childGroup.items, refundReason) {
+        dialog.setup(childGroup.getName(), childGroup.getItems(), refundReason) {
             setRefundReason(it)
         }
         refundTypeDialog = dialog
@@ -242,7 +242,7 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
 
     private fun openImageSelector() {
         val builder = ImageSelector.Builder(this, 2000)
-        builder.maxCount(maxPictures - pictureAdapter.data.size)
+        builder.maxCount(maxPictures - pictureAdapter.getData().size)
         builder.theme(R.style.Ymd_ImageSelector_Theme)
         builder.countable(false)
         builder.build().choose()
@@ -252,7 +252,7 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                pictureAdapter.addData(ImageSelector.obtainResult(data))
+                pictureAdapter.addData(ImageSelector.obtainPathResult(data))
             } else {
                 showToast("")
             }
@@ -260,15 +260,15 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
     }
 
     private fun setRefundType(item: IDialogItem) {
-        if (item.itemId == refundGroup?.itemId) return
+        if (item.getItemId() == refundGroup?.getItemId()) return
         refundGroup = item as DialogGroup
         refundReason = null
         receiveState = null
-        txt_refund_type.setTxt(refundGroup!!.name)
+        txt_refund_type.setTxt(refundGroup!!.getName())
         txt_refund_reason_desc.setTxt(getString(R.string.order_please_choose))
         txt_receive_state.setTxt(getString(R.string.order_please_choose))
-        txt_refund_reason_title.setTxt(refundGroup!!.firstChildGroup.name)
-        if (refundGroup!!.secondChildGroup != null) {
+        txt_refund_reason_title.setTxt(refundGroup!!.getFirstChildGroup().getName())
+        if (refundGroup!!.getSecondChildGroup() != null) {
             lay_receive_state.show()
         } else {
             lay_receive_state.gone()
@@ -277,11 +277,11 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
 
     private fun setRefundReason(item: IDialogItem) {
         this.refundReason = item
-        txt_refund_reason_desc.setTxt(item.name)
+        txt_refund_reason_desc.setTxt(item.getName())
     }
 
     private fun setReceiveState(item: IDialogItem) {
         this.receiveState = item
-        txt_receive_state.setTxt(item.name)
+        txt_receive_state.setTxt(item.getName())
     }
 }

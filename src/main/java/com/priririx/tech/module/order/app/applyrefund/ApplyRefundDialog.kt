@@ -80,7 +80,7 @@ class ApplyRefundDialog : BottomDialogFragment() {
             private val nameView = rootView.findViewById<TextView>(R.id.txt_name)
             private val checkView = rootView.findViewById<ImageView>(R.id.img_check)
 
-            override fun onBind(position: Int) {
+            override fun onBindItem(position: Int) {
                 val item = mDataList[position]
                 nameView.setTxt(item.getName())
                 // Rows match by item id, not by identity, so a preselected item from another list

@@ -59,7 +59,7 @@ class CommentActivity : YmdPresenterActivity<CommentContract.Presenter, Any>(),
         // Request code 2000 must match the check in onActivityResult.
         val builder = ImageSelector.Builder(this, 2000)
         // Only the remaining slots can be picked, e.g. one picture already added leaves 2.
-        builder.maxCount(maxPictures - pictureAdapter.data.size)
+        builder.maxCount(maxPictures - pictureAdapter.getData().size)
         builder.theme(R.style.Ymd_ImageSelector_Theme)
         builder.countable(false)
         builder.build()
@@ -87,7 +87,7 @@ class CommentActivity : YmdPresenterActivity<CommentContract.Presenter, Any>(),
         }
     }
 
-    override fun setupGuideFloatWindow(): CommentContract.Presenter {
+    override fun createPresenter(): CommentContract.Presenter {
         return CommentPresenter(this, this)
     }
 
@@ -100,20 +100,20 @@ class CommentActivity : YmdPresenterActivity<CommentContract.Presenter, Any>(),
         rv_pictures.adapter = pictureAdapter
     }
 
-    override fun initEvents() {
-        super.initEvents()
+    override fun initListeners() {
+        super.initListeners()
         /* submit button */
         btn_submit.rxClick {
             if (initPlaceHolderView()) {
                 hideKeyboard()
-                presenter.submit(orderId, et_content.getTxt(), pictureAdapter.data)
+                mPresenter.submit(orderId, et_content.getTxt(), pictureAdapter.getData())
             }
         }
     }
 
     override fun onAddClick() {
         // A full list stops here, before any permission prompt.
-        if (pictureAdapter.data.size >= maxPictures) {
+        if (pictureAdapter.getData().size >= maxPictures) {
             showToast("最多只能选择$maxPictures" + "张")
             return
         }
@@ -125,7 +125,7 @@ class CommentActivity : YmdPresenterActivity<CommentContract.Presenter, Any>(),
                     if (!granted) {
                         val parentName = getString(R.string.app_name)
                         val msg = String.format(Locale.CHINA, "在设置-应用-%s-权限中开启相机权限，以正常使用%s功能。", parentName, parentName)
-                        showDialog("权限申请", msg, true, application.packageName)
+                        showConfirmDialog("权限申请", msg, true, application.packageName)
                     } else {
                         launchImageSelector()
                     }
@@ -145,7 +145,7 @@ class CommentActivity : YmdPresenterActivity<CommentContract.Presenter, Any>(),
         // Other request codes and cancelled picks are ignored.
         if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                val pathList = ImageSelector.getSelectedPaths(data)
+                val pathList = ImageSelector.obtainPathResult(data)
                 // Appends; the selector's maxCount keeps the total within maxPictures.
                 pictureAdapter.addData(pathList)
             } else {

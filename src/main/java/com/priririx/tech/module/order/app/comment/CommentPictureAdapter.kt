@@ -41,7 +41,7 @@ class CommentPictureAdapter(
      * pictures, no add cell.
      */
     override fun getItemCount(): Int {
-        return when (dataList.size) {
+        return when (mDataList.size) {
             0 -> 1
             1 -> 2
             else -> 3
@@ -53,7 +53,7 @@ class CommentPictureAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            position < dataList.size -> previewType
+            position < mDataList.size -> previewType
             else -> actionType
         }
     }
@@ -63,7 +63,7 @@ class CommentPictureAdapter(
         private val deleteView = root.findViewById<ImageView>(R.id.img_del)
 
         override fun onBindItem(position: Int) {
-            imageView.load(dataList[position])
+            imageView.load(mDataList[position])
             deleteView.rxClick {
                 // Position is fixed at bind time, so a removal needs a rebind to keep later cells
                 // pointing right.

@@ -36,14 +36,14 @@ class ExpressActivity : YmdPresenterActivity<ExpressContract.Presenter, ExpressG
         return R.layout.order_activity_express
     }
 
-    override fun loadData() {
-        super.loadData()
-        presenter.start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     override fun initView() {
         super.initView()
-        titleBar.title = "查看物流"
+        headBar.title = "查看物流"
         rv_logistics.layoutManager = LinearLayoutManager(this@ExpressActivity)
     }
 
@@ -69,7 +69,7 @@ class ExpressActivity : YmdPresenterActivity<ExpressContract.Presenter, ExpressG
     }
 
     // orderId and type are passed as values, so changing the fields later does not reach the
-    // presenter.
-    override fun createPresenter(): ExpressContract.Presenter = ExpressPresenter(this, this, orderId, type)
+    // mPresenter.
+    override fun createPresenter(): ExpressContract.Presenter = ExpressPresenter(this, this, orderId ?: "", type)
 
 }

@@ -47,7 +47,7 @@ class FreeExplainActivity : YmdBaseActivity() {
 
         }
         findViewById<ImageView>(R.id.img_free_algo).load(
-            getString(R.string.url_free_explain_picture), false, 0, 0, 0, 0, 0, true, 0, 0, null, true
+            getString(R.string.url_free_explain_picture), false, 0, 0, 0, 0, 0, true, 0, 0, com.github.zenreren.android.core.image.ScaleType.CENTER_CROP, true
         )
     }
 

@@ -13,7 +13,7 @@ class FreeOrderListAdapter(
 	layoutManager: RecyclerView.LayoutManager, list: MutableList<FreeOrderBean>?, private val type: Int
 ) : YmdAdapter<FreeOrderBean>(layoutManager, list) {
 
-	override fun createViewHolder(view: View, viewType: Int): RecyclerAdapter.ViewHolder {
+	override fun createItemHolder(view: View, viewType: Int): RecyclerAdapter.ViewHolder {
 		return OrderHolder(view)
 	}
 

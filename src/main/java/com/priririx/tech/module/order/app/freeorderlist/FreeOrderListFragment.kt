@@ -35,9 +35,9 @@ class FreeOrderListFragment :
 	 */
 	private val linearLayoutManager = LinearLayoutManager(context)
 
-	override fun setupView() {
-		super.setupView()
-		refreshRecyclerView.recyclerView.layoutManager = linearLayoutManager
+	override fun initView() {
+		super.initView()
+		getRefreshRecyclerView().recyclerView.layoutManager = linearLayoutManager
 	}
 
 	override fun setupPlaceHolder(): FreeOrderListAdapter {

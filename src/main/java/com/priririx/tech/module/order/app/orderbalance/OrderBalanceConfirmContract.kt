@@ -21,6 +21,6 @@ interface OrderBalanceConfirmContract {
          * flag, value and extra go unchanged to PayService. payType only chooses which channel is
          * used.
          */
-        fun pay(payType: PayType, flag: Boolean, value: Int, extra: Int)
+        fun pay(payType: PayType, useBalance: Boolean, buyType: Int, whereFrom: Int)
     }
 }

@@ -84,7 +84,7 @@ class OrderBalanceConfirmPresenter(
     }
 
     private fun loadOrderDetail() {
-        val observer = RemoteRepository.getApi().getOrderDetail(orderId)
+        val observer = RemoteRepository.go().getOrderDetail(orderId)
             .doOnSubscribe(BaseConsumer { data.showLoading() })
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeWith(

@@ -26,13 +26,13 @@ class OrderFinalMoneyConfirmActivity
     : YmdPresenterActivity<OrderBalanceConfirmContract.Presenter, OrderDetailBean>()
         , OrderBalanceConfirmContract.View {
     // Filled from the "arg_id" intent extra by the generated injector. createPresenter passes it
-    // to the presenter.
+    // to the mPresenter.
     @Autowired(name = "arg_id")
     @JvmField
     var orderId = ""
 
     // Stays 1 when the intent has no "arg_where_from" extra. It is forwarded unchanged to
-    // presenter.pay.
+    // mPresenter.pay.
     @Autowired(name = "arg_where_from")
     @JvmField
     var whereFrom: Int = 1
@@ -68,22 +68,22 @@ class OrderFinalMoneyConfirmActivity
         findViewById<ReceiveAddressView>(R.id.receiveAddressView)
                 .setAddressBean(ReceiveAddressView.Bean(
                         name = orderDetail.receiveName.nullToEmpty(),
-                        mobile = orderDetail.receivePhone.nullToEmpty(),
+                        phone = orderDetail.receivePhone.nullToEmpty(),
                         address = orderDetail.receiveAddress.nullToEmpty()
                 ))
     }
 
     override fun initView() {
         super.initView()
-        titleBar.setTitle("确认付款")
+        headBar.setTitle("确认付款")
         findViewById<ReceiveAddressView>(R.id.receiveAddressView)
                 .hideMoreArrow()
         val txtServiceContent = findViewById<TextView>(R.id.txtServiceContent)
         txtServiceContent.setTxt(getString(R.string.order_free_service))
     }
 
-    override fun initEvents() {
-        super.initEvents()
+    override fun initListeners() {
+        super.initListeners()
         // All three pay-result callbacks close the page. The registration is undone in onDestroy.
         LazyPayService.register(this,{finish()}
         ,{finish()},{finish()})
@@ -92,9 +92,9 @@ class OrderFinalMoneyConfirmActivity
                     override fun onPay() {
                         // Pay type and balance choice are read at tap time, so the latest
                         // selection is sent.
-                        presenter.pay(
+                        mPresenter.pay(
                                 payType = findViewById<PayTypeView>(R.id.payTypeView).checkedPayType,
-                                useBalance = findViewById<OrderConfirmBalanceView>(R.id.balanceView).isChecked,
+                                useBalance = findViewById<OrderConfirmBalanceView>(R.id.balanceView).isChecked(),
                                 buyType = orderDetail.goodsType,
                                 whereFrom = whereFrom
                         )
@@ -121,14 +121,14 @@ class OrderFinalMoneyConfirmActivity
     }
 
     override fun createPresenter(): OrderBalanceConfirmContract.Presenter {
-        // orderId must already be injected here, because the presenter receives it at
+        // orderId must already be injected here, because the mPresenter receives it at
         // construction.
         return OrderBalanceConfirmPresenter(this, this, orderId)
     }
 
-    override fun loadData() {
-        super.loadData()
-        presenter.start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     override fun onDestroy() {

@@ -49,7 +49,7 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
     lateinit var mReceiveAddressService: ReceiveAddressService
 
     /**
-     * Null until the presenter delivers an address or an add/select screen returns one. onPay will
+     * Null until the mPresenter delivers an address or an add/select screen returns one. onPay will
      * not submit while it is null.
      */
     private var receiveAddress: ReceiveAddressBean? = null
@@ -71,7 +71,7 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
      * add one.
      */
     override fun showError(e: ILzyError) {
-        showGuideFloatWindowIfNeeded().dismiss()
+        iPlaceHolderView.hide()
         findViewById<FrameLayout>(R.id.rootLayout).gone()
         findViewById<ReceiveAddressView>(R.id.receiveAddressView).setAddressBean(null)
         showAddAddressPrompt()
@@ -102,14 +102,14 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
         findViewById<ReceiveAddressView>(R.id.receiveAddressView)
                 .setAddressBean(ReceiveAddressView.Bean(
                         name = bean.name,
-                        mobile = bean.mobile.nullToEmpty(),
-                        address = bean.address
+                        phone = bean.mobile.nullToEmpty(),
+                        address = bean.getAddress()
                 ))
     }
 
     override fun initView() {
         super.initView()
-        titleBar.setTitle("确认付款")
+        headBar.setTitle("确认付款")
         val goodsInfoView = findViewById<OrderConfirmGoodsView>(R.id.goodsInfoView)
         goodsInfoView.bindGoods(mGoodsInfo)
         findViewById<BottomBar>(R.id.bottomBar)
@@ -129,8 +129,8 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
         }
     }
 
-    override fun initEvents() {
-        super.initEvents()
+    override fun initListeners() {
+        super.initListeners()
         // All three pay-result callbacks close the page. The registration is undone in onDestroy.
         LazyPayService.register(this, { finish() }
                 , { finish() }, { finish() })
@@ -141,10 +141,10 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
                         if (!hasAddress()) {
                             return
                         }
-                        presenter
+                        mPresenter
                                 .submitOrder(payType = findViewById<PayTypeView>(R.id.payTypeView).checkedPayType
                                         , addressId = this@OrderConfirmActivity.receiveAddress?.id,
-                                        useBalance = findViewById<OrderConfirmBalanceView>(R.id.balanceView).isChecked)
+                                        useBalance = findViewById<OrderConfirmBalanceView>(R.id.balanceView).isChecked())
                     }
                 })
 
@@ -162,9 +162,9 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
                 })
     }
 
-    override fun loadData() {
-        super.loadData()
-        presenter.start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     override fun getLayoutId(): Int {
@@ -239,7 +239,7 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
     }
 
     override fun createPresenter(): OrderConfirmContract.Presenter {
-        // mGoodsInfo must already be injected, because the presenter is built with it.
+        // mGoodsInfo must already be injected, because the mPresenter is built with it.
         return OrderConfirmPresenter(this, this, mGoodsInfo)
     }
 }

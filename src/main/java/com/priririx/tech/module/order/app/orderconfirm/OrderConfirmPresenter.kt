@@ -45,25 +45,25 @@ class OrderConfirmPresenter(
     private val goodsInfo: GoodsInfo = mGoodsInfo
 
     // The goods' type code selects the submit endpoint and the extra order fields it needs
-    private fun getSubmitOrderApi2(addressId: String): Observable<YmdResponse<OrderSubmitResultBean>> =
+    private fun getSubmitOrderApi2(addressId: String?): Observable<YmdResponse<OrderSubmitResultBean>> =
         when (goodsInfo.maxBuy) {
             // For code 3, an order number marks an order tied to an existing instalment order;
             // without one it is a plain order.
             3 -> when (goodsInfo.orderNo.isNullOrEmpty()) {
-                false -> RemoteRepository.lazyInstance.submitAssistance(
+                false -> RemoteRepository.go().submitAssistance(
                     SubmitOrderParams(
-                        goodsId = goodsInfo.goodsId,
-                        image = goodsInfo.goodsImage,
-                        instalmentOrderId = goodsInfo.orderId,
-                        instalmentOrderGoodsId = goodsInfo.orderNo,
+                        productId = goodsInfo.goodsId,
+                        skuCode = goodsInfo.goodsImage,
+                        assistanceId = goodsInfo.orderId,
+                        assistanceOrderId = goodsInfo.orderNo,
                         addressId = addressId,
                         buyType = goodsInfo.buyType.value
                     )
                 )
-                true -> RemoteRepository.lazyInstance.submitOrder(
+                true -> RemoteRepository.go().submitOrder(
                     SubmitOrderParams(
-                        goodsId = goodsInfo.goodsId,
-                        image = goodsInfo.goodsImage,
+                        productId = goodsInfo.goodsId,
+                        skuCode = goodsInfo.goodsImage,
                         addressId = addressId,
                         buyType = goodsInfo.buyType.value
                     )
@@ -72,54 +72,54 @@ class OrderConfirmPresenter(
             // For code 2, needFinalPay picks between the two group-order endpoints; both send the
             // same fields.
             2 -> when (goodsInfo.needFinalPay) {
-                true -> RemoteRepository.lazyInstance.submitDominos(
+                true -> RemoteRepository.go().submitDominos(
                     SubmitOrderParams(
-                        goodsId = goodsInfo.goodsId,
-                        image = goodsInfo.goodsImage,
+                        productId = goodsInfo.goodsId,
+                        skuCode = goodsInfo.goodsImage,
                         addressId = addressId,
-                        chouhuoOrderId = goodsInfo.orderId,
-                        chouhuoOrderGoodsId = goodsInfo.orderNo,
+                        dominosId = goodsInfo.orderId,
+                        dominosOrderId = goodsInfo.orderNo,
                         buyType = goodsInfo.buyType.value
                     )
                 )
-                false -> RemoteRepository.lazyInstance.submitDominosJoin(
+                false -> RemoteRepository.go().submitDominosJoin(
                     SubmitOrderParams(
-                        goodsId = goodsInfo.goodsId,
-                        image = goodsInfo.goodsImage,
+                        productId = goodsInfo.goodsId,
+                        skuCode = goodsInfo.goodsImage,
                         addressId = addressId,
-                        chouhuoOrderId = goodsInfo.orderId,
-                        chouhuoOrderGoodsId = goodsInfo.orderNo,
+                        dominosId = goodsInfo.orderId,
+                        dominosOrderId = goodsInfo.orderNo,
                         buyType = goodsInfo.buyType.value
                     )
                 )
             }
             4 -> {
-                RemoteRepository.lazyInstance.submitSigninFreeOrder(
+                RemoteRepository.go().submitSigninFreeOrder(
                     SubmitOrderParams(
-                        goodsId = goodsInfo.goodsId,
-                        image = goodsInfo.goodsImage,
+                        productId = goodsInfo.goodsId,
+                        skuCode = goodsInfo.goodsImage,
                         addressId = addressId,
-                        checkInOrderId = goodsInfo.orderId,
+                        signId = goodsInfo.orderId,
                         buyType = goodsInfo.buyType.value
                     )
                 )
             }
             5 -> {
-                RemoteRepository.lazyInstance.submitSeckillOrder(
+                RemoteRepository.go().submitSeckillOrder(
                     SubmitOrderParams(
-                        goodsId = goodsInfo.goodsId,
-                        image = goodsInfo.goodsImage,
+                        productId = goodsInfo.goodsId,
+                        skuCode = goodsInfo.goodsImage,
                         addressId = addressId,
-                        kuaishouOrderId = goodsInfo.orderId,
-                        kuaishouOrderGoodsId = goodsInfo.orderNo,
+                        flashPromotionId = goodsInfo.orderId,
+                        flashPromotionSessionId = goodsInfo.orderNo,
                         buyType = goodsInfo.buyType.value
                     )
                 )
             }
-            else -> RemoteRepository.lazyInstance.submitOrder(
+            else -> RemoteRepository.go().submitOrder(
                 SubmitOrderParams(
-                    goodsId = goodsInfo.goodsId,
-                    image = goodsInfo.goodsImage,
+                    productId = goodsInfo.goodsId,
+                    skuCode = goodsInfo.goodsImage,
                     addressId = addressId,
                     buyType = goodsInfo.buyType.value
                 )
@@ -138,9 +138,9 @@ class OrderConfirmPresenter(
      * straight to payment, so a retry after a failed or cancelled payment does not create a second
      * order.
      */
-    override fun submitOrder(payType: PayType, addressId: String, autoPay: Boolean) {
+    override fun submitOrder(payType: PayType, addressId: String?, useBalance: Boolean) {
         this.payType = payType
-        this.autoPay = autoPay
+        this.autoPay = useBalance
         if (orderId.isNullOrEmpty()) {
             submitOrder(addressId)
         } else {
@@ -187,10 +187,11 @@ class OrderConfirmPresenter(
             PayType.WX -> payWithWx()
             PayType.ALI -> payWithAli()
             PayType.BANKCARD -> payWithBankCard()
+            else -> {}
         }
     }
 
-    private fun submitOrder(addressId: String) {
+    private fun submitOrder(addressId: String?) {
         // doOnSubscribe sits upstream of subscribeOn(mainThread), so the loading state is shown on
         // the main thread.
         val disposable = getSubmitOrderApi2(addressId)
@@ -270,7 +271,7 @@ class OrderConfirmPresenter(
         }
         var ret = list[0]
         for (bean in list) {
-            if (bean.isDefault) {
+            if (bean.isDefault()) {
                 ret = bean
             }
         }

@@ -49,7 +49,7 @@ import com.priririx.tech.module.router.provider.SecKillService
 import com.priririx.tech.module.router.provider.YmdService
 
 @Route(path = "/module_order/order/detail", extras = 1)
-class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
+class OrderDetailActivity : YmdPresenterActivity<OrderDetailContract.Presenter, OrderDetailBean>(), OrderDetailContract.View {
 
     @Autowired
     lateinit var mAppService: AppService
@@ -104,12 +104,12 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
 
     override fun getLayoutId() = R.layout.order_activity_order_detail
 
-    override fun initData4() {
-        super.initData4()
+    override fun initData() {
+        super.initData()
         (mPresenter as OrderDetailContract.Presenter).start()
     }
 
-    override fun onRefreshSuccess(orderDetailBean: OrderDetailBean) {
+    override fun showOrderDetail(orderDetailBean: OrderDetailBean) {
         // The bean is stored and the views rebuilt inside the progress callback, so the UI changes
         // only after the success message is shown.
         updateProgress(getString(R.string.toast_refresh_success), true) {
@@ -148,7 +148,7 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
 
         // A recharge order hides the address, express, pending-pay and service views. btnBuyAgain
         // is shown directly here, without the productType rules in applyProductTypeVisibility.
-        if (orderDetailBean.isRechangeMoneySuccess) {
+        if (orderDetailBean.isRechangeMoneySuccess()) {
             // 充值钱包
             findViewById<OrderDetailAddressInfoView>(R.id.addressInfoView).gone()
             findViewById<OrderRecentExpressView>(R.id.expressView).gone()
@@ -161,7 +161,7 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
             // address info
             findViewById<OrderDetailAddressInfoView>(R.id.addressInfoView).showOrder(orderDetailBean)
             // 退换货信息
-            findViewById<OrderDetailServiceView>(R.id.orderDetailServiceView).setFreeServiceVisible(orderDetailBean.isFreeBuy)
+            findViewById<OrderDetailServiceView>(R.id.orderDetailServiceView).setFreeServiceVisible(orderDetailBean.isFreeBuy())
             val expressInfo = orderDetailBean.expressInfo
             // The service view is hidden right after its free-service flag is set. Only the two
             // pending-pay branches show it again.
@@ -170,12 +170,12 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
                 // This branch must stay above the plain isPendingPay branch. An order with a paid
                 // earnest is also pending pay and would otherwise get btnPay instead of
                 // btnPayBalance.
-                orderDetailBean.isPaidEarnest && orderDetailBean.isPendingPay -> {
+                orderDetailBean.isPaidEarnest() && orderDetailBean.isPendingPay() -> {
                     findViewById<OrderDetailServiceView>(R.id.orderDetailServiceView).show()
                     findViewById<OrderButton>(R.id.btnPayBalance).show()
                     findViewById<OrderButton>(R.id.btnCancel).show()
                 }
-                orderDetailBean.isPendingPay -> {
+                orderDetailBean.isPendingPay() -> {
                     findViewById<OrderDetailServiceView>(R.id.orderDetailServiceView).show()
                     findViewById<OrderButton>(R.id.btnCancel).show()
                     findViewById<OrderButton>(R.id.btnPay).show()
@@ -184,23 +184,23 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
                     // 修改地址
                     findViewById<OrderDetailAddressInfoView>(R.id.addressInfoView).apply {
                         enable()
-                        callback = object : OrderDetailAddressInfoView.ActionCallback {
+                        setCallback(object : OrderDetailAddressInfoView.ActionCallback {
                             override fun onMoreClick() {
                                 // Request code 1002 must match the check in onActivityResult,
                                 // where the picked address is read.
                                 mReceiveAddressService.selectReceiveAddress(this@OrderDetailActivity, 1002)
                             }
-                        }
+                        })
                     }
                 }
-                orderDetailBean.isPendingSetAddress -> {
+                orderDetailBean.isPendingSetAddress() -> {
                     // 待填地址
                     findViewById<OrderButton>(R.id.btnAddAddress).show()
                 }
                 // btnTakeDelivery is shown while the order is still pending delivery too. Its
                 // click handler checks isPendingDelivery and shows a toast instead of opening the
                 // confirm dialog.
-                orderDetailBean.isPendingReceive || orderDetailBean.isPendingDelivery -> {
+                orderDetailBean.isPendingReceive() || orderDetailBean.isPendingDelivery() -> {
                     // 待收货 / 待发货
                     findViewById<OrderButton>(R.id.btnTakeDelivery).show()
                     findViewById<OrderButton>(R.id.btnSeeExpress).show()
@@ -209,7 +209,7 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
                     findViewById<OrderRecentExpressView>(R.id.expressView).bindExpress(
                             ExpressGroupBean(expressInfo?.outline, expressInfo?.createTime))
                 }
-                orderDetailBean.isPendingComment -> {
+                orderDetailBean.isPendingComment() -> {
                     findViewById<OrderButton>(R.id.btnComment).show()
                     findViewById<OrderButton>(R.id.btnBuyAgain).run {
                         // Only the pending-comment state restyles btnBuyAgain. The other states
@@ -221,7 +221,7 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
                     findViewById<OrderRecentExpressView>(R.id.expressView).bindExpress(
                             ExpressGroupBean(expressInfo?.outline, expressInfo?.createTime))
                 }
-                orderDetailBean.isComplete -> {
+                orderDetailBean.isComplete() -> {
                     // 完成
                     findViewById<OrderButton>(R.id.btnBuyAgain).run {
                         applyProductTypeVisibility(this)
@@ -231,13 +231,13 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
                     findViewById<OrderRecentExpressView>(R.id.expressView).bindExpress(
                             ExpressGroupBean(expressInfo?.outline, expressInfo?.createTime))
                 }
-                orderDetailBean.isRefund -> {
+                orderDetailBean.isRefund() -> {
                     // 退款成功
                     findViewById<OrderRecentExpressView>(R.id.expressView).show()
                     findViewById<OrderRecentExpressView>(R.id.expressView).bindExpress(
                             ExpressGroupBean(expressInfo?.outline, expressInfo?.createTime))
                 }
-                orderDetailBean.isCanceled || orderDetailBean.isClosed -> {
+                orderDetailBean.isCanceled() || orderDetailBean.isClosed() -> {
                     // ui: 订单取消/订单关闭
                     findViewById<OrderButton>(R.id.btnBuyAgain).run {
                         applyProductTypeVisibility(this)
@@ -248,9 +248,9 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
     }
 
     /**
-     * The presenter keeps the orderId value injected from the route at creation time.
+     * The mPresenter keeps the orderId value injected from the route at creation time.
      */
-    override fun setupGuideFloatWindow(): OrderDetailContract.Presenter = OrderDetailPresenter(this, this, orderId)
+    override fun createPresenter(): OrderDetailContract.Presenter = OrderDetailPresenter(this, this, orderId)
 
     override fun showRefreshLoading() {
         showProgress(getString(R.string.toast_refresh_ongoing))
@@ -260,8 +260,8 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
         updateProgress(getString(R.string.toast_refresh_fail), false)
     }
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
         // The first callback finishes the screen and the second reloads the order. The
         // registration is removed in onDestroy.
         LazyPayService.register(this, {
@@ -273,17 +273,17 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
         findViewById<OrderButton>(R.id.btnCancel).rxClick {
             CancelOrderDialog().apply {
                 // The warning text depends on whether an earnest was paid.
-                if (orderDetailBean.isPaidEarnest) {
-                    message = "订单取消后，定金将不予退回\n确定要取消订单吗？"
+                if (orderDetailBean.isPaidEarnest()) {
+                    setMessage("订单取消后，定金将不予退回\n确定要取消订单吗？")
                 } else {
-                    message = "订单已生成\n确定要取消订单吗？"
+                    setMessage("订单已生成\n确定要取消订单吗？")
                 }
 
-                actionCallback = object : CancelOrderDialog.ActionCallback {
+                setActionCallback(object : CancelOrderDialog.ActionCallback {
                     override fun onConfirm() {
                         (mPresenter as OrderDetailContract.Presenter).cancelOrder(orderDetailBean.orderId)
                     }
-                }
+                })
             }.show(supportFragmentManager, CancelOrderDialog::class.java.name)
         }
         findViewById<OrderButton>(R.id.btnAddAddress).rxClick {
@@ -292,7 +292,7 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
             mReceiveAddressService.selectReceiveAddress(this, 1002)
         }
         findViewById<OrderButton>(R.id.btnPay).rxClick {
-            (mPresenter as OrderDetailContract.Presenter).pay(orderDetailBean.orderId.nullToEmpty(), findViewById<OrderDetailPendingPayView>(R.id.pendingPayView).payType, orderDetailBean.goodsType, orderDetailBean.buyType, orderDetailBean.useWallet(), whereFrom)
+            (mPresenter as OrderDetailContract.Presenter).pay(orderDetailBean.orderId.nullToEmpty(), findViewById<OrderDetailPendingPayView>(R.id.pendingPayView).getPayType(), orderDetailBean.goodsType, orderDetailBean.buyType, orderDetailBean.useWallet(), whereFrom)
         }
         findViewById<OrderButton>(R.id.btnSeeExpress).rxClick {
             openLogistics()
@@ -300,16 +300,16 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
         findViewById<OrderButton>(R.id.btnTakeDelivery).rxClick {
             // A pending-delivery order cannot be confirmed yet, so the user gets a toast and no
             // dialog.
-            if (orderDetailBean.isPendingDelivery) {
+            if (orderDetailBean.isPendingDelivery()) {
                 showToast(getString(R.string.order_toast_order_pending_delivery))
                 return@rxClick
             }
             TakeDeliveryDialog().apply {
-                callback = object : TakeDeliveryDialog.ActionCallback {
+                setCallback(object : TakeDeliveryDialog.ActionCallback {
                     override fun onConfirm() {
                         (mPresenter as OrderDetailContract.Presenter).confirmReceipt()
                     }
-                }
+                })
             }.show(supportFragmentManager, TakeDeliveryDialog::class.java.name)
         }
         findViewById<OrderRecentExpressView>(R.id.expressView).rxClick {
@@ -440,7 +440,7 @@ class OrderDetailActivity : YmdPresenterActivity(), OrderDetailContract.View {
             // 1002: receive address selected
             if (requestCode == 1002) {
                 val address = data?.getParcelableExtra<ReceiveAddressBean>("req_result_data")
-                // A missing or unreadable address only shows a toast and skips the presenter call.
+                // A missing or unreadable address only shows a toast and skips the mPresenter call.
                 if (address == null) {
                     // fail
                     showToast("收货地址选择失败")

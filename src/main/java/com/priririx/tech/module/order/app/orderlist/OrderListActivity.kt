@@ -1,5 +1,6 @@
 package com.priririx.tech.module.order.app.orderlist
 
+import com.github.zenreren.android.core.views.HeadBar
 import android.content.Intent
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
@@ -44,7 +45,7 @@ class OrderListActivity : YmdBaseActivity() {
         }
 
         override fun getItem(position: Int): Fragment {
-            return OrderListFragment.newInstance(classTypes[position].type)
+            return OrderListFragment.create(classTypes[position].type)
         }
 
         override fun getPageTitle(position: Int): CharSequence {
@@ -83,12 +84,12 @@ class OrderListActivity : YmdBaseActivity() {
         viewPager.currentItem = currentTab
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
     }
 
-    override fun initTitle() {
-        super.initTitle()
+    override fun configureHeadBar(headBar: HeadBar) {
+        super.configureHeadBar(headBar)
         headBar.title = getString(R.string.order_title_order_list)
     }
 

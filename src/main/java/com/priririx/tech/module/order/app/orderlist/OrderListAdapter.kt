@@ -45,7 +45,7 @@ class OrderListAdapter(layoutManager: LinearLayoutManager, dataList: List<OrderB
             return if (item.goodsType == 1 || item.state == 1) {
                 true
             } else {
-                context.showToast("该活动已结束")
+                view.context.showToast("该活动已结束")
                 false
             }
         }
@@ -61,7 +61,7 @@ class OrderListAdapter(layoutManager: LinearLayoutManager, dataList: List<OrderB
             }
             //头部
             headerView.show()
-            headerView.bindOrderState(item.isFree, item.orderStateName)
+            headerView.bindOrderState(item.isFree(), item.orderStateName)
             //底部
             buttonBar.bindOrder(position, item, getCallback())
             goodsFaceView.bindOrder(item)
@@ -77,7 +77,7 @@ class OrderListAdapter(layoutManager: LinearLayoutManager, dataList: List<OrderB
         }
     }
 
-    override fun onCreateViewHolder2(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
+    override fun createItemHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
         return OrderHolder(root)
     }
 

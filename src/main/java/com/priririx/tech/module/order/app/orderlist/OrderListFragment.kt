@@ -103,7 +103,7 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
 
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "receiver.action.order_state_changed") {
-                presenter().loadData()
+                getPresenter().refresh()
             }
         }
     }
@@ -111,7 +111,7 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
 
     override fun initView() {
         super.initView()
-        placeHolderView.setEmptyView(if (type != -1) {
+        getPlaceHolderView().setEmptyView(if (type != -1) {
             OtherOrderEmptyView(context).apply {
                 setCallback(object : OtherOrderEmptyView.ActionCallback {
                     override fun onGoClick() {
@@ -139,14 +139,14 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
     }
 
     fun reloadData() {
-        presenter().loadData()
+        getPresenter().refresh()
     }
 
     /**
      * Reloads the list and switches the host activity back to the first tab.
      */
     private fun reloadOrders() {
-        presenter().loadData()
+        getPresenter().refresh()
         activity?.let {
             (it as OrderListActivity).setCurrentTab(0)
         }
@@ -161,14 +161,14 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
         selectedOrder = data
         activity?.let {
             val dialog = CancelOrderDialog()
-            if (data.isPaidEarnest) {
+            if (data.isPaidEarnest()) {
                 dialog.setMessage("订单取消后，定金将不予退回\n确定要取消订单吗？")
             } else {
                 dialog.setMessage("订单已生成\n确定要取消订单吗？")
             }
             dialog.setActionCallback(object : CancelOrderDialog.ActionCallback {
                 override fun onConfirm() {
-                    presenter().cancelOrder(data.orderId)
+                    getPresenter().doCancelOrder(data.orderId)
                 }
             })
             dialog.show(it.supportFragmentManager, CancelOrderDialog::class.java.getName())
@@ -194,18 +194,18 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
             if (receiveAddress != null) {
                 // The order comes from selectedOrder, saved in onAddAddress before the picker
                 // opened; a missing orderId is sent as an empty string.
-                presenter().setOrderAddress(receiveAddress.id, selectedOrder!!.orderId.nullToEmpty())
+                getPresenter().setOrderAddress(receiveAddress.id, selectedOrder!!.orderId.nullToEmpty())
             }
         }
     }
 
     override fun onRechangeMoneyConfirmed(position: Int, data: OrderBean) {
-        presenter().submitRechangeMoney(data.orderId)
+        getPresenter().doRechangeMoney(data.orderId)
     }
 
     override fun onTakeDelivery(position: Int, data: OrderBean) {
         // While delivery is pending only a toast shows and no dialog opens.
-        if (data.isPendingDelivery) {
+        if (data.isPendingDelivery()) {
             showToast(getString(R.string.order_toast_order_pending_delivery))
             return
         }
@@ -216,7 +216,7 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
                 // previous selection.
                 selectedPosition = position
                 selectedOrder = data
-                presenter().takeDelivery(data.orderId)
+                getPresenter().doTakeDelivery(data.orderId)
             }
         })
         dialog.show(childFragmentManager, TakeDeliveryDialog::class.java.getName())
@@ -227,7 +227,7 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
         selectedOrder = data
         // An order with the earnest paid and still pending pay goes to the final-payment screen;
         // every other order opens the pay-type dialog.
-        if (data.isPaidEarnest && data.isPendingPay) {
+        if (data.isPaidEarnest() && data.isPendingPay()) {
             mOrderService.navigateToPayOrderFinalMoney(data.orderId, 1, activity)
             return
         }
@@ -238,8 +238,8 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
         // The row at selectedPosition is removed after the progress message; the broadcast then
         // makes every registered list, this one included, reload.
         mActivity.updateProgress("设置成功", true) {
-            adapter.data.removeAt(selectedPosition)
-            adapter.notifyDataSetChanged()
+            getAdapter().getData().removeAt(selectedPosition)
+            getAdapter().notifyDataSetChanged()
             activity?.sendLocalBroadcast(Intent("receiver.action.order_state_changed"))
         }
     }
@@ -274,16 +274,16 @@ class OrderListFragment : YmdPresenterListFragment<OrderListContract.Presenter,
         activity?.let {
             (it as YmdBaseActivity).hideProgress()
             // Removes the confirmed row locally without reloading or broadcasting.
-            adapter.data.removeAt(selectedPosition)
-            adapter.notifyDataSetChanged()
+            getAdapter().getData().removeAt(selectedPosition)
+            getAdapter().notifyDataSetChanged()
         }
     }
 
-    override fun onAddAddressStart() {
+    override fun showAddAddressTip() {
         mActivity.showProgress("订单更新中...")
     }
 
-    override fun onSubmitRechangeMoneySuccess() {
+    override fun onRechangeMoneySuccess() {
         activity?.updateProgress("提交成功", true) {
             reloadData()
         }

@@ -30,7 +30,7 @@ import com.priririx.tech.module.router.provider.AppService
 import com.priririx.tech.module.router.provider.ReceiveAddressService
 
 @Route(path = "/module_order/prize/order/detail")
-class PrizeOrderDetailActivity : YmdPresenterActivity(), PrizeOrderDetailContract.View {
+class PrizeOrderDetailActivity : YmdPresenterActivity<PrizeOrderDetailContract.Presenter, PrizeOrderBean>(), PrizeOrderDetailContract.View {
 
     /**
      * Filled from the "arg_id" extra by the injector. It stays empty until injection runs.
@@ -47,25 +47,24 @@ class PrizeOrderDetailActivity : YmdPresenterActivity(), PrizeOrderDetailContrac
 
 
     /**
-     * orderId is captured here. If this runs before injection, the presenter keeps the empty
+     * orderId is captured here. If this runs before injection, the mPresenter keeps the empty
      * default.
      */
-    override fun setupGuideFloatWindow(): PrizeOrderDetailContract.Presenter {
+    override fun createPresenter(): PrizeOrderDetailContract.Presenter {
         return PrizeOrderDetailPresenter(this, this, orderId)
     }
 
-    override val layoutId: Int
-        get() = R.layout.order_activity_prize_order_detail
+    override fun getLayoutId() = R.layout.order_activity_prize_order_detail
 
     override fun initView() {
         super.initView()
-        headBar().setTitle("订单详情")
+        headBar.setTitle("订单详情")
         // Hidden until bindOrder decides from the receiver name and express info.
         findViewById<OrderRecentExpressView>(R.id.orderExpressView).gone()
     }
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
             // 1002 is the request code. onActivityResult treats any OK result as an address pick,
             // whatever its request code.
             findViewById<TextView>(R.id.btnAddAddress).rxClick {
@@ -83,9 +82,9 @@ class PrizeOrderDetailActivity : YmdPresenterActivity(), PrizeOrderDetailContrac
             }
     }
 
-    override fun loadData() {
-        super.loadData()
-        (presenter as PrizeOrderDetailContract.Presenter).start()
+    override fun initData() {
+        super.initData()
+        (mPresenter as PrizeOrderDetailContract.Presenter).start()
     }
 
     /**
@@ -95,7 +94,7 @@ class PrizeOrderDetailActivity : YmdPresenterActivity(), PrizeOrderDetailContrac
         updateProgress(getString(R.string.toast_refresh_fail), false)
     }
 
-    override fun onRefreshSuccess(orderBean: PrizeOrderBean) {
+    override fun showOrderDetail(orderBean: PrizeOrderBean) {
         // The order is bound only when the success toast callback fires.
         updateProgress(getString(R.string.toast_refresh_success), true) {
             bindOrder(orderBean)
@@ -114,11 +113,11 @@ class PrizeOrderDetailActivity : YmdPresenterActivity(), PrizeOrderDetailContrac
         updateProgress(msg, false)
     }
 
-    override fun onSetOrderAddressSuccess() {
+    override fun onAddressUpdated() {
         // The state-change broadcast goes out before this screen refreshes its own data.
         sendLocalBroadcast(Intent("receiver.action.order_state_changed"))
         updateProgress("收货地址添加成功", true) {
-            (presenter as PrizeOrderDetailContract.Presenter).refreshData()
+            (mPresenter as PrizeOrderDetailContract.Presenter).refreshData()
         }
     }
 
@@ -149,13 +148,13 @@ class PrizeOrderDetailActivity : YmdPresenterActivity(), PrizeOrderDetailContrac
                 return
             }
             val addressId = receiverAddress.id
-            (presenter as PrizeOrderDetailContract.Presenter).setOrderAddress(addressId)
+            (mPresenter as PrizeOrderDetailContract.Presenter).setOrderAddress(addressId)
         }
     }
 
 
-    override fun showOrderDetail2(data: PrizeOrderBean) {
-        super.showOrderDetail2(data)
+    override fun showData(data: PrizeOrderBean) {
+        super.showData(data)
         bindOrder(data)
     }
 

@@ -1,5 +1,6 @@
 package com.priririx.tech.module.order.app.prizeorderlist
 
+import com.github.zenreren.android.core.views.HeadBar
 import android.content.Intent
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
@@ -39,8 +40,8 @@ class PrizeOrderListActivity : YmdBaseActivity() {
         pager_tab.setViewPager(viewPager)
     }
 
-    override fun initHeadBar() {
-        super.initHeadBar()
+    override fun configureHeadBar(headBar: HeadBar) {
+        super.configureHeadBar(headBar)
         headBar.setTitle(getString(R.string.order_title_prize_order_list))
     }
 

@@ -24,7 +24,7 @@ class PrizeOrderListAdapter(
         return 2
     }
 
-    override fun createViewHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
+    override fun createItemHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
         return OrderHolder(root)
     }
 

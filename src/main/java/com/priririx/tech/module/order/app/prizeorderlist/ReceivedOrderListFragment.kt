@@ -35,9 +35,9 @@ class ReceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContrac
         }
     }
 
-    override fun initRecyclerView() {
-        super.initRecyclerView()
-        refreshRecyclerView.recyclerView.layoutManager = dataLoader
+    override fun initView() {
+        super.initView()
+        getRefreshRecyclerView().recyclerView.layoutManager = dataLoader
     }
 
     override fun createPresenter(): PrizeOrderListContract.Presenter {
@@ -50,7 +50,7 @@ class ReceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContrac
         )
     }
 
-    override fun createAdapter(): PrizeOrderListAdapter {
+    override fun setupPlaceHolder(): PrizeOrderListAdapter {
         return PrizeOrderListAdapter(dataLoader, null, this)
     }
 
@@ -59,7 +59,7 @@ class ReceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContrac
             val action = intent?.action
             // Must match the action string registered in initData.
             if ("receiver.action.order_state_changed" == action) {
-                presenter.refreshData()
+                getPresenter().refresh()
             }
         }
     }
@@ -74,8 +74,8 @@ class ReceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContrac
         super<PrizeOrderListContract.View>.showSettingAddress()
     }
 
-    override fun onAddressSetSuccess() {
-        super<PrizeOrderListContract.View>.onAddressSetSuccess()
+    override fun onSetOrderAddressSuccess() {
+        super<PrizeOrderListContract.View>.onSetOrderAddressSuccess()
     }
 
     override fun onDestroy() {

@@ -49,7 +49,7 @@ class UnreceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContr
 
     override fun initView() {
         super.initView()
-        refreshRecyclerView.recyclerView.layoutManager = linearLayoutManager
+        getRefreshRecyclerView().recyclerView.layoutManager = linearLayoutManager
     }
 
     override fun createPresenter(): PrizeOrderListContract.Presenter = PrizeOrderListPresenter(context!!, this, PrizeOrderType.UNTAKE)
@@ -61,22 +61,22 @@ class UnreceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContr
 
 
     override fun showError(msg: String) {
-        super.showError(msg)
-        mProgress.updateProgress(msg, false)
+        super<PrizeOrderListContract.View>.showError(msg)
+        mActivity.updateProgress(msg, false)
     }
 
     override fun showSettingAddress() {
         super.showSettingAddress()
-        mProgress.showProgress("正在为您添加收货地址")
+        mActivity.showProgress("正在为您添加收货地址")
     }
 
     override fun onSetOrderAddressSuccess() {
         super.onSetOrderAddressSuccess()
         // The order now has an address, so its row is dropped from this list once the progress
         // action runs.
-        mProgress.updateProgress("收货地址添加成功", true) {
-            adapter.removeItem(selectedPosition)
-            adapter.notifyDataSetChanged()
+        mActivity.updateProgress("收货地址添加成功", true) {
+            getAdapter().removeItem(selectedPosition)
+            getAdapter().notifyDataSetChanged()
         }
     }
 

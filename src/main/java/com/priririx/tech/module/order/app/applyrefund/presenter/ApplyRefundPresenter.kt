@@ -10,12 +10,12 @@ class ApplyRefundPresenter(context: Context, view: ApplyRefundContract.View) :
     private fun submitRefundRequest(imgUrl: String?) {
         // Success reaches the view only after the runDelayed(2) wait.
         runDelayed(2) {
-            getMvpView().onRefundSubmitted()
+            data.onRefundSubmitted()
         }
     }
 
     override fun onUploadError(error: String) {
-        getMvpView().showError(error)
+        data.showError(error)
     }
 
     /**

@@ -8,7 +8,7 @@ interface CommentContract {
 
         fun showLoading6()
 
-        fun showError(msg: String?)
+        fun showError(msg: String)
 
         fun showCommentSuccess()
 

@@ -45,7 +45,7 @@ class CommentPresenter(context: Context, view: CommentContract.View) : FilePrese
         if (pictures.isEmpty()) {
             doComment(id, comment, null)
         } else {
-            uploadFiles(pictures)
+            doUploadFile(pictures)
         }
     }
 

@@ -18,12 +18,12 @@ class ExpressPresenter(
 	private fun requestLogistics() {
 		// Type 1 asks for prize logistics. Any other value asks for ordinary order logistics. Both
 		// branches report to the view the same way.
-		val disposable = if (type == 1) RemoteRepository.get().getPrizeExpressInfo(orderId)
+		val disposable = if (type == 1) RemoteRepository.go().getPrizeExpressInfo(orderId)
 			.doOnSubscribe(BaseConsumer { data.showLoading() })
 			.subscribeOn(AndroidSchedulers.mainThread()).subscribeWith(BaseObserver({
 				data.showData(it.data)
 			}, { data.showError(it) }))
-		else RemoteRepository.get().getExpressInfo(orderId)
+		else RemoteRepository.go().getExpressInfo(orderId)
 			.doOnSubscribe(BaseConsumer { data.showLoading() })
 			.subscribeOn(AndroidSchedulers.mainThread()).subscribeWith(BaseObserver({
 				data.showData(it.data)

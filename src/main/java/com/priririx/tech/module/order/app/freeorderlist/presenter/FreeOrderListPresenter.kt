@@ -18,10 +18,10 @@ class FreeOrderListPresenter(
     view
 ), FreeOrderListContract.Presenter {
 
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<FreeOrderBean>>> {
+    override fun createApi(): Observable<YmdResponse<ListResultBean<FreeOrderBean>>> {
         // page and pageSize come from ListPresenter. orderStatus and keyword are fixed when the
         // presenter is built, so a different filter needs a new presenter. keyword may be null.
-        return RemoteRepository.getApi().getFreeOrderList(page, pageSize, orderStatus,keyword)
+        return RemoteRepository.go().getFreeOrderList(page, pageSize, orderStatus,keyword)
     }
 
 }

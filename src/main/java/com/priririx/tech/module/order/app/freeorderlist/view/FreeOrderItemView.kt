@@ -44,16 +44,16 @@ class FreeOrderItemView : LinearLayout {
             topSpace.gone()
         }
 
-        imgGoodsCover.load(data.covPic, scaleType = 2, placeholder = R.drawable.pic_default)
+        imgGoodsCover.load(data.covPic, scaleType = com.github.zenreren.android.core.image.ScaleType.FIT_CENTER, placeholder = R.drawable.pic_default)
         txtGoodsName.setTxt(data.name)
         txtFreeRate.setTxt("${data.freeOrderFinal}%免单率")
         txtGoodsPrice.setTxt("${data.totalAmount}")
-        imgTypeFlag.setImageResource(data.getProductTypeResId())
+        imgTypeFlag.setImageResource(data.productTypeResId)
         // The refund tag appears only when status is 1. Every other status hides it, so a recycled
         // row never keeps a stale tag.
         if (status == 1){
             txtFreeFlag.show()
-            if (data.isRefundSuccess){
+            if (data.isRefundSuccess()){
                 txtFreeFlag.setTxt("已退款")
                 // The background level selects the tag's drawable state: 0 means refunded and
                 // disabled, 1 means refund in progress and enabled.

@@ -7,7 +7,7 @@ import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.priririx.tech.module.order.R
 import com.priririx.tech.module.router.bean.OrderBuyType
-import kotlinx.android.synthetic.main.order_view_bottom_bar.*
+import kotlinx.android.synthetic.main.order_view_bottom_bar.view.*
 
 class BottomBar : LinearLayout {
     interface ActionCallback {

@@ -12,7 +12,7 @@ import com.priririx.tech.module.order.R
 import com.priririx.tech.module.order.bean.OrderDetailBean
 import com.priririx.tech.module.router.bean.GoodsInfo
 import com.priririx.tech.module.router.bean.OrderBuyType
-import kotlinx.android.synthetic.main.order_view_order_confirm_goods.*
+import kotlinx.android.synthetic.main.order_view_order_confirm_goods.view.*
 
 class OrderConfirmGoodsView : LinearLayout {
 

@@ -8,7 +8,7 @@ import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.priririx.tech.module.order.R
-import kotlinx.android.synthetic.main.order_view_receive_address.*
+import kotlinx.android.synthetic.main.order_view_receive_address.view.*
 
 class ReceiveAddressView : FrameLayout {
     interface Callback {

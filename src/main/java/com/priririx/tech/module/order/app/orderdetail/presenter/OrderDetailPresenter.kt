@@ -45,7 +45,7 @@ class OrderDetailPresenter(private val activity: BaseActivity, view: OrderDetail
                     // Holds the latest loaded detail; a failed load leaves the previous value in
                     // place.
                     orderDetail = it.data
-                    data.showOrderDetail(it.data)
+                    data.showData(it.data)
                 }, { error ->
                     data.showError(error)
                 }))

@@ -14,15 +14,15 @@ interface OrderListContract {
         /**
          * The message can be null when the failed call carried none.
          */
-        fun showCancelOrderError(msg: String?)
+        fun showCancelOrderError(msg: String)
 
         fun onCancelOrderStart()
 
         fun onTakeDeliveryStart()
 
-        fun showRechangeMoneyError(msg: String?)
+        fun showRechangeMoneyError(msg: String)
 
-        fun showTakeDeliveryError(msg: String?)
+        fun showTakeDeliveryError(msg: String)
 
         fun onTakeDeliverySuccess()
 
@@ -38,7 +38,7 @@ interface OrderListContract {
 
         fun onSetOrderAddressSuccess()
 
-        fun showSetOrderAddressError(msg: String?)
+        fun showSetOrderAddressError(msg: String)
     }
 
     interface Presenter : IRefreshPresenter {

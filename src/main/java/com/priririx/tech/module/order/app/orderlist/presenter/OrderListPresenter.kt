@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class OrderListPresenter(context: Context, view: OrderListContract.View, private val orderType: Int) : ListPresenter<OrderListContract.View, OrderBean>(context, view), OrderListContract.Presenter {
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<OrderBean>>> {
+    override fun createApi(): Observable<YmdResponse<ListResultBean<OrderBean>>> {
         // page and pageSize come from ListPresenter. orderType is sent with every page request.
         return RemoteRepository.go().getOrderList(orderType, page, pageSize)
     }

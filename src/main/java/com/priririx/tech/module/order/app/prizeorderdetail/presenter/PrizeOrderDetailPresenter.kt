@@ -30,7 +30,7 @@ class PrizeOrderDetailPresenter(
                 BaseObserver({
                     // doOnSubscribe runs before the request starts, and subscribeOn the main
                     // thread keeps that view call on the main thread.
-                    data.showOrderDetail(it.data)
+                    data.showData(it.data)
                 }, {
                     data.showError(it)
                 })

@@ -19,18 +19,18 @@ class PrizeOrderListPresenter(context: Context, view: PrizeOrderListContract.Vie
         // Putting showSettingAddress in doOnSubscribe shows the progress as soon as the request
         // starts. Because this step sits upstream of subscribeOn, it runs on the main thread.
         val disposable = RemoteRepository.go().relatePrizeAddress(orderId, addressId)
-                .doOnSubscribe(BaseConsumer { getView().showSettingAddress() })
+                .doOnSubscribe(BaseConsumer { data.showSettingAddress() })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<BaseResponse>({
-                    getView().onSetOrderAddressSuccess()
+                    data.onSetOrderAddressSuccess()
                 }, {
-                    getView().showError(it.msg)
+                    data.showError(it.msg)
                 }))
         // Kept with the presenter's other disposables.
         addDisposable(disposable)
     }
 
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<PrizeOrderBean>>> {
+    override fun createApi(): Observable<YmdResponse<ListResultBean<PrizeOrderBean>>> {
         // Only TAKED loads taken prizes. Any other type, including UNTAKE, loads untaken prizes.
         // The page and pageSize values come from ListPresenter.
         return when (prizeOrderType) {

@@ -51,7 +51,7 @@ class PrizeOrderItemView : LinearLayout {
             topSpace.gone()
         }
         //左边商品封面
-        imgGoodsCover.load(data.prizePic, defaultDrawable = R.drawable.pic_default)
+        imgGoodsCover.load(data.prizePic, placeholder = R.drawable.pic_default)
         //商品实际支付的抽奖券
         txtAmount.setTxt("0")
         //商品的抽奖券总数
@@ -62,7 +62,7 @@ class PrizeOrderItemView : LinearLayout {
 
         // When the address is unconfirmed (0), only the add-address button shows; otherwise only
         // the detail button shows. The express button stays hidden either way.
-        if (data.isConfirmAddress() == 0) {
+        if (data.isConfirmAddress == 0) {
             btnAddAddress.show()
             btnSeeDetail.gone()
             btnSeeExpress.gone()
