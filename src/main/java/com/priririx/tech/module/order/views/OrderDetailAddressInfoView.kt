@@ -32,7 +32,7 @@ class OrderDetailAddressInfoView : FrameLayout {
     fun showAddress(address: ReceiveAddressBean) {
         txt_receive_name.setTxt(address.name)
         txt_receive_phone.setTxt(address.mobile)
-        txt_receive_address.setTxt(address.getAddress())
+        txt_receive_address.setTxt(address.address)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -103,7 +103,7 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
                 .setAddressBean(ReceiveAddressView.Bean(
                         name = bean.name,
                         phone = bean.mobile.nullToEmpty(),
-                        address = bean.getAddress()
+                        address = bean.address
                 ))
     }
 

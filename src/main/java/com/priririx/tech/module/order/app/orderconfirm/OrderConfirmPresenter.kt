@@ -271,7 +271,7 @@ class OrderConfirmPresenter(
         }
         var ret = list[0]
         for (bean in list) {
-            if (bean.isDefault()) {
+            if (bean.isDefault) {
                 ret = bean
             }
         }
