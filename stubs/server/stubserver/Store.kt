@@ -118,7 +118,9 @@ class Store(
     val goods: MutableList<Goods> = mutableListOf(),
     val home: List<Template> = emptyList(),
     val members: MutableList<Member> = mutableListOf(),
-    val orders: MutableList<Order> = mutableListOf()
+    val orders: MutableList<Order> = mutableListOf(),
+    val comments: MutableList<Comment> = mutableListOf(),
+    val banners: List<Banner> = emptyList()
 ) {
     @Transient val sessions = HashMap<String, Session>()
     /** "sceneCode:mobile" to the code last sent */

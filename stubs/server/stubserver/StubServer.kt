@@ -87,6 +87,7 @@ object StubServer {
         baseRoutes()
         shopRoutes()
         loginRoutes()
+        goodsRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {

@@ -1,0 +1,223 @@
+package com.priririx.tech.module.goods
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.github.zenreren.android.app.ILzyError
+import com.priririx.tech.base.app.activity.NetErrorActivity
+import com.priririx.tech.module.goods.app.comment.CommentListActivity
+import com.priririx.tech.module.goods.app.detail.SimpleGoodsDetailActivity
+import com.priririx.tech.module.goods.app.prime.PrimeGoodsListActivity
+import com.priririx.tech.module.goods.dialog.spec.SimpleGoodsSpecSelectDialogFragment
+import com.priririx.tech.module.login.app.presenter.LoginContract
+import com.priririx.tech.module.login.app.presenter.LoginPresenter
+import com.priririx.tech.module.router.provider.GoodsService
+import com.priririx.tech.module.router.provider.LoginService
+import com.priririx.tech.ymd.AppTest
+import com.priririx.tech.ymd.ServiceCalls
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/** Goods pages as the app opens them through GoodsService, against the stand-in's goods, members and comments. */
+class GoodsDetailTest : AppTest() {
+    private val goodsService get() = ARouter.getInstance().navigation(GoodsService::class.java)
+
+    @After
+    fun signOut() {
+        ARouter.getInstance().navigation(LoginService::class.java).doLogout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun host(): Activity = Robolectric.buildActivity(NetErrorActivity::class.java).setup().get()
+
+    /** the screen the app asked for, built from the intent it started */
+    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
+        waitUntil { shadowOf(from).peekNextStartedActivity() != null } // a route with interceptors starts it on their thread
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun openDetail(goodsId: String): SimpleGoodsDetailActivity {
+        ServiceCalls.watch()
+        val from = host()
+        goodsService.navigateToGoodsDetailPage(goodsId, 1, activity = from)
+        return started(from, SimpleGoodsDetailActivity::class.java)
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
+
+    /** like waitUntil, letting the main looper's clock run: the progress dialog reports back after it has shown */
+    private fun waitTimed(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(mobile: String) {
+        var state = ""
+        val presenter = LoginPresenter(RuntimeEnvironment.getApplication(), object : LoginContract.View {
+            override fun showSendCodeLoading() {}
+            override fun onSendCodeSuccess() { state = "sent" }
+            override fun onSendCodeError(error: ILzyError) { state = error.message }
+            override fun showLoginLoading() {}
+            override fun onLoginSuccess() { state = "in" }
+            override fun onLoginError(error: ILzyError) { state = error.message }
+        })
+        presenter.sendAuthCode(mobile)
+        waitUntil { state == "sent" }
+        presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
+        waitUntil { state == "in" }
+    }
+
+    private fun buyButtons(detail: Activity) = detail.findViewById<LinearLayout>(R.id.layButtonContainer)
+        .let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
+
+    @Test
+    fun detailByRouteShowsTheGoodsItsRulesCommentsAndBuyButtons() {
+        val detail = openDetail("1")
+        waitUntil { detail.text(R.id.txtGoodsName).isNotEmpty() }
+
+        assertEquals("纯棉印花T恤", detail.text(R.id.txtGoodsName))
+        assertEquals("59.00", detail.text(R.id.txtGoodsPrice))
+        assertEquals("80%", detail.text(R.id.txtFreeRate))
+        assertEquals("宝贝评价(1)", detail.text(R.id.txtCommentCount))
+        val rules = detail.findViewById<ViewGroup>(R.id.ruleContainer).texts()
+        assertTrue(rules.containsAll(listOf("免单", "定金支付", "服务")))
+        val buttons = buyButtons(detail)
+        assertEquals(listOf("￥59.00", "全款购买"), buttons[0].texts())
+        assertTrue(buttons.all { it.isEnabled })
+    }
+
+    @Test
+    fun signedInTheBuyButtonOpensTheSpecDialogWhereSoldOutCombinationsAreDisabled() {
+        signIn("13800138000")
+        val detail = openDetail("1")
+        waitUntil { buyButtons(detail).isNotEmpty() }
+        buyButtons(detail)[0].tap()
+        val dialog = detail.supportFragmentManager
+            .findFragmentByTag(SimpleGoodsSpecSelectDialogFragment::class.java.name) as SimpleGoodsSpecSelectDialogFragment
+        val root = dialog.view!!
+        val specs = root.findViewById<RecyclerView>(R.id.rvSpec)
+        fun chips(group: Int): List<TextView> {
+            root.layOut()
+            val flow = specs.findViewHolderForAdapterPosition(group)!!.itemView.findViewById<ViewGroup>(R.id.flowLayout)
+            return (0 until flow.childCount).map { flow.getChildAt(it) as TextView }
+        }
+        assertEquals(listOf("白色", "黑色"), chips(0).map { it.text.toString() })
+        assertEquals("请选择 颜色 尺码", root.findViewById<TextView>(R.id.txtSpecTips).text.toString())
+
+        chips(0)[0].tap()
+        // white in L has no stock left: L is disabled, M stays
+        val sizes = chips(1)
+        assertEquals(listOf("M", "L"), sizes.map { it.text.toString() })
+        assertEquals(listOf(true, false), sizes.map { it.isEnabled })
+        sizes[0].tap()
+        waitUntil { root.findViewById<TextView>(R.id.txtSpecTips).text.startsWith("已选:") }
+
+        ServiceCalls.calls.clear()
+        root.findViewById<View>(R.id.btnConfirm).tap()
+        assertEquals(1, ServiceCalls.calls.count { it.startsWith("OrderService.navigateToOrderConfirmPage(SimpleGoodsDetailActivity, ") })
+    }
+
+    @Test
+    fun favouriteFromTheGoodsPageIsKeptByTheServerAndRemovedAgain() {
+        signIn("13800138000")
+        val detail = openDetail("1")
+        val favourite = detail.findViewById<View>(R.id.layFavorite)
+        waitUntil { favourite.visibility == View.VISIBLE }
+        val icon = detail.findViewById<View>(R.id.imgFavorite)
+        assertFalse(icon.isSelected)
+
+        favourite.tap()
+        waitTimed { icon.isSelected }
+        assertTrue(StubServer.store.member("10001")!!.favorites.any { it.productId == "1" })
+
+        Thread.sleep(500) // taps on one view within 500 ms count once
+        favourite.tap()
+        waitTimed { !icon.isSelected }
+        assertFalse(StubServer.store.member("10001")!!.favorites.any { it.productId == "1" })
+    }
+
+    @Test
+    fun signedOutTheFavouriteAndBuyButtonsAskForLogin() {
+        val detail = openDetail("1")
+        waitUntil { buyButtons(detail).isNotEmpty() }
+        ServiceCalls.calls.clear()
+        detail.findViewById<View>(R.id.layFavorite).tap()
+        buyButtons(detail)[1].tap()
+        assertEquals(listOf("LoginService.navigateToLoginPage(null, null)", "LoginService.navigateToLoginPage(null, null)"),
+            ServiceCalls.calls.filter { it.startsWith("LoginService.navigateToLoginPage") })
+        assertEquals(null, detail.supportFragmentManager.findFragmentByTag(SimpleGoodsSpecSelectDialogFragment::class.java.name))
+    }
+
+    @Test
+    fun goodsOffSaleShowsTheServersMessageAndNoBuyButtons() {
+        val detail = openDetail("9")
+        waitUntil { lastToast() == "商品不存在或已下架" }
+        assertTrue(buyButtons(detail).isEmpty())
+    }
+
+    @Test
+    fun soldOutGoodsGetOneDisabledButton() {
+        StubServer.store.goods("7")!!.skus.forEach { it.stock = 0 }
+        val detail = openDetail("7")
+        waitUntil { buyButtons(detail).isNotEmpty() }
+        val buttons = buyButtons(detail)
+        assertEquals(1, buttons.size)
+        assertEquals(listOf("已抢光"), buttons[0].texts().filter { it.isNotEmpty() })
+        assertFalse(buttons[0].isEnabled)
+    }
+
+    @Test
+    fun recommendedGoodsAndAllCommentsOpenFromTheDetail() {
+        val detail = openDetail("1")
+        val recommend = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (recommend.adapter?.itemCount ?: 0) > 0 }
+        val listed = StubServer.store.goods.count { it.id != "1" && it.listed() }
+        assertEquals(minOf(listed, 10), recommend.adapter!!.itemCount)
+
+        detail.findViewById<View>(R.id.txtSeeAll).tap()
+        val comments = started(detail, CommentListActivity::class.java)
+        waitUntil { comments.window.decorView.texts().contains("面料很舒服，尺码合适") }
+    }
+
+    @Test
+    fun primeListShowsPlainGoodsUnderItsBanner() {
+        ServiceCalls.watch()
+        val from = host()
+        goodsService.navigateToSpricePage("一元百货", from)
+        val prime = started(from, PrimeGoodsListActivity::class.java)
+        waitUntil { prime.window.decorView.texts().contains("纯棉印花T恤") }
+        assertEquals("一元百货", prime.findViewById<com.github.zenreren.android.core.views.HeadBar>(R.id.headBar_lzy).title.toString())
+        assertFalse(prime.window.decorView.texts().contains("修身牛仔裤")) // a relay goods, not in this list
+    }
+}
