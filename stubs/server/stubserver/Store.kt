@@ -122,7 +122,9 @@ class Store(
     val banks: List<Bank> = emptyList(),
     val bankCards: MutableList<BankCard> = mutableListOf(),
     val fundRecords: MutableList<FundRecord> = mutableListOf(),
-    val refunds: MutableList<Refund> = mutableListOf()
+    val refunds: MutableList<Refund> = mutableListOf(),
+    val comments: MutableList<Comment> = mutableListOf(),
+    val banners: List<Banner> = emptyList()
 ) {
     @Transient val sessions = HashMap<String, Session>()
     /** "sceneCode:mobile" to the code last sent */

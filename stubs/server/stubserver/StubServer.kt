@@ -89,6 +89,7 @@ object StubServer {
         loginRoutes()
         addressRoutes()
         userRoutes()
+        goodsRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {
