@@ -118,7 +118,13 @@ class Store(
     val goods: MutableList<Goods> = mutableListOf(),
     val home: List<Template> = emptyList(),
     val members: MutableList<Member> = mutableListOf(),
-    val orders: MutableList<Order> = mutableListOf()
+    val orders: MutableList<Order> = mutableListOf(),
+    val checkInGoods: List<CheckInGoods> = emptyList(),
+    val checkIns: MutableMap<String, CheckIn> = mutableMapOf(),
+    val seckillSessions: MutableList<SeckillSession> = mutableListOf(),
+    /** "memberId:productId:status" */
+    val seckillReminders: MutableSet<String> = mutableSetOf(),
+    val opinions: MutableList<Opinion> = mutableListOf()
 ) {
     @Transient val sessions = HashMap<String, Session>()
     /** "sceneCode:mobile" to the code last sent */

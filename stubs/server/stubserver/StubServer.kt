@@ -87,6 +87,9 @@ object StubServer {
         baseRoutes()
         shopRoutes()
         loginRoutes()
+        settingRoutes()
+        checkinRoutes()
+        seckillRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.getAppInfo
 import com.github.zenreren.android.core.ext.setTxt
+import com.github.zenreren.android.core.ext.showToast
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.ext.updateProgress
 import com.github.zenreren.android.core.ext.showProgress
@@ -72,6 +73,8 @@ class SystemSettingActivity : YmdBaseActivity() {
     }
 
     private fun clearCache() {
+        cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        showToast("缓存已清理")
     }
 
     private fun showLogoutDialog() {
