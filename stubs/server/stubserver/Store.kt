@@ -124,7 +124,13 @@ class Store(
     val fundRecords: MutableList<FundRecord> = mutableListOf(),
     val refunds: MutableList<Refund> = mutableListOf(),
     val comments: MutableList<Comment> = mutableListOf(),
-    val banners: List<Banner> = emptyList()
+    val banners: List<Banner> = emptyList(),
+    val checkInGoods: List<CheckInGoods> = emptyList(),
+    val checkIns: MutableMap<String, CheckIn> = mutableMapOf(),
+    val seckillSessions: MutableList<SeckillSession> = mutableListOf(),
+    /** "memberId:productId:status" */
+    val seckillReminders: MutableSet<String> = mutableSetOf(),
+    val opinions: MutableList<Opinion> = mutableListOf()
 ) {
     @Transient val sessions = HashMap<String, Session>()
     /** "sceneCode:mobile" to the code last sent */

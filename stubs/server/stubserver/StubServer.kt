@@ -90,6 +90,9 @@ object StubServer {
         addressRoutes()
         userRoutes()
         goodsRoutes()
+        settingRoutes()
+        checkinRoutes()
+        seckillRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {
