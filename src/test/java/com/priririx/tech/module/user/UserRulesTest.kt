@@ -63,6 +63,15 @@ class UserRulesTest : UserTestBase() {
     }
 
     @Test
+    fun theWalletOpenedFromAWebPageGoesBackToTheMainPage() {
+        val wallet = openFrom(WalletActivity::class.java) { userService.navigateToWalletPage(it, true) }
+        ServiceCalls.calls.clear()
+        wallet.onBackPressed()
+        assertEquals(listOf("AppService.navigateToMainPage(WalletActivity)"), ServiceCalls.calls)
+        assertTrue(wallet.isFinishing)
+    }
+
+    @Test
     fun aBankCardNeedsTheCodeSentToItsMobile() {
         val add = openFrom(AddBankCardActivity::class.java) { it.startActivity(Intent(it, AddBankCardActivity::class.java)) }
         add.awaitBanks()
