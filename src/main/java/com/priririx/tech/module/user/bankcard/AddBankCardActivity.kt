@@ -32,8 +32,7 @@ class AddBankCardActivity : YmdPresenterActivity<AddBankCardContract.Presenter, 
     private var selectedBank: BankBean? = null
 
     /**
-     * The presenter returned here is what getPresenter() yields; the casts to
-     * AddBankCardContract.Presenter below depend on this type.
+     * The presenter returned here is what mPresenter holds.
      */
     override fun createPresenter(): AddBankCardContract.Presenter {
         return AddBankCardPresenter(this, this)
