@@ -93,7 +93,8 @@ class Member(
     val favorites: MutableList<Favorite> = mutableListOf()
 )
 
-/** showStatus as the app reads it: 0 unpaid, 1 to ship, 2 to receive, 3 done, 4 cancelled, 7 address to fill, 8 to comment */
+/** showStatus as the app reads it: 0 unpaid, 1 to ship, 2 to receive, 3 done, 4 cancelled, 5 exchanged for money,
+ *  7 address to fill, 8 to comment */
 class Order(
     val id: String = "",
     val memberId: String = "",
@@ -103,7 +104,14 @@ class Order(
     /** the free-order draw: 0 lost, 1 won, 2 relay failed, 3 paid late after the relay, 4 awaiting check-in */
     var freeResult: Int = 0,
     val dominosId: String? = null,
-    val dominosOrderId: String? = null
+    val dominosOrderId: String? = null,
+    val skuCode: String? = null,
+    var addressId: String? = null,
+    val createTime: String = "",
+    var deliveryTime: String? = null,
+    var expressSn: String? = null,
+    var comment: String? = null,
+    var commentPics: String? = null
 )
 
 class Session(val token: String, val memberId: String, var expiresAt: Long)

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.ext.setTxt
+import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.seckill.CountDownInfo
 import com.github.zenreren.android.core.utils.DateUtils
 import com.priririx.tech.module.order.R
@@ -154,10 +155,12 @@ class OrderDetailStateFlagView : FrameLayout {
 
     private fun showState(title: String, subTitle: String?, imageRes: Int) {
         txt_title.setTxt(title)
-        // The subtitle is set even when null. It is hidden below whenever it is null or empty.
+        // The subtitle is set even when null. It is hidden whenever it is null or empty, shown otherwise.
         txt_sub_title.setTxt(subTitle)
         if (subTitle.isNullOrEmpty()){
             txt_sub_title.gone()
+        } else {
+            txt_sub_title.show()
         }
         img_flag.setImageResource(imageRes)
     }

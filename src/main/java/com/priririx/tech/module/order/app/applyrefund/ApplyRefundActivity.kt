@@ -173,7 +173,7 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
             //验证联系人
             Preconditions.checkNotEmpty(et_contact.getTxt(), "")
             //验证手机号码
-            Preconditions.checkArgument(et_contact.getTxt().length < 11, "手机号码长度不正确")
+            Preconditions.checkArgument(et_contact.getTxt().length == 11, "手机号码长度不正确")
             if (refundGroup!!.getSecondChildGroup() != null) {
                 //验证收货状态
                 Preconditions.checkNotNull(receiveState, "")
@@ -220,7 +220,7 @@ class ApplyRefundActivity : YmdPresenterActivity<ApplyRefundContract.Presenter, 
         dialog.setup(childGroup.getName(), childGroup.getItems(), refundReason) {
             setRefundReason(it)
         }
-        refundTypeDialog = dialog
+        refundReasonDialog = dialog
         dialog.show(supportFragmentManager, dialog.javaClass.name)
     }
 

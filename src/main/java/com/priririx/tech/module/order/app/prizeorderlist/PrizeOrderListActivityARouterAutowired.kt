@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priririx.tech.module.router.provider.AppService
 
-class PrizeOrderListActivityARouterAutowired : ISyringe {
+class `PrizeOrderListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     /**
      * ARouter calls this with the activity. Any other target makes the cast throw.

@@ -1,0 +1,115 @@
+package com.priririx.tech.module.order
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.priririx.tech.module.order.app.comment.CommentActivity
+import com.priririx.tech.module.order.app.express.ExpressActivity
+import com.priririx.tech.module.order.app.freeorderlist.FreeOrderListActivity
+import com.priririx.tech.module.order.app.orderconfirm.OrderConfirmActivity
+import com.priririx.tech.module.order.app.orderdetail.OrderDetailActivity
+import com.priririx.tech.module.order.app.orderlist.OrderListActivity
+import com.priririx.tech.module.order.dialog.CancelOrderDialog
+import com.priririx.tech.module.order.dialog.TakeDeliveryDialog
+import com.priririx.tech.module.router.bean.GoodsInfo
+import com.priririx.tech.module.router.bean.OrderBuyType
+import com.priririx.tech.ymd.ServiceCalls
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** One test per order job, from its entry as the app reaches it. */
+class OrderJobsTest : OrderTestBase() {
+
+    /** the goods page hands over the goods, its sku (goodsImage) and its type code (maxBuy) */
+    private fun tShirt(sku: String) =
+        GoodsInfo("1", "纯棉印花T恤", "${StubServer.baseUrl}img/goods-1.png", null, "59.00", "59.00", 80, sku, 1, OrderBuyType.NORMAL)
+
+    @Test
+    fun confirmSubmitsTheOrderToTheDefaultAddressThenPays() {
+        val screen = open(OrderConfirmActivity::class.java) { orderService.navigateToOrderConfirmPage(it, tShirt("1-BM")) }
+        ServiceCalls.calls.clear()
+        waitFor { screen.text(R.id.txtName) == "李小美" }
+        assertEquals("纯棉印花T恤", screen.text(R.id.txtGoodsName))
+        assertEquals("13800138000", screen.text(R.id.txtPhone))
+
+        screen.findViewById<View>(R.id.btnPay).tap()
+        waitFor { ServiceCalls.calls.any { it.startsWith("PayService.doWxPay") } }
+        val order = StubServer.store.orders.last()
+        assertEquals(listOf("10001", "1", "1-BM", "201", 0), listOf(order.memberId, order.productId, order.skuCode, order.addressId, order.showStatus))
+        assertEquals(14, StubServer.store.goods("1")!!.skus.first { it.skuCode == "1-BM" }.stock)
+        assertEquals(listOf("PayService.doWxPay(OrderConfirmActivity, ${order.id}, 1, false, 3, NORMAL, false)"), ServiceCalls.calls)
+    }
+
+    @Test
+    fun theListShowsTheOrdersOfItsTabAndCancelsOne() {
+        // tab 2: to pay
+        val screen = open(OrderListActivity::class.java) { orderService.navigateToOrderListPage(2, it) }
+        val tab = tab(screen, 2)
+        waitFor { rows(tab.view!!).size == 2 }
+        assertEquals(listOf("全棉四件套", "纯棉印花T恤"), rows(tab.view!!).map { it.text(R.id.txtGoodsName) })
+
+        rows(tab.view!!)[1].findViewById<View>(R.id.btnCancel).tap()
+        dialog(screen, CancelOrderDialog::class.java.name).view!!.findViewById<View>(R.id.btnCancel).tap()
+        waitFor { order("5001").showStatus == 4 && rows(tab.view!!).size == 1 }
+        assertEquals("全棉四件套", rows(tab.view!!)[0].text(R.id.txtGoodsName))
+        assertEquals(21, StubServer.store.goods("1")!!.skus.first { it.skuCode == "1-WM" }.stock)
+    }
+
+    @Test
+    fun theDetailShowsTheShippedOrderAndConfirmsReceipt() {
+        val screen = open(OrderDetailActivity::class.java) { orderService.navigateOrderDetailPage(it, "5003") }
+        waitFor { screen.text(R.id.txt_title) == "卖家已发货" }
+        assertEquals("李小美", screen.text(R.id.txt_receive_name))
+        assertEquals("SN5003", screen.text(R.id.txtOrderNumber))
+        assertEquals("包裹已发出，运单号SF1000005003", screen.text(R.id.txt_last_logistic_desc))
+
+        screen.findViewById<View>(R.id.btnTakeDelivery).tap()
+        dialog(screen, TakeDeliveryDialog::class.java.name).view!!.findViewById<View>(R.id.btn_ok).tap()
+        waitFor { order("5003").showStatus == 8 && screen.findViewById<View>(R.id.btnComment).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.btnTakeDelivery).visibility)
+    }
+
+    @Test
+    fun theLogisticsPageShowsTheParcelsSteps() {
+        val detail = open(OrderDetailActivity::class.java) { orderService.navigateOrderDetailPage(it, "5003") }
+        waitFor { detail.text(R.id.txtOrderNumber) == "SN5003" }
+        detail.findViewById<View>(R.id.btnSeeExpress).tap()
+        val screen = follow(detail, ExpressActivity::class.java)
+        waitFor { screen.text(R.id.txt_number) == "SF1000005003" }
+        assertEquals("顺丰速运", screen.text(R.id.txt_company))
+        val steps = rowsOf(screen.findViewById(R.id.rv_logistics))
+        assertEquals(listOf("包裹已发出，运单号SF1000005003", "商家已接单，正在备货"), steps.map { it.text(R.id.txt_info) })
+    }
+
+    @Test
+    fun aCommentIsPublishedFromTheDetail() {
+        val detail = open(OrderDetailActivity::class.java) { orderService.navigateOrderDetailPage(it, "5004") }
+        waitFor { detail.text(R.id.txtOrderNumber) == "SN5004" }
+        detail.findViewById<View>(R.id.btnComment).tap()
+        val screen = follow(detail, CommentActivity::class.java)
+        screen.findViewById<EditText>(R.id.et_content).setText("很舒服，回弹好")
+        screen.findViewById<View>(R.id.btn_submit).tap()
+        waitFor { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(listOf("很舒服，回弹好", 3), listOf(order("5004").comment, order("5004").showStatus))
+    }
+
+    @Test
+    fun theFreeOrderListShowsTheOrdersWonAndThoseNot() {
+        val screen = open(FreeOrderListActivity::class.java) { orderService.navigateToFreeOrderListPage(it) }
+        val won = tab(screen, 0)
+        waitFor { rows(won.view!!).isNotEmpty() }
+        assertEquals(listOf("记忆棉枕头"), rows(won.view!!).map { it.text(R.id.txtGoodsName) })
+    }
+
+    private fun rowsOf(list: android.support.v7.widget.RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 20000)
+        assertTrue(list.childCount > 0)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+}
