@@ -93,6 +93,7 @@ object StubServer {
         settingRoutes()
         checkinRoutes()
         seckillRoutes()
+        orderRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {
