@@ -103,7 +103,9 @@ class Order(
     /** the free-order draw: 0 lost, 1 won, 2 relay failed, 3 paid late after the relay, 4 awaiting check-in */
     var freeResult: Int = 0,
     val dominosId: String? = null,
-    val dominosOrderId: String? = null
+    val dominosOrderId: String? = null,
+    /** the assist order this order buys (AssistRoutes) */
+    val assistanceOrderId: String? = null
 )
 
 class Session(val token: String, val memberId: String, var expiresAt: Long)
@@ -118,7 +120,10 @@ class Store(
     val goods: MutableList<Goods> = mutableListOf(),
     val home: List<Template> = emptyList(),
     val members: MutableList<Member> = mutableListOf(),
-    val orders: MutableList<Order> = mutableListOf()
+    val orders: MutableList<Order> = mutableListOf(),
+    val banners: List<Banner> = emptyList(),
+    val assists: List<AssistActivity> = emptyList(),
+    val assistOrders: MutableList<AssistOrder> = mutableListOf()
 ) {
     @Transient val sessions = HashMap<String, Session>()
     /** "sceneCode:mobile" to the code last sent */

@@ -14,7 +14,7 @@ object Router {
      *
      * @param any 需要注入的对象
      */
-    fun inject(any: Any) {
+    infix fun inject(any: Any) {
         ARouter.getInstance().inject(any)
     }
 

@@ -22,7 +22,7 @@ fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
 /**
  * Null clears the text. For an EditText the cursor is moved to the end of the new text.
  */
-fun TextView.setTxt(msg: String?) {
+infix fun TextView.setTxt(msg: String?) {
     this.text = msg ?: ""
     if (this is EditText) {
         this.setSelection(this.text.length)

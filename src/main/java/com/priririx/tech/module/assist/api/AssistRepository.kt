@@ -20,7 +20,7 @@ import io.reactivex.Observable
 class AssistRepository : Repository<AssistApi>(), AssistApi {
 
     companion object {
-        fun getInstance3(): AssistApi {
+        fun go(): AssistApi {
             return instance
         }
 

@@ -41,7 +41,7 @@ class AssistDetailBean(
     /**
      * Reaching the high rate exactly also counts as arrived.
      */
-    fun isArriveHighFreeRate() = currentFreeRate >= freeOrderRateHight
+    fun isArriveHighFreeRate() = getCurrentFreeRate() >= freeOrderRateHight
 
     /**
      * Milliseconds until expire days after startTime, divided by 1000 to give seconds. A null

@@ -46,12 +46,12 @@ class AssistDetailGoodsView : LinearLayout {
         this.findViewById<TextView>(R.id.txtGoodsName).setTxt(bean.productName)
         this.findViewById<TextView>(R.id.txtGoodsPrice).setTxt("￥" + bean.salePrice)
         // Shows the rate with a percent sign added, e.g. 30 shows as "30%".
-        this.findViewById<TextView>(R.id.txtFreeRate).setTxt("${bean.currentFreeRate}%")
+        this.findViewById<TextView>(R.id.txtFreeRate).setTxt("${bean.getCurrentFreeRate()}%")
         // For stock 5 this shows "仅剩  5  件". The double spaces are part of the shown text.
         this.findViewById<TextView>(R.id.txtStock).setTxt("仅剩  " + bean.stock + "  件")
         // The two rates are shown side by side, not added up. For example, 20 and 10 show as
         // "（20%+10%）" in full-width brackets.
-        this.findViewById<TextView>(R.id.txtFreeRateDesc).setTxt("（" + bean.freeOrderRate + "%+" + bean.assistFreeRate + "%）")
+        this.findViewById<TextView>(R.id.txtFreeRateDesc).setTxt("（" + bean.freeOrderRate + "%+" + bean.getAssistFreeRate() + "%）")
 
 
     }

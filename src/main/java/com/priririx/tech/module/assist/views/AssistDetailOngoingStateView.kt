@@ -90,13 +90,13 @@ class AssistDetailOngoingStateView : LinearLayout {
     fun bindState(bean: AssistDetailBean, callback: ActionCallback) {
         actionCallback = callback
         freeRateDescView.setRates(bean.freeOrderRateAvg,bean.freeOrderRateHight)
-        if (bean.isValid) {
+        if (bean.isValid()) {
             btnChooseOtherAssist.gone()
             failDescView.gone()
             btnBuy.show()
             // Once the high rate is reached, the rate view and invite button give way to the
             // high-rate message.
-            if (bean.isArriveHighFreeRate) {
+            if (bean.isArriveHighFreeRate()) {
                 highFreeRateDescView.show()
                 freeRateDescView.gone()
                 btnInviteFriend.gone()
@@ -106,7 +106,7 @@ class AssistDetailOngoingStateView : LinearLayout {
                 btnInviteFriend.show()
             }
             // The countdown starts only for a valid bean; an invalid one hides the timer.
-            timer.start(bean.activeRemainSeconds)
+            timer.start(bean.getActiveRemainSeconds())
         } else {
             timer.hideTimer()
             btnChooseOtherAssist.show()

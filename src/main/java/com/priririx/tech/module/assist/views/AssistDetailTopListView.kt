@@ -46,7 +46,7 @@ class AssistDetailTopListView : FrameLayout {
 
     // A null or empty list still goes to the adapter, then shows the empty layout and hides the
     // list.
-    fun setup(list: MutableList<ActiveUserBean>?) {
+    fun setup(list: List<ActiveUserBean>?) {
         if (mAdapter == null) {
             mAdapter = TopListAdapter(list)
             rv_friend.adapter = mAdapter
@@ -68,7 +68,7 @@ class AssistDetailTopListView : FrameLayout {
     lateinit var mUserService: UserService
 
 
-    private inner class TopListAdapter(list: MutableList<ActiveUserBean>?) : RecyclerAdapter<ActiveUserBean>(list) {
+    private inner class TopListAdapter(list: List<ActiveUserBean>?) : RecyclerAdapter<ActiveUserBean>(list) {
         override fun getLayoutId(position: Int): Int {
             return R.layout.assist_cell_assist_top_list
         }

@@ -105,7 +105,7 @@ class AssistHelperView : LinearLayout, LifecycleObserver {
         } else {
             btnChooseOtherAssist.gone()
             if (data.isOngoing()) {
-                timer.start(data.activeRemainSeconds, true)
+                timer.start(data.getActiveRemainSeconds(), true)
                 // Joiners, and non-joiners already at the top free rate, get the create button.
                 // Only a non-joiner below the top rate gets the pulsing help button.
                 if (data.isJoiner()) {

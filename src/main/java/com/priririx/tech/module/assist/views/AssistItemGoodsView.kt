@@ -35,7 +35,7 @@ class AssistItemGoodsView : FrameLayout {
         findViewById<TextView>(R.id.txtFreeRate) setTxt "${data.freeOrderRateHight}%免单率"
         findViewById<TextView>(R.id.txtGoodsPrice) setTxt data.salePrice
         findViewById<TextView>(R.id.txtStock) setTxt data.stock.toString()
-        findViewById<ImageView>(R.id.imgGoodsCover).load(data.coverPic, transformType = 2, placeholder = R.drawable.pic_default)
+        findViewById<ImageView>(R.id.imgGoodsCover).load(data.coverPic, placeholder = R.drawable.pic_default)
 
         rxClick {
             // The activity id travels as the "activeId" extra; the path and key must match what

@@ -46,13 +46,13 @@ class AssistOrderGoodsView : LinearLayout {
     }
 
     fun bindData(data: AssistOrderBean, showAssistDetail: Boolean = false) {
-        findViewById<GoodsCoverView>(R.id.goodsCoverView).bind(GoodsCoverView.Bean(data.productCoverPic, data.state_2))
+        findViewById<GoodsCoverView>(R.id.goodsCoverView).bind(GoodsCoverView.Bean(data.productCoverPic, data.getGoodsState()))
         findViewById<TextView>(R.id.txtGoodsName) setTxt data.productName
-        findViewById<TextView>(R.id.txtGoodsPrice) setTxt data.goodsPriceString
+        findViewById<TextView>(R.id.txtGoodsPrice) setTxt data.getGoodsPriceString()
         // Example: currentFreeRate 30, freeOrderRate 20 and assistFreeRate 10 show "30%" and
         // "(20%+10%)".
-        findViewById<TextView>(R.id.txtFreeRate) setTxt "${data.currentFreeRate}%"
-        findViewById<TextView>(R.id.txtFreeRateDesc) setTxt "(${data.freeOrderRate}%+${data.assistFreeRate}%)"
+        findViewById<TextView>(R.id.txtFreeRate) setTxt "${data.getCurrentFreeRate()}%"
+        findViewById<TextView>(R.id.txtFreeRateDesc) setTxt "(${data.freeOrderRate}%+${data.getAssistFreeRate()}%)"
         if (showAssistDetail) {
             rxClick {
                 // Only state 1 opens the detail page; any other state shows a toast saying the

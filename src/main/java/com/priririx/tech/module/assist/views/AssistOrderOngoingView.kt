@@ -73,14 +73,14 @@ class AssistOrderOngoingView : LinearLayout {
         }
         // Rates are set even when this text is hidden, so it never holds values from an earlier
         // bind.
-        freeRateDescView.setRates(data.getFreeOrderRateAvg(), data.getFreeOrderRateHight())
+        freeRateDescView.setRates(data.freeOrderRateAvg, data.freeOrderRateHight)
         countDownTimer.setTitle("剩余：")
 
         // Each click handler captures the data passed to this call.
         btn_invite_friends.rxClick {
             // Does nothing when the hosting activity is missing or is not a YmdBaseActivity.
             getActivity()?.let { activity ->
-                (activity as? YmdBaseActivity<*, *>)?.apply {
+                (activity as? YmdBaseActivity)?.apply {
                     showShareActiveDialog {
                         shareOrder(activity, data)
                     }
@@ -101,29 +101,29 @@ class AssistOrderOngoingView : LinearLayout {
 
     private fun shareOrder(activity: Activity, data: AssistOrderBean) {
         YmdShareUtils.shareAssistance(activity,
-                data.getProductName().nullToEmpty(),
-                data.getAssistanceId().nullToEmpty(),
-                data.getId().nullToEmpty(),
-                data.getProductCoverPic().nullToEmpty())
+                data.productName.nullToEmpty(),
+                data.assistanceId.nullToEmpty(),
+                data.id.nullToEmpty(),
+                data.productCoverPic.nullToEmpty())
     }
 
     private fun handleOrderAction(data: AssistOrderBean) {
         // With an unpaid order, opens that order's detail instead of the confirm page.
         if (data.hasPendingPayOrder()) {
-            mOrderService.navigateOrderDetailPage(getActivity(), data.getOrderId().toString())
+            mOrderService.navigateOrderDetailPage(getActivity(), data.orderId.toString())
         } else {
             // Sale price fills both price fields and falls back to "0.00" when null.
-            val goodsInfo = GoodsInfo(data.getProductId(),
-                    data.getProductName(),
-                    data.getProductCoverPic(),
-                    data.getSpJson().joinJsonValues(),
-                    data.getSalePrice() ?: "0.00",
-                    data.getSalePrice() ?: "0.00",
+            val goodsInfo = GoodsInfo(data.productId,
+                    data.productName,
+                    data.productCoverPic,
+                    data.spJson.joinJsonValues(),
+                    data.salePrice ?: "0.00",
+                    data.salePrice ?: "0.00",
                     data.getCurrentFreeRate(),
-                    data.getSkuCode(),
+                    data.skuCode,
                     3,
                     OrderBuyType.FULL_FREE,
-                    data.getAssistanceId(), data.getId())
+                    data.assistanceId, data.id)
             mOrderService.navigateToOrderConfirmPage(getActivity(), goodsInfo)
         }
     }

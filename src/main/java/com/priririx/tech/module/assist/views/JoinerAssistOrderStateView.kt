@@ -36,7 +36,7 @@ class JoinerAssistOrderStateView : LinearLayout {
 
     fun bindData(data: AssistOrderBean) {
         // The average rate is inserted as returned and followed by a literal %.
-        txt_desc.setTxt("恭喜你，帮助好友成功助力了${data.getFreeOrderRateAvg()}%，你也可以\n发起助力哦")
+        txt_desc.setTxt("恭喜你，帮助好友成功助力了${data.freeOrderRateAvg}%，你也可以\n发起助力哦")
         // Countdown runs only for an ongoing, valid order; otherwise it is stopped as well as
         // hidden, so a timer from an earlier bind cannot keep ticking.
         if (data.isOngoing() && data.isValid()) {

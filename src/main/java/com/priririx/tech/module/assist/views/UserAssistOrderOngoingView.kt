@@ -55,7 +55,7 @@ class UserAssistOrderOngoingView : LinearLayout {
         // The title is set before start, so it is in place when counting begins from the remaining
         // seconds.
         findViewById<SimpleDayCountDownTimer>(R.id.countDownTimer).setTitle("剩余：")
-        findViewById<SimpleDayCountDownTimer>(R.id.countDownTimer).start(data.activeRemainSeconds)
+        findViewById<SimpleDayCountDownTimer>(R.id.countDownTimer).start(data.getActiveRemainSeconds())
     }
 
     constructor(context: Context?) : super(context) {

@@ -33,20 +33,20 @@ class AssistListActivity : YmdPresenterListActivity<AssistContract.Presenter, As
     }
 
     override fun showBanners(list: List<BannerBean>) {
-        adapter.setBanners(list)
+        mAdapter.setBanners(list)
     }
 
     override fun showMessage(msg: String) {
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         // The presenter's start also requests banners, so list and banner header load together.
-        presenter.start()
+        mPresenter.start()
     }
 
-    override fun initTitle() {
-        super.initTitle()
+    override fun initView() {
+        super.initView()
         headBar.setTitle(getString(R.string.assist_title_page_assist_list))
     }
 
@@ -61,11 +61,11 @@ class AssistListActivity : YmdPresenterListActivity<AssistContract.Presenter, As
         super.onBackPressed()
     }
 
-    override fun initPlaceHolderView(): AssistListAdapter {
-        return AssistListAdapter(getLayoutManager())
+    override fun createAdapter(): AssistListAdapter {
+        return AssistListAdapter(layoutManager)
     }
 
-    override fun setupGuideFloatWindow(): AssistContract.Presenter {
+    override fun createPresenter(): AssistContract.Presenter {
         // This activity serves as both the context and the view for the presenter.
         return AssistPresenter(this, this)
     }

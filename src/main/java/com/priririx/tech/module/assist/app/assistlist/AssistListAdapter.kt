@@ -36,7 +36,7 @@ class AssistListAdapter(layoutManager: RecyclerView.LayoutManager) :
         }
     }
 
-    override fun onCreateViewHolder2(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
+    override fun createItemHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
         return when (viewType) {
             1 -> BannerHolder(root)
             else -> GoodsHolder(root)

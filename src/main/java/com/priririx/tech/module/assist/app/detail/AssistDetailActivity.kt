@@ -109,17 +109,17 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
             // Tab order matters: index 0 is the top list and index 1 is the description, which is
             // what showTabContent expects.
             setTabs(listOf("好友助力榜", "助力说明"))
-            setCurrentItem(0)
+            currentItem = 0
         }
     }
 
     override fun initData() {
         super.initData()
 
-        presenter.start()
+        mPresenter.start()
     }
 
-    override fun initEvents() {
+    override fun initListeners() {
         registerReceivers()
 
         findViewById<AssistDetailGoodsView>(R.id.assistGoodsView).rxClick {
@@ -167,7 +167,7 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent != null)
-            presenter.refreshData(false)
+            mPresenter.refreshData(false)
     }
 
     /**
@@ -180,7 +180,7 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
             return
         }
 
-        presenter.refreshData(false)
+        mPresenter.refreshData(false)
     }
 
     private fun showOngoingState() {
@@ -224,9 +224,9 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
      */
     private fun updateStateView() {
         when {
-            detailBean.isOngoing -> showOngoingState()
-            detailBean.isSuccess -> showSuccessState()
-            detailBean.isFail -> showFailState()
+            detailBean.isOngoing() -> showOngoingState()
+            detailBean.isSuccess() -> showSuccessState()
+            detailBean.isFail() -> showFailState()
             else -> showUnStartState()
         }
     }
@@ -238,11 +238,11 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
         findViewById<AssistDetailUnStartStateView>(R.id.unStartStateView).bindData(detailBean, object : AssistDetailUnStartStateView.ActionCallback {
             override fun onAction() {
                 // 判断登录状态
-                if (!mLoginService.isLogin) {
+                if (!mLoginService.isLogin()) {
                     mLoginService.navigateToLoginPage()
                 } else {
                     if (goods == null) {
-                        presenter.loadGoodsInfo(detailBean.productId.nullToEmpty())
+                        mPresenter.getGoodsInfo(detailBean.productId.nullToEmpty())
                     } else {
                         showSpecDialog()
                     }
@@ -255,17 +255,17 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
 
         // Both order-receiver callbacks trigger the same silent refresh.
         ReceiverManager.registerOrderReceiver(this, {
-            presenter.refreshData(false)
+            mPresenter.refreshData(false)
         }) {
-            presenter.refreshData(false)
+            mPresenter.refreshData(false)
         }
 
         LazyPayService.register(this) {
-            presenter.refreshData(false)
+            mPresenter.refreshData(false)
         }
 
         ReceiverManager.registerAssistActiveReceiver(this) {
-            presenter.refreshData(false)
+            mPresenter.refreshData(false)
         }
     }
 
@@ -289,7 +289,7 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
                     override fun onSpecSelected(skuCode: String, skuCodeDesc: String, buyType: BuyType, moneyType: MoneyType) {
                         // Only skuCode is forwarded. The dialog's buyType and moneyType are not
                         // used, and the order is tied to the activity id.
-                        presenter.createAssistOrder(detailBean.id.nullToEmpty(), skuCode)
+                        mPresenter.doCreateAssistOrder(detailBean.id.nullToEmpty(), skuCode)
                     }
                 })
             }
@@ -308,25 +308,25 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
             // price and useCashPrice both come from salePrice. specName joins the values of
             // spJson.
             val goodsInfo = GoodsInfo(
-                    goodsCode = detailBean.productId,
-                    goodsName = detailBean.productName,
-                    goodsImg = detailBean.productCoverPic,
-                    specName = detailBean.spJson.joinJsonValues(),
-                    price = detailBean.salePrice.nullToEmpty(),
-                    useCashPrice = detailBean.salePrice.nullToEmpty(),
-                    freeRate = detailBean.currentFreeRate,
-                    skuCode = detailBean.skuCode,
-                    buyType = 3,
-                    moneyType = OrderBuyType.FULL_FREE,
-                    activityId = detailBean.id,
-                    orderId = detailBean.assistanceOrderId
+                    detailBean.productId,
+                    detailBean.productName,
+                    detailBean.productCoverPic,
+                    detailBean.spJson.joinJsonValues(),
+                    detailBean.salePrice.nullToEmpty(),
+                    detailBean.salePrice.nullToEmpty(),
+                    detailBean.getCurrentFreeRate(),
+                    detailBean.skuCode,
+                    3,
+                    OrderBuyType.FULL_FREE,
+                    detailBean.id,
+                    detailBean.assistanceOrderId
             )
 
             mOrderService.navigateToOrderConfirmPage(this, goodsInfo)
         }
     }
 
-    override fun setupGuideFloatWindow(): AssistDetailContract.Presenter {
+    override fun createPresenter(): AssistDetailContract.Presenter {
         // The presenter receives the ids injected from the launching intent.
         return AssistDetailPresenter(this, this, activeId, activeOrderId, goodsId)
     }
@@ -361,7 +361,7 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
 
         goods = iGoods
 
-        specViewModel.setGroupSpecList(iGoods.goodsSpecList)
+        specViewModel.setGroupSpecList(iGoods.getGoodsSpecList())
 
         showSpecDialog()
     }
@@ -370,7 +370,7 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
     }
 
     override fun showGoodsLoading() {
-        showProgress(content = "正在获取商品信息")
+        showProgress("正在获取商品信息")
     }
 
     override fun showGoodsError(msg: String) {
@@ -378,16 +378,16 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
     }
 
     override fun showRefreshError(msg: String, isUserRefresh: Boolean) {
-        showToast(content = "刷新失败")
+        showToast("刷新失败")
     }
 
-    override fun showOrderLoading() {
+    override fun showNotifying() {
 
     }
 
     override fun showCreatingOrder() {
         showProgress(
-                content = getString(R.string.please_waiting)
+                getString(R.string.please_waiting)
         )
     }
 
@@ -397,7 +397,7 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
      */
     override fun showOrderCreated(orderId: String) {
         hideProgress()
-        presenter.notifyServer(orderId)
+        mPresenter.doNotifyServer(orderId)
     }
 
     override fun showOrderError(msg: String) {
@@ -409,11 +409,11 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
      * state.
      */
     override fun onNotifyError(msg: String) {
-        presenter.refreshData(false)
+        mPresenter.refreshData(false)
     }
 
     override fun onOrderNotified() {
-        presenter.refreshData(true)
+        mPresenter.refreshData(true)
     }
 
     /**
@@ -427,19 +427,18 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
 
         findViewById<AssistDetailGoodsView>(R.id.assistGoodsView).bindDetail(detailBean)
         findViewById<AssistDetailTopListView>(R.id.topListView).setup(detailBean.friendAssistanceTopList)
-        findViewById<AssistProgressBar>(R.id.assistProgressBar).setRate(detailBean.currentFreeRate, detailBean.freeOrderRateHight)
+        findViewById<AssistProgressBar>(R.id.assistProgressBar).setLabels(detailBean.getCurrentFreeRate(), detailBean.freeOrderRateHight)
         findViewById<AssistProgressBar>(R.id.assistProgressBar).also {
-            it.setProgress(detailBean.progress)
+            it.setProgress(detailBean.getProgress())
         }
         // The description shows the average and highest free-order rates. The progress bar above
         // uses the current and highest rates.
         findViewById<AssistDetailDescView>(R.id.assistDescView).showAssistDesc(data.freeOrderRateAvg, data.freeOrderRateHight)
 
         findViewById<RecommendGoodsView>(R.id.recommendGoodsView).setData(
-                shareGoods = false,
-                isNewUser = detailBean.isNewUser,
-                goods = detailBean.item,
-                includeTitle = true
+                false,
+                detailBean.isNewUser(),
+                detailBean.item
         )
 
         updateStateView()
@@ -447,11 +446,11 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
 
     private fun shareActivity() {
         YmdShareUtils.shareAssistance(
-                act = this,
-                goodsName = detailBean.productName.nullToEmpty(),
-                activeId = detailBean.id.nullToEmpty(),
-                activeOrderId = detailBean.assistanceOrderId.nullToEmpty(),
-                goodsImg = detailBean.productCoverPic.nullToEmpty()
+                this,
+                detailBean.productName.nullToEmpty(),
+                detailBean.id.nullToEmpty(),
+                detailBean.assistanceOrderId.nullToEmpty(),
+                detailBean.productCoverPic.nullToEmpty()
         )
     }
 
@@ -461,7 +460,7 @@ class AssistDetailActivity : YmdPresenterActivity<AssistDetailContract.Presenter
         showShareActiveDialog {
             if (detailBean.needShare()) {
                 // 常规助力，通知后端为分享
-                presenter.notifyServer(detailBean.assistanceOrderId.nullToEmpty())
+                mPresenter.doNotifyServer(detailBean.assistanceOrderId.nullToEmpty())
             } else {
                 shareActivity()
             }

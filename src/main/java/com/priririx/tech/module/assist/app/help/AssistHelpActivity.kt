@@ -23,7 +23,7 @@ import com.priririx.tech.module.router.provider.LoginService
 import kotlinx.android.synthetic.main.assist_activity_assist_help.*
 
 @Route(path = "/module_assist/assist/help")
-class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
+class AssistHelpActivity : YmdPresenterActivity<AssistHelpContract.Presenter, AssistDetailBean>(), AssistHelpContract.View {
 
     @Autowired(name = "activeId")
     @JvmField
@@ -56,10 +56,10 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
 
     override fun initData() {
         super.initData()
-        presenter.start()
+        mPresenter.start()
     }
 
-    override fun initEvents() {
+    override fun initListeners() {
         assistGoodsView.rxClick {
             navigateToGoodsDetail()
         }
@@ -75,7 +75,7 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
     // moment.
     override fun onHelpSuccess() {
         hideProgress()
-        presenter.refreshData()
+        mPresenter.refreshData()
         showSuccessDialog()
     }
 
@@ -102,7 +102,7 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
         assistHelperView.stopTimer()
     }
 
-    override fun setupGuideFloatWindow(): AssistHelpContract.Presenter {
+    override fun createPresenter(): AssistHelpContract.Presenter {
         // The ids come from the route and may be null if the route left them out.
         return AssistHelpPresenter(this, this, activeId, activeOrderId)
     }
@@ -164,7 +164,7 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
             isFirstLoad = false
             return
         }
-        presenter.refreshData()
+        mPresenter.refreshData()
     }
 
     private fun navigateToGoodsDetail() {
@@ -192,15 +192,15 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
 
         // A sponsor is sent to the sponsor detail page and this screen closes, so none of the
         // helper views are bound.
-        if (detailBean.isSponsor) {
+        if (detailBean.isSponsor()) {
             mAssistService.navigateToAssistDetailPageWithOrderId(data.id.nullToEmpty(), data.assistanceOrderId.nullToEmpty(), this, true)
             finish()
         } else {
             assistGoodsView.bindDetail(detailBean)
 
             topListView.setup(detailBean.friendAssistanceTopList)
-            assistProgressBar.setProgressRange(detailBean.currentFreeRate, detailBean.freeOrderRateHight)
-            assistProgressBar.setProgress(detailBean.progress)
+            assistProgressBar.setLabels(detailBean.getCurrentFreeRate(), detailBean.freeOrderRateHight)
+            assistProgressBar.setProgress(detailBean.getProgress())
 
             assistDescView.showAssistDesc(data.freeOrderRateAvg, data.freeOrderRateHight)
 
@@ -208,7 +208,7 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
 
             recommendGoodsView.setData(
                     false,
-                    detailBean.isNewUser,
+                    detailBean.isNewUser(),
                     detailBean.item)
 
             assistHelperView.bindData(detailBean, object : AssistHelperView.Listener {
@@ -219,7 +219,7 @@ class AssistHelpActivity : YmdPresenterActivity(), AssistHelpContract.View {
                         initPlaceHolderView().navigateToLoginPage()
                         return
                     }
-                    presenter.helpAssist(detailBean.assistanceOrderId.nullToEmpty())
+                    mPresenter.helpAssist(detailBean.assistanceOrderId.nullToEmpty())
                 }
 
                 override fun onChooseClick() {

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.rxjava.utils.RxTimer
+import com.github.zenreren.android.core.views.HeadBar
 import com.priririx.tech.base.app.activity.YmdBaseActivity
 import com.priririx.tech.module.assist.R
 
@@ -25,8 +26,8 @@ class AssistOrderListActivity : YmdBaseActivity() {
         pager_tab.setViewPager(viewPager)
     }
 
-    override fun initHeadBar() {
-        super.initHeadBar()
+    override fun configureHeadBar(headBar: HeadBar) {
+        super.configureHeadBar(headBar)
         headBar.setTitle(getString(R.string.assist_title_my_assist_order))
     }
 

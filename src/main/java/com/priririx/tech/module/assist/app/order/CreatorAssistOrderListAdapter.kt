@@ -20,7 +20,7 @@ import com.priririx.tech.module.assist.views.AssistOrderSuccessView
 class CreatorAssistOrderListAdapter(
         layoutManager: RecyclerView.LayoutManager, list: List<AssistOrderBean>?
 ) : YmdAdapter<AssistOrderBean>(layoutManager, list) {
-    override fun createViewHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder =
+    override fun createItemHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder =
             OrderHolder(root)
 
     override fun getItemLayoutRes(viewType: Int): Int = R.layout.assist_item_creator_assist_order
@@ -52,7 +52,7 @@ class CreatorAssistOrderListAdapter(
         private val failView = itemView.findViewById<AssistOrderFailView>(R.id.orderFailView)
 
         override fun onBindItem(position: Int) {
-            val order = dataList[position]
+            val order = mDataList[position]
             // Only the first row shows the top spacing. The else branch resets holders that were
             // reused from row 0.
             if (position == 0) {
@@ -61,9 +61,9 @@ class CreatorAssistOrderListAdapter(
                 topSpace.gone()
             }
             timeDesc.setTxt(order.startTime + "发起")
-            statusText.setTxt(order.statusName)
-            progressBar.setFreeRate(order.currentFreeRate, order.freeOrderRateHight)
-            progressBar.setProgress(order.progress)
+            statusText.setTxt(order.getStatusName())
+            progressBar.setLabels(order.getCurrentFreeRate(), order.freeOrderRateHight)
+            progressBar.setProgress(order.getProgress())
             goodsView.bindData(order, true)
             // Holders are reused, so all state views are hidden first. Otherwise a state view from
             // the previous order could stay visible.
@@ -73,15 +73,15 @@ class CreatorAssistOrderListAdapter(
 
             // Canceled or invalid wins over every other state. Ongoing and full share the
             // countdown view, complete shows success, and any other state shows none.
-            if (order.isCanceled || !order.isValid) {
+            if (order.isCanceled() || !order.isValid()) {
                 failView.show()
             } else {
                 when {
-                    order.isOngoing || order.isFull -> {
+                    order.isOngoing() || order.isFull() -> {
                         ongoingView.show()
                         ongoingView.bindData(order)
                     }
-                    order.isComplete -> successView.show()
+                    order.isComplete() -> successView.show()
                 }
             }
         }

@@ -21,5 +21,5 @@ class CreatorAssistOrderListFragment :
      * The placeholder adapter starts with a null list, before any data arrives.
      */
     override fun setupPlaceHolder(): CreatorAssistOrderListAdapter =
-            CreatorAssistOrderListAdapter(layoutManager, null)
+            CreatorAssistOrderListAdapter(getLayoutManager(), null)
 }

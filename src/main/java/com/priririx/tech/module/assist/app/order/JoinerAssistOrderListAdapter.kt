@@ -35,7 +35,7 @@ class JoinerAssistOrderListAdapter(
         Router.inject(this)
     }
 
-    override fun createViewHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder =
+    override fun createItemHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder =
             OrderHolder(root)
 
     override fun getItemLayoutRes(viewType: Int): Int = R.layout.assist_item_joiner_assist_order
@@ -62,7 +62,7 @@ class JoinerAssistOrderListAdapter(
 
 
         override fun onBindItem(position: Int) {
-            with(dataList[position]) {
+            with(mDataList[position]) {
                 // Only the first row shows the top spacing. The else branch resets holders reused
                 // from row 0.
                 if (position == 0) {
@@ -71,13 +71,13 @@ class JoinerAssistOrderListAdapter(
                     topSpace.gone()
                 }
                 timeDesc.setTxt(sponsor + "在" + startTime + "发起")
-                statusText.setTxt(this.statusName)
+                statusText.setTxt(this.getStatusName())
 
                 goodsView.bindData(this)
                 stateView.bindData(this)
 
-                progressBar.setFreeRate(currentFreeRate, freeOrderRateHight)
-                progressBar.setProgress(progress)
+                progressBar.setLabels(getCurrentFreeRate(), freeOrderRateHight)
+                progressBar.setProgress(getProgress())
 
                 // A new click handler is set on every bind. Navigation uses only the clicked
                 // view's activity, so a reused holder behaves the same for any order.

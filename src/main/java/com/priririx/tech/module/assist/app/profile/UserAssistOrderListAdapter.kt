@@ -19,7 +19,7 @@ import com.priririx.tech.module.assist.views.UserAssistOrderSuccessView
 class UserAssistOrderListAdapter(layoutManager: RecyclerView.LayoutManager, list: MutableList<AssistOrderBean>?)
     : YmdAdapter<AssistOrderBean>(layoutManager, list) {
 
-    override fun createViewHolder(root: View, position: Int): RecyclerAdapter.ViewHolder {
+    override fun createItemHolder(root: View, viewType: Int): RecyclerAdapter.ViewHolder {
         return ValueHolder(root)
     }
 
@@ -52,9 +52,9 @@ class UserAssistOrderListAdapter(layoutManager: RecyclerView.LayoutManager, list
             // Only the first row gets the top spacing.
             if (position == 0) topSpaceView.show() else topSpaceView.gone()
             timeDescView.setTxt(bean.startTime + "发起")
-            statusView.setTxt(bean.statusName)
-            progressBar.setRate(bean.currentFreeRate, bean.freeOrderRateHight)
-            progressBar.progress = bean.progress
+            statusView.setTxt(bean.getStatusName())
+            progressBar.setLabels(bean.getCurrentFreeRate(), bean.freeOrderRateHight)
+            progressBar.setProgress(bean.getProgress())
             goodsView.bindData(bean)
             // All three result views are hidden first, so a reused holder does not keep the one
             // shown for a previous bean.
@@ -63,13 +63,13 @@ class UserAssistOrderListAdapter(layoutManager: RecyclerView.LayoutManager, list
             failView.gone()
             // Canceled or invalid orders show the fail view even if they are also ongoing, full or
             // complete. If no branch matches, all three stay hidden.
-            if (bean.isCanceled || !bean.isValid) {
+            if (bean.isCanceled() || !bean.isValid()) {
                 failView.show()
-            } else if (bean.isOngoing || bean.isFull) {
+            } else if (bean.isOngoing() || bean.isFull()) {
                 ongoingView.show()
                 // The order info is filled in only when the ongoing view is shown.
                 ongoingView.showOrderInfo(bean)
-            } else if (bean.isComplete) {
+            } else if (bean.isComplete()) {
                 successView.show()
             }
         }

@@ -27,8 +27,8 @@ class UserAssistOrderListFragment :
         return R.layout.fragment_refresh_recyclerview
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoad() {
+        super.lazyLoad()
     }
 
     override fun createPresenter(): UserAssistOrderListContract.Presenter {

@@ -44,7 +44,7 @@ class AssistPresenter(
         )
     }
 
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<AssistActiveBean>>> {
+    override fun createApi(): Observable<YmdResponse<ListResultBean<AssistActiveBean>>> {
         // page and pageSize are supplied by ListPresenter's paging.
         return AssistRepository.go().getAssistList(page, pageSize)
     }

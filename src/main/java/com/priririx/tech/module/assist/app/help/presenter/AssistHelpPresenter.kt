@@ -24,7 +24,7 @@ class AssistHelpPresenter(
      * Null ids are sent as empty strings, so the request is made even when either id is missing.
      */
     private fun fetchAssistDetail(): Observable<YmdResponse<AssistDetailBean>> =
-            AssistRepository.getInstance().getOrderDetail(
+            AssistRepository.go().getOrderDetail(
                     assistOrderId.nullToEmpty(), sponsorId.nullToEmpty()
             )
 
@@ -39,7 +39,7 @@ class AssistHelpPresenter(
                 }, {
                     // The first load reports failure through the data view's load-error state. A
                     // refresh only shows the message.
-                    data.showLoadError(it)
+                    data.showError(it)
                 })).apply { addDisposable(this) }
     }
 
@@ -65,7 +65,7 @@ class AssistHelpPresenter(
 
     override fun helpAssist(assistanceOrderId: String) {
         // Each call sends a new request, so repeated calls send repeated help requests.
-        AssistRepository.getInstance().doFriendAssist(assistanceOrderId)
+        AssistRepository.go().doFriendAssist(assistanceOrderId)
                 .doOnSubscribe { data.showHelpLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({

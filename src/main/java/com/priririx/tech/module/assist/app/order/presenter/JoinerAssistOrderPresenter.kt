@@ -17,8 +17,8 @@ class JoinerAssistOrderPresenter(context: Context, view: JoinerAssistOrderContra
     /**
      * Requests the joined-order page that matches the current page and pageSize.
      */
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
-        return AssistRepository.getInstance().getJoinList(page, pageSize)
+    override fun createApi(): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
+        return AssistRepository.go().getJoinList(page, pageSize)
     }
 
 }

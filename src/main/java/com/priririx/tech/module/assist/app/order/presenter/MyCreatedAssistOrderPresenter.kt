@@ -18,8 +18,8 @@ class MyCreatedAssistOrderPresenter(context: Context, view: CreatorAssistOrderLi
     /**
      * Requests the begun-order page that matches the current page and pageSize.
      */
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
-        return AssistRepository.getInstance().getBeginAssistList(page, pageSize)
+    override fun createApi(): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
+        return AssistRepository.go().getBeginAssistList(page, pageSize)
     }
 
 }

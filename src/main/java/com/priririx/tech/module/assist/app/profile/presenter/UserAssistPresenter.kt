@@ -18,7 +18,7 @@ class UserAssistPresenter (
      * Loads one page of the given user's assist orders. page and pageSize are not declared here,
      * so paging state lives in ListPresenter.
      */
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
-        return AssistRepository.instance.getTaList(userId, page, pageSize)
+    override fun createApi(): Observable<YmdResponse<ListResultBean<AssistOrderBean>>> {
+        return AssistRepository.go().getTaList(userId, page, pageSize)
     }
 }
