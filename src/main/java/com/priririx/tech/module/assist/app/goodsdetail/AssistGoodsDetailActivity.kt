@@ -63,8 +63,8 @@ class AssistGoodsDetailActivity :
 
     private fun addServiceRuleView() {
         var serviceRuleView = GoodsServiceRuleItemView(this)
-        ruleContainer.addView(
-                serviceRuleView, ruleContainer.getLinearWrapHeightParams());
+        mRuleContainer.addView(
+                serviceRuleView, mRuleContainer.getLinearWrapHeightParams());
     }
 
     private fun shareGoods() {
@@ -115,14 +115,14 @@ class AssistGoodsDetailActivity :
 
         val bean = viewModel.getDetail() ?: return
         if (!bean.isSponsor()) {
-            selectSpec(object : OnSpecSelectListener {
+            showSelectGoodsSpecDialog(object : OnSpecSelectListener {
                 override fun onSpecSelected(
                         skuCode: String,
                         skuCodeDesc: String,
                         buyType: BuyType,
                         moneyType: MoneyType
                 ) {
-                    presenter.createAssistOrder(skuCode)
+                    mPresenter.doCreateAssistOrder(skuCode)
                 }
             })
             return
@@ -152,7 +152,7 @@ class AssistGoodsDetailActivity :
             isFirstResume = false
             return
         }
-        presenter.refreshAssistData(false)
+        mPresenter.refreshAssistData(false)
     }
 
     /**
@@ -163,19 +163,19 @@ class AssistGoodsDetailActivity :
         ReceiverManager.registerOrderReceiver(
                 this,
                 {
-                    presenter.refreshAssistData(false)
+                    mPresenter.refreshAssistData(false)
                 },
                 {
-                    presenter.refreshAssistData(false)
+                    mPresenter.refreshAssistData(false)
                 }
         )
         LazyPayService.register(
                 this,
                 {
-                    presenter.refreshAssistData(false)
+                    mPresenter.refreshAssistData(false)
                 },
                 {
-                    presenter.refreshAssistData(false)
+                    mPresenter.refreshAssistData(false)
                 }
         )
     }
@@ -187,14 +187,14 @@ class AssistGoodsDetailActivity :
         val dialog = CreateAssistPromptDialog()
         dialog.setCallback(object : () -> Unit {
             override fun invoke() {
-                selectSpec(object : OnSpecSelectListener {
+                showSelectGoodsSpecDialog(object : OnSpecSelectListener {
                     override fun onSpecSelected(
                             skuCode: String,
                             skuCodeDesc: String,
                             buyType: BuyType,
                             moneyType: MoneyType
                     ) {
-                        presenter.createAssistOrder(skuCode)
+                        mPresenter.doCreateAssistOrder(skuCode)
                     }
                 })
             }
@@ -214,7 +214,7 @@ class AssistGoodsDetailActivity :
                 // choosing a platform only notifies the server, and onNotifySuccess then refreshes
                 // with true. Otherwise the goods are shared directly.
                 if (bean.needShare()) {
-                    presenter.notifyServer(bean.assistanceOrderId.nullToEmpty())
+                    mPresenter.doNotifyServer(bean.assistanceOrderId.nullToEmpty())
                 } else {
                     shareGoods()
                 }
@@ -235,13 +235,13 @@ class AssistGoodsDetailActivity :
         LazyPayService.unregister(this)
     }
 
-    override fun loadData() {
-        super.loadData()
-        presenter.start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
-    override fun initEvents() {
-        super.initEvents()
+    override fun initListeners() {
+        super.initListeners()
         registerReceivers()
         mLoginService.observe(this, { onLoginChanged() })
     }
@@ -259,8 +259,8 @@ class AssistGoodsDetailActivity :
     override fun initPlaceHolderView(): AssistViewModel =
             ViewModelProviders.of(this).get(AssistViewModel::class.java)
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
-        super.onCreate2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     override fun createPresenter(): AssistGoodsContract.Presenter {
@@ -271,17 +271,17 @@ class AssistGoodsDetailActivity :
     private fun updateBottomBar() {
         val bean = viewModel.getDetail()
         if (bean == null) {
-            bottomBar.gone()
+            mBottomBarBlock.gone()
             return
         }
         // With no detail, or for a joiner or helper, the bottom bar is not shown at all.
         if (bean.isJoiner() || bean.isHelper()) {
-            bottomBar.gone()
+            mBottomBarBlock.gone()
             return
         }
-        bottomBar.show()
-        bottomBar.reset()
-        bottomBar.setProductInfo(
+        mBottomBarBlock.show()
+        mBottomBarBlock.clearButtons()
+        mBottomBarBlock.updateFavoriteState(
                 false,
                 bean.productId.nullToEmpty(),
                 3
@@ -293,7 +293,7 @@ class AssistGoodsDetailActivity :
         // Everyone else gets two buttons: buy, then start an assist. For example,
         // freeOrderRateHight 30 gives "30%最高免单率购买".
         if (bean.isSponsor() && bean.isArriveHighFreeRate()) {
-            bottomBar.setButton(
+            mBottomBarBlock.addButton(
                     "${bean.freeOrderRateHight}%最高免单率购买",
                     R.drawable.btn_primary_sl,
                     enable
@@ -301,14 +301,14 @@ class AssistGoodsDetailActivity :
                 handleHelpAction()
             }
         } else {
-            bottomBar.setButton(
-                    "${bean.currentFreeRate}%免单率\n助力购买",
+            mBottomBarBlock.addButton(
+                    "${bean.getCurrentFreeRate()}%免单率\n助力购买",
                     R.drawable.btn_buy_light_red,
                     enable
             ) {
                 handleBuyAction()
             }
-            bottomBar.setButton(
+            mBottomBarBlock.addButton(
                     "${bean.freeOrderRateHight}%免单率\n发起助力",
                     R.drawable.btn_buy_red,
                     enable
@@ -325,7 +325,7 @@ class AssistGoodsDetailActivity :
             return
         }
         // Otherwise confirm a FREE, FULL order tied to this activity and assistance order.
-        toConfirmOrder(
+        goToOrderConfirmPage(
                 bean.skuCode.nullToEmpty(),
                 bean.spJson.joinJsonValues(),
                 BuyType.FREE,
@@ -355,17 +355,17 @@ class AssistGoodsDetailActivity :
 
     }
 
-    override fun onGoodsZipLoaded(data: AssistGoodsZipBean) {
-        super.onGoodsZipLoaded(data)
+    override fun showData(data: AssistGoodsZipBean) {
+        super.showData(data)
         // The detail must be set before updateBottomBar, which reads it from the view model.
         viewModel.setDetail(data.assistDetailBean)
         // The goods page shows the assist's current free rate, so it is copied onto goodsBean
         // before setGoods and bind.
-        data.goodsBean.freeRate = data.assistDetailBean.currentFreeRate
+        data.goodsBean.setFreeRate(data.assistDetailBean.getCurrentFreeRate())
         viewModel.setGoods(data.goodsBean)
 
         updateBottomBar()
-        goods_page.bind(data.goodsBean)
+        goodsPage.bind(data.goodsBean)
     }
 
     override fun isTranslucentStatusBar(): Boolean {
@@ -373,13 +373,13 @@ class AssistGoodsDetailActivity :
     }
 
     override fun onNotifySuccess() {
-        presenter.refreshAssistData(true)
+        mPresenter.refreshAssistData(true)
     }
 
     override fun onNotifyError(msg: String) {
         updateProgress(msg, false)
         // The data is still reloaded after a failed notify.
-        presenter.refreshAssistData(false)
+        mPresenter.refreshAssistData(false)
     }
 
     override fun showNotifyLoading() {
@@ -393,7 +393,7 @@ class AssistGoodsDetailActivity :
     override fun onCreateOrderSuccess(orderId: String) {
         hideProgress()
         ReceiverManager.sendAssistActive(this)
-        presenter.notifyServer(orderId)
+        mPresenter.doNotifyServer(orderId)
     }
 
     private fun showRefreshErrorDialog(refresh: Boolean) {
@@ -406,7 +406,7 @@ class AssistGoodsDetailActivity :
                             override fun onClick(dialog: DialogInterface, which: Int) {
                                 dialog.dismiss()
                                 // 表示开始重试
-                                presenter.refreshAssistData(refresh)
+                                mPresenter.refreshAssistData(refresh)
                             }
                         })
                 .setNegativeButton(

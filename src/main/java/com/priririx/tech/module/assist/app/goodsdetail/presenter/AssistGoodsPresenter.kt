@@ -56,7 +56,7 @@ class AssistGoodsPresenter(context: Context, private val mView: AssistGoodsContr
         val disposable = AssistRepository.go().getShareCount(activeOrderId)
                 .doOnSubscribe(BaseConsumer { mView.showNotifyLoading() })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(BaseObserver<BaseResponse<Any>>({ mView.onNotifySuccess() },
+                .subscribeWith(BaseObserver<BaseResponse>({ mView.onNotifySuccess() },
                         { e -> mView.onNotifyError(e.msg) }))
         addDisposable(disposable)
     }
@@ -77,6 +77,10 @@ class AssistGoodsPresenter(context: Context, private val mView: AssistGoodsContr
         super.start()
         // Runs after the base start, and loads the assist info together with the goods info.
         getData()
+    }
+
+    override fun refresh() {
+        refreshAssistData(false)
     }
 
     override fun refreshAssistData(needShare: Boolean) {

@@ -35,7 +35,7 @@ class AssistHelpPresenter(
                 .doOnSubscribe(BaseConsumer { data.showLoading() })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({
-                    data.showDetail(it.data)
+                    data.showData(it.data)
                 }, {
                     // The first load reports failure through the data view's load-error state. A
                     // refresh only shows the message.
