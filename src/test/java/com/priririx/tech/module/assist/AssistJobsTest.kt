@@ -9,6 +9,7 @@ import com.github.zenreren.android.core.views.refreshview.RefreshRecyclerView
 import com.priririx.tech.base.app.activity.NetErrorActivity
 import com.priririx.tech.module.assist.app.assistlist.AssistListActivity
 import com.priririx.tech.module.assist.app.detail.AssistDetailActivity
+import com.priririx.tech.module.assist.app.goodsdetail.AssistGoodsDetailActivity
 import com.priririx.tech.module.assist.app.help.AssistHelpActivity
 import com.priririx.tech.module.assist.app.order.AssistOrderListActivity
 import com.priririx.tech.module.assist.app.order.CreatorAssistOrderListFragment
@@ -40,7 +41,7 @@ class AssistJobsTest : AssistTestBase() {
     fun theAssistHomeListsTheActivitiesAndOpensOne() {
         val home = opened(AssistListActivity::class.java) { assist.navigateToAssistHomePage(null) }
         val list = list(home.window.decorView)
-        waitUntil { list.adapter!!.itemCount == 1 + StubServer.store.assists.size }
+        waitUntil { list.dataCount() == StubServer.store.assists.size }
         val goods = StubServer.store.goods("3")!!
         val row = list.row(1)
         assertEquals(goods.name, text(row, R.id.txtGoodsName))
@@ -78,6 +79,30 @@ class AssistJobsTest : AssistTestBase() {
     }
 
     @Test
+    fun theAssistGoodsPageOffersBothWaysAndStartsAnAssist() {
+        signIn("13800138000")
+        val detail = opened(AssistDetailActivity::class.java) { assist.navigateToAssistDetailPage("701", null, false) }
+        waitUntil { detail.findViewById<View>(R.id.unStartStateView).visibility == View.VISIBLE }
+        val goods = opened(AssistGoodsDetailActivity::class.java) { detail.findViewById<View>(R.id.assistGoodsView).tap() }
+        var buttons: List<TextView> = emptyList()
+        waitUntil { buttons = primaryNames(goods.window.decorView); buttons.size == 2 }
+        assertEquals(listOf("20%免单率\n助力购买", "80%免单率\n发起助力"), buttons.map { it.text.toString() })
+
+        (buttons[1].parent as View).tap()
+        var spec: DialogFragment? = null
+        waitUntil { spec = goods.supportFragmentManager.fragments.firstOrNull { it is SimpleGoodsSpecSelectDialogFragment } as DialogFragment?; spec?.view != null }
+        spec!!.view!!.findViewById<View>(R.id.btnConfirm).tap()
+        waitUntil { StubServer.store.assistOrders.any { it.memberId == "10001" && it.shareCount == 1 } }
+        assertEquals("3-B", StubServer.store.assistOrders.single { it.memberId == "10001" }.skuCode)
+    }
+
+    private fun primaryNames(view: View): List<TextView> = when {
+        view.id == R.id.txtPrimaryName -> listOf(view as TextView)
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { primaryNames(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
     fun helpingAFriendRaisesTheirRateAndSaysByHowMuch() {
         signIn("13800138000")
         val help = opened(AssistHelpActivity::class.java) { assist.navigateToAssistHelpPage("701", "7101", null) }
@@ -105,7 +130,7 @@ class AssistJobsTest : AssistTestBase() {
         friendsAssist.rate = 35
         val mine = opened(AssistOrderListActivity::class.java) { assist.navigateToAssistOrderListPage(null) }
         val started = list(mine.supportFragmentManager.fragments.first { it is CreatorAssistOrderListFragment }.view!!)
-        waitUntil { started.adapter!!.itemCount == 1 }
+        waitUntil { started.dataCount() == 1 }
         val row = started.row(0)
         assertEquals("助力中", text(row, R.id.txtAssistStatus))
         assertEquals(StubServer.store.goods("3")!!.name, text(row, R.id.txtGoodsName))
@@ -114,7 +139,7 @@ class AssistJobsTest : AssistTestBase() {
 
         mine.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         val helped = list(mine.supportFragmentManager.fragments.first { it is JoinerAssistOrderListFragment }.view!!)
-        waitUntil { helped.adapter!!.itemCount == 1 }
+        waitUntil { helped.dataCount() == 1 }
         val joined = helped.row(0)
         assertEquals("阿强在${friendsAssist.startTime}发起", text(joined, R.id.txtTimeDesc))
         assertEquals("35%", text(joined, R.id.txtFreeRate))
@@ -127,7 +152,7 @@ class AssistJobsTest : AssistTestBase() {
         val fragment = assist.findUserAssistFragment("10002")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = list(fragment.view!!)
-        waitUntil { list.adapter!!.itemCount == 1 }
+        waitUntil { list.dataCount() == 1 }
         val row = list.row(0)
         assertEquals("${friendsAssist.startTime}发起", text(row, R.id.txtTimeDesc))
         assertEquals("助力中", text(row, R.id.txtAssistStatus))

@@ -79,7 +79,7 @@ class AssistRulesTest : AssistTestBase() {
         StubServer.store.assistOrders.add(AssistOrder("7201", "701", "10001", "3-B", now(), 1, 20))
         val home = opened(AssistListActivity::class.java) { assist.navigateToAssistHomePage(null) }
         val list = home.findViewById<RefreshRecyclerView>(R.id.refreshRecyclerView).recyclerView
-        waitUntil { list.adapter!!.itemCount == 2 && list.row(0).findViewById<View>(R.id.viewPrompt).visibility == View.VISIBLE }
+        waitUntil { list.dataCount() == 1 && list.row(0).findViewById<View>(R.id.viewPrompt).visibility == View.VISIBLE }
         assertEquals("您的助力活动正在进行中...", text(list.row(0), R.id.viewPrompt))
         list.row(0).findViewById<View>(R.id.viewPrompt).tap()
         waitUntil { shadowOfApp().nextStartedActivity?.component?.className == AssistOrderListActivity::class.java.name }
@@ -92,14 +92,14 @@ class AssistRulesTest : AssistTestBase() {
         val mine = opened(AssistOrderListActivity::class.java) { assist.navigateToAssistOrderListPage(null) }
         val fragment = mine.supportFragmentManager.fragments.first { it is CreatorAssistOrderListFragment }
         val list: RecyclerView = fragment.view!!.findViewById<RefreshRecyclerView>(R.id.refreshRecyclerView).recyclerView
-        waitUntil { list.adapter!!.itemCount == 1 }
+        waitUntil { list.dataCount() == 1 }
         list.row(0).findViewById<View>(R.id.assistOrderGoodsView).tap()
         assertEquals("AssistService.navigateToAssistDetailPageWithOrderId(701, 7201, AssistOrderListActivity, false)", ServiceCalls.calls.last())
 
         // sold out: the row says the activity ended and opens nothing
         StubServer.store.goods("3")!!.skus.forEach { it.stock = 0 }
         ServiceCalls.calls.clear()
-        fragment.javaClass.getMethod("onPullUpToRefresh", com.handmark.pulltorefresh.library.PullToRefreshBase::class.java).invoke(fragment, null)
+        (fragment as CreatorAssistOrderListFragment).onPullUpToRefresh(null)
         waitUntil { list.row(0).findViewById<TextView>(R.id.txtAssistStatus).text == "助力失败" }
         Thread.sleep(500) // taps on one view within 500 ms count once
         list.row(0).findViewById<View>(R.id.assistOrderGoodsView).tap()

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.zenreren.android.app.ILzyError
+import com.github.zenreren.android.core.views.recycler.RecyclerAdapter
 import com.priririx.tech.module.login.app.presenter.LoginContract
 import com.priririx.tech.module.login.app.presenter.LoginPresenter
 import com.priririx.tech.module.router.provider.AssistService
@@ -69,6 +70,9 @@ abstract class AssistTestBase : AppTest() {
         check(intent!!.component!!.className == type.name) { "opened ${intent!!.component!!.className}" }
         return Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
     }
+
+    /** the rows of data shown (a list adds a header or a closing footer of its own) */
+    protected fun RecyclerView.dataCount() = (adapter as RecyclerAdapter<*>).getData().size
 
     /** the row at this adapter position, scrolled into view */
     protected fun RecyclerView.row(position: Int): View {
