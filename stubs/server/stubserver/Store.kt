@@ -112,6 +112,8 @@ class Order(
     var expressSn: String? = null,
     var comment: String? = null,
     var commentPics: String? = null
+    /** the assist order this order buys (AssistRoutes) */
+    val assistanceOrderId: String? = null
 )
 
 class Session(val token: String, val memberId: String, var expiresAt: Long)
@@ -138,7 +140,10 @@ class Store(
     val seckillSessions: MutableList<SeckillSession> = mutableListOf(),
     /** "memberId:productId:status" */
     val seckillReminders: MutableSet<String> = mutableSetOf(),
-    val opinions: MutableList<Opinion> = mutableListOf()
+    val opinions: MutableList<Opinion> = mutableListOf(),
+    val banners: List<Banner> = emptyList(),
+    val assists: List<AssistActivity> = emptyList(),
+    val assistOrders: MutableList<AssistOrder> = mutableListOf()
 ) {
     @Transient val sessions = HashMap<String, Session>()
     /** "sceneCode:mobile" to the code last sent */

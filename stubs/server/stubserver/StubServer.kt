@@ -94,6 +94,7 @@ object StubServer {
         checkinRoutes()
         seckillRoutes()
         orderRoutes()
+        assistRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {
