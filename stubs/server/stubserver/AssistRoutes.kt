@@ -18,8 +18,6 @@ class AssistOrder(val id: String = "", val assistanceId: String = "", val member
                   var startTime: String = "", var status: Int = 1, var rate: Int = 0, var shareCount: Int = 0,
                   val helps: MutableList<AssistHelp> = mutableListOf())
 
-class Banner(val id: String = "", val type: Int = 0, val name: String = "", val pic: String = "", val url: String? = null)
-
 private const val TIME_FORMAT = "yyyy-MM-dd HH:mm:ss"
 
 private fun now() = SimpleDateFormat(TIME_FORMAT, Locale.CHINA).format(Date())

@@ -54,9 +54,4 @@ internal fun StubServer.goodsRoutes() {
     route("GET", "product/yybh") {
         page(store.goods.filter { it.activityType == 1 && it.listed() }.map { goodsDetail(it) })
     }
-
-    route("GET", "platformNews/getBannerlist") {
-        val type = int("type", 6)
-        page(store.banners.filter { it.type == type })
-    }
 }

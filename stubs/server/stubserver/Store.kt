@@ -141,7 +141,6 @@ class Store(
     /** "memberId:productId:status" */
     val seckillReminders: MutableSet<String> = mutableSetOf(),
     val opinions: MutableList<Opinion> = mutableListOf(),
-    val banners: List<Banner> = emptyList(),
     val assists: List<AssistActivity> = emptyList(),
     val assistOrders: MutableList<AssistOrder> = mutableListOf()
 ) {
