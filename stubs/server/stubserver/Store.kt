@@ -111,7 +111,7 @@ class Order(
     var deliveryTime: String? = null,
     var expressSn: String? = null,
     var comment: String? = null,
-    var commentPics: String? = null
+    var commentPics: String? = null,
     /** the assist order this order buys (AssistRoutes) */
     val assistanceOrderId: String? = null
 )
