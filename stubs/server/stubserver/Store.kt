@@ -118,7 +118,10 @@ class Store(
     val goods: MutableList<Goods> = mutableListOf(),
     val home: List<Template> = emptyList(),
     val members: MutableList<Member> = mutableListOf(),
-    val orders: MutableList<Order> = mutableListOf()
+    val orders: MutableList<Order> = mutableListOf(),
+    val banners: List<Banner> = emptyList(),
+    val relays: List<Relay> = emptyList(),
+    val relayOrders: MutableList<RelayOrder> = mutableListOf()
 ) {
     @Transient val sessions = HashMap<String, Session>()
     /** "sceneCode:mobile" to the code last sent */

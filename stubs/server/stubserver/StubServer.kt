@@ -87,6 +87,7 @@ object StubServer {
         baseRoutes()
         shopRoutes()
         loginRoutes()
+        chainRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {

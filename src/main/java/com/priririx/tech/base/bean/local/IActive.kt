@@ -1,7 +1,12 @@
 package com.priririx.tech.base.bean.local
 
 /**
- * Declares no members, so implementers take on no obligations.
+ * An activity (relay or assist) seen by the current user: sponsor, joiner or helper.
  */
 interface IActive {
+    fun isSponsor(): Boolean
+
+    fun isJoiner(): Boolean
+
+    fun isHelper(): Boolean
 }

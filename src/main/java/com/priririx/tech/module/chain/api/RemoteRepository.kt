@@ -25,7 +25,7 @@ class RemoteRepository : Repository<RemoteApi>(), RemoteApi {
         /**
          * Exposed as RemoteApi, so callers see only the interface methods.
          */
-        val instance4: RemoteApi get() = instance
+        fun go(): RemoteApi = instance
     }
 
     /**

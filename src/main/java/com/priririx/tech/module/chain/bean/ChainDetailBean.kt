@@ -78,11 +78,11 @@ class ChainDetailBean(
 
     fun isNewUser(): Boolean = this.title == 1 // 是否是新用户拼单
 
-    override fun isValid() = publishStatus == GoodsState.NORMAL.value // 商品上架
+    fun isValid() = publishStatus == GoodsState.NORMAL.value // 商品上架
 
-    override fun isNoStock() = publishStatus == GoodsState.NO_STOCK.value // 没库存
+    fun isNoStock() = publishStatus == GoodsState.NO_STOCK.value // 没库存
 
-    override fun isOffSale() = publishStatus == GoodsState.OFF_SALE.value // 商品下架
+    fun isOffSale() = publishStatus == GoodsState.OFF_SALE.value // 商品下架
 
     // 商品状态
     fun getState(): GoodsState {

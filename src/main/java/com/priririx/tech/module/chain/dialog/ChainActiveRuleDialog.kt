@@ -76,7 +76,7 @@ class ChainActiveRuleDialog : DialogFragment() {
             override fun onBindItem(position: Int) {
                 // Numbering starts at 1, so position 0 shows "1".
                 txtNumb.setTxt((position + 1).toString())
-                txtContent.setTxt(items[position])
+                txtContent.setTxt(mDataList[position])
             }
         }
     }

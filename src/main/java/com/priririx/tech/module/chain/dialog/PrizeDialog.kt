@@ -31,7 +31,7 @@ class PrizeDialog :  BaseDialogFragment() {
         txtPrizeName.setTxt(mDataBean.prizeName)
         // The price string is inserted as given, so "99" shows as "价值99元".
         txtPrizePrice.setTxt("价值${mDataBean.prizePrice}元")
-        imgPrizePicture.load(mDataBean.prizePic, rectCorners = 10, placeHolderResId = R.drawable.pic_default)
+        imgPrizePicture.load(mDataBean.prizePic, radius = 10, placeholder = R.drawable.pic_default)
     }
 
     // This must be called before initView runs. Otherwise reading the lateinit mDataBean throws

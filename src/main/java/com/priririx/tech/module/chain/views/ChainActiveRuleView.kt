@@ -97,12 +97,12 @@ class ChainActiveRuleView : FrameLayout {
 
             override fun onBindItem(i: Int) {
                 // The number shown is the zero-based index, so the first step reads "0".
-                txtNumb.setTxt(i.toString())
-                txtContent.setTxt(items[i])
+                txtNumb.setTxt((i + 1).toString())
+                txtContent.setTxt(mDataList[i])
 
                 // The arrow is hidden only on the last row; with 3 items, rows 0 and 1 show it.
                 // Both branches are set because holders are reused.
-                if (i == items.size - 1) {
+                if (i == mDataList.size - 1) {
                     imgArrow.gone()
                 } else {
                     imgArrow.show()

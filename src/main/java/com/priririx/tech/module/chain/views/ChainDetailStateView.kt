@@ -18,7 +18,7 @@ import com.priririx.tech.module.chain.bean.ChainDetailBean
 import com.priririx.tech.module.chain.ext.shareChainActive
 import com.priririx.tech.module.router.Router
 import com.priririx.tech.module.router.provider.ChainService
-import kotlinx.android.synthetic.main.chain_view_chain_detail_state.*
+import kotlinx.android.synthetic.main.chain_view_chain_detail_state.view.*
 
 class ChainDetailStateView : LinearLayout {
     @Autowired

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.priririx.tech.base.bean.local.ChainUserInfo
 import com.priririx.tech.module.chain.R
-import kotlinx.android.synthetic.main.chain_view_chain_detail_user.*
+import kotlinx.android.synthetic.main.chain_view_chain_detail_user.view.*
 
 class ChainDetailUserView : LinearLayout {
 

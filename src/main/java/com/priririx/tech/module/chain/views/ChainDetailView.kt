@@ -8,7 +8,7 @@ import com.priririx.tech.base.bean.ActiveUserBean
 import com.priririx.tech.module.chain.R
 import com.priririx.tech.module.chain.app.detail.ActiveUserAdapter
 import com.priririx.tech.module.chain.bean.ChainDetailBean
-import kotlinx.android.synthetic.main.chain_view_chain_detail.*
+import kotlinx.android.synthetic.main.chain_view_chain_detail.view.*
 
 class ChainDetailView : LinearLayout {
     // userAdapter's initializer runs before any constructor body, even though it is declared lower

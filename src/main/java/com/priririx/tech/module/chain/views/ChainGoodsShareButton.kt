@@ -15,7 +15,7 @@ import com.priririx.tech.base.constant.Constant
 import com.priririx.tech.base.views.timer.CountdownTimerView
 import com.priririx.tech.module.chain.R
 import com.priririx.tech.module.chain.bean.ChainDetailBean
-import kotlinx.android.synthetic.main.chain_view_chain_goods_share_button.*
+import kotlinx.android.synthetic.main.chain_view_chain_goods_share_button.view.*
 
 /**
  * 邀请好友接力按钮
@@ -49,7 +49,7 @@ class ChainGoodsShareButton : FrameLayout, LifecycleObserver, ILifecycleEvent {
     // The bean is kept so onResumeEvent can restart the timer after a pause.
     fun bindDetail(chainBean: ChainDetailBean) {
         detailBean = chainBean
-        timer.start(chainBean.activeRemainSeconds, mode = CountdownTimerView.Mode.Hour)
+        timer.start(chainBean.getActiveRemainSeconds(), mode = CountdownTimerView.Mode.Hour)
         // The remaining count indexes chineseNumbers, e.g. dominosNum 5 and step 3 give the entry
         // at index 2. The difference must be within the table's bounds, or the lookup throws.
         txtButtonTitle.setTxt("邀请好友接力（仅差${Constant.chineseNumbers[chainBean.dominosNum - chainBean.step]}人）")
@@ -90,7 +90,7 @@ class ChainGoodsShareButton : FrameLayout, LifecycleObserver, ILifecycleEvent {
         if (bean != null)
             // This restarts from the seconds stored at bind time, since the bean is not updated
             // here.
-            timer.start(bean.activeRemainSeconds, mode = CountdownTimerView.Mode.Hour)
+            timer.start(bean.getActiveRemainSeconds(), mode = CountdownTimerView.Mode.Hour)
     }
 
     override fun onDetachedFromWindow() {

@@ -7,7 +7,7 @@ import com.github.zenreren.android.core.ext.gone
 import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.priririx.tech.module.chain.R
-import kotlinx.android.synthetic.main.chain_view_chain_join_rule.*
+import kotlinx.android.synthetic.main.chain_view_chain_join_rule.view.*
 
 /**
  * 参与须知

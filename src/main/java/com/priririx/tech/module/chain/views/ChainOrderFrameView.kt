@@ -31,13 +31,13 @@ class ChainOrderFrameView : LinearLayout {
      */
     fun setOrderLevel(data: ChainOrderBean) {
         // Canceled or failed is checked first and wins over succeed or ongoing.
-        if (data.isCanceled || data.isFailed) {
+        if (data.isCanceled() || data.isFailed()) {
             background.level = 1
-        } else if (data.isSucceed) {
+        } else if (data.isSucceed()) {
             background.level = 2
-        } else if (data.isOngoing) {
+        } else if (data.isOngoing()) {
             // An ongoing order that is no longer valid shares level 1 with canceled ones.
-            if (data.isValid) {
+            if (data.isValid()) {
                 background.level = 0
             } else {
                 // If no flag matches, the level is left as it was before.

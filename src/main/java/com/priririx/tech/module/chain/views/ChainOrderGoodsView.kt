@@ -14,7 +14,7 @@ import com.priririx.tech.module.chain.R
 import com.priririx.tech.module.chain.bean.ChainOrderBean
 import com.priririx.tech.module.router.Router
 import com.priririx.tech.module.router.provider.ChainService
-import kotlinx.android.synthetic.main.chain_view_chain_order_goods.*
+import kotlinx.android.synthetic.main.chain_view_chain_order_goods.view.*
 
 class ChainOrderGoodsView : FrameLayout {
     constructor(context: Context) : super(context) {
@@ -42,7 +42,7 @@ class ChainOrderGoodsView : FrameLayout {
     lateinit var mChainService: ChainService
 
     fun bindData(data: ChainOrderBean, hasBorder: Boolean = false) {
-        goodsCoverView.bind(GoodsCoverView.Bean(data.productCoverPic, data.state_2))
+        goodsCoverView.bind(GoodsCoverView.Bean(data.productCoverPic, data.getGoodsState()))
         imgPrizePicture.load(data.prizePic, radius = 2, placeholder = R.drawable.pic_default)
         txtGoodsName.setTxt(data.productName)
         txtGoodsPrice.setTxt(data.salePrice)

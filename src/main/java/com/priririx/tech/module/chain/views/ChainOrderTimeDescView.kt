@@ -41,7 +41,7 @@ class ChainOrderTimeDescView : LinearLayout {
      * "在" prefix. Otherwise the raw startTime is shown and txtUserName is left as it was.
      */
     fun bindData(data: ChainOrderBean, showUser: Boolean) {
-        findViewById<TextView>(R.id.txtChainPrizeType).setTxt(data.dominosNumAliasName)
+        findViewById<TextView>(R.id.txtChainPrizeType).setTxt(data.getDominosNumAliasName())
         if (showUser) {
             findViewById<TextView>(R.id.txtUserName).setTxt(data.sponsor.nullToEmpty())
             // A null startTime is turned into an empty string before it is parsed.

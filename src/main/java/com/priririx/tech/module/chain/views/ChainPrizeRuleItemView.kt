@@ -45,7 +45,7 @@ class ChainPrizeRuleItemView : GoodsRuleItemView {
             val prizeName = mData.prizeName.nullToEmpty()
             val prizePic = mData.prizePic.nullToEmpty()
             val prizePrice = mData.prizeAmount.nullToEmpty()
-            dialog.dataBean = PrizeDialog.DataBean(prizeName, prizePic, prizePrice)
+            dialog.setDataBean(PrizeDialog.DataBean(prizeName, prizePic, prizePrice))
             dialog.show(it.supportFragmentManager, PrizeDialog::class.java.simpleName)
         }
     }

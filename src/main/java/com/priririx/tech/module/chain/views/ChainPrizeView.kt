@@ -50,7 +50,7 @@ class ChainPrizeView : LinearLayout {
         // prizeAmount is inserted as-is after "￥", e.g. "9.90" shows "￥9.90"; no nullToEmpty is
         // applied here.
         findViewById<TextView>(R.id.txtPrizePrice).setTxt("￥${chainBean.prizeAmount}")
-        findViewById<TextView>(R.id.txtTakePrizeCount).setTxt(chainBean.dominosNumAliasName)
+        findViewById<TextView>(R.id.txtTakePrizeCount).setTxt(chainBean.getDominosNumAliasName())
     }
 
 }

@@ -53,24 +53,24 @@ class UserChainOrderStateView : LinearLayout {
       mChainService.navigateToChainListPage(getActivity())
     }
     // Invalid or canceled orders keep the timer view visible but hide its countdown.
-    if (!data.isValid || data.isCanceled) {
+    if (!data.isValid() || data.isCanceled()) {
       countDownTimer.show()
       countDownTimer.hideTimer()
     } else {
-      if (data.isOngoing) {
+      if (data.isOngoing()) {
         countDownTimer.show()
-        countDownTimer.start(data.activeRemainSeconds)
+        countDownTimer.start(data.getActiveRemainSeconds())
         // When the countdown reaches zero only the timer is hidden; the view itself stays shown.
-        countDownTimer.countDownListener = object : OnCountDownListener {
+        countDownTimer.setCountDownListener(object : OnCountDownListener {
           override fun onCountDownFinished() {
             countDownTimer.hideTimer()
           }
-        }
-      } else if (data.isFailed) {
+        })
+      } else if (data.isFailed()) {
         countDownTimer.gone()
-      } else if (data.isSucceed) {
+      } else if (data.isSucceed()) {
         countDownTimer.gone()
-        countDownTimer.start(data.activeRemainSeconds)
+        countDownTimer.start(data.getActiveRemainSeconds())
       }
     }
   }

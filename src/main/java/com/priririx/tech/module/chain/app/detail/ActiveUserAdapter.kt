@@ -47,7 +47,7 @@ internal class ActiveUserAdapter(list: MutableList<ActiveUserBean>?) :
         private val nickNameView: TextView = view.findViewById(R.id.txtNickName)
         private val timeView: TextView = view.findViewById(R.id.txtTime)
 
-        override fun onBind(position: Int) {
+        override fun onBindItem(position: Int) {
             val bean = mDataList[position]
 
             // Both branches are needed because holders are recycled: a holder that once bound row
@@ -61,7 +61,7 @@ internal class ActiveUserAdapter(list: MutableList<ActiveUserBean>?) :
             portraitView.load(
                 bean.userIcon,
                 true,
-                placeHolderResId = R.drawable.ic_default_portrait
+                placeholder = R.drawable.ic_default_portrait
             )
 
             stateView.setTxt(bean.actionDesc)

@@ -90,9 +90,9 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
         //1、没有下对赌单，可以下单
         //2、有下对赌单，并且不在其中(非参与者、非主享者)且活动进行中，可以下单
         //3、有下对赌单，并且已参与，不能下单
-        val okOrder: Boolean = chainBean.isValid && if (chainBean.hasActiveOrder()) !chainBean.isSponsor && !chainBean.isJoiner && chainBean.isOngoing else true
+        val okOrder: Boolean = chainBean.isValid() && if (chainBean.hasActiveOrder()) !chainBean.isSponsor() && !chainBean.isJoiner() && chainBean.isOngoing() else true
         //活动正常，未参与(非参与者、非主享者)且活动进行中，可以再次下单
-        val okAgainOrder: Boolean = chainBean.isValid && !chainBean.isJoiner && !chainBean.isSponsor && chainBean.isOngoing
+        val okAgainOrder: Boolean = chainBean.isValid() && !chainBean.isJoiner() && !chainBean.isSponsor() && chainBean.isOngoing()
 
         //判断标志买断是否可以下单
         bottomBar.addButton("奖励" + chainBean.prizeName, "接力购买", R.drawable.btn_buy_red, okAgainOrder || okOrder) {

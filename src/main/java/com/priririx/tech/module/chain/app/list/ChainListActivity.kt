@@ -22,17 +22,17 @@ class ChainListActivity : YmdPresenterListActivity<ChainListContract.Presenter, 
 
     override fun getLayoutId(): Int = R.layout.chain_activity_chain_list
 
-    override fun initPlaceHolderView(): ChainListAdapter = ChainListAdapter(getLayoutManager())
+    override fun createAdapter(): ChainListAdapter = ChainListAdapter(layoutManager)
 
     /**
      * Creates the presenter, with this activity as both its context and its view.
      */
-    override fun setupGuideFloatWindow(): ChainListPresenter {
+    override fun createPresenter(): ChainListPresenter {
         return ChainListPresenter(this, this)
     }
 
-    override fun showBanners(list: MutableList<BannerBean>) {
-        getAdapter().setBanners(list)
+    override fun showBanner(data: List<BannerBean>) {
+        mAdapter.setBanners(data)
     }
 
     override fun onBackPressed() {
@@ -47,17 +47,17 @@ class ChainListActivity : YmdPresenterListActivity<ChainListContract.Presenter, 
         super.onBackPressed()
     }
 
-    override fun initData3() {
-        super.initData3()
-        getPresenter().start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
     override fun initView() {
         super.initView()
-        getToolbar().setTitle(R.string.chain_title_chain)
+        headBar.setTitle(getString(R.string.chain_title_chain))
     }
 
-    override fun showError(msg: String) {
-        getPresenter().onLoadFailed()
+    override fun showBannerError(msg: String) {
+        mPresenter.getBannerData()
     }
 }

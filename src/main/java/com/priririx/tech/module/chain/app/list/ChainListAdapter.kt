@@ -38,7 +38,7 @@ class ChainListAdapter(layoutManager: RecyclerView.LayoutManager) : YmdAdapter<C
     // the first position is the banner header, the rest are goods
     override fun getBaseItemViewType(position: Int) = if (position == 0) 1 else 2
 
-    override fun createViewHolder(root: View, viewType: Int) =
+    override fun createItemHolder(root: View, viewType: Int) =
             when (viewType) {
                 1 -> BannerHolder(root)
                 else -> ChainGameHolder(root)
@@ -104,8 +104,8 @@ class ChainListAdapter(layoutManager: RecyclerView.LayoutManager) : YmdAdapter<C
 
         override fun onBindItem(position: Int) {
             val chain = mDataList[position]
-            goodsCover.load(chain.coverPic, radius = 2, placeDrawable = R.drawable.pic_default)
-            awardCover.load(chain.prizePic, radius = 2, placeDrawable = R.drawable.pic_default)
+            goodsCover.load(chain.coverPic, radius = 2, placeholder = R.drawable.pic_default)
+            awardCover.load(chain.prizePic, radius = 2, placeholder = R.drawable.pic_default)
 
             goodsName.setTxt(chain.productName)
             goodsPrice.setTxt(chain.salePrice)
@@ -114,7 +114,7 @@ class ChainListAdapter(layoutManager: RecyclerView.LayoutManager) : YmdAdapter<C
 
             // For example, dominosNum 12 shows as "12人接力".
             chainNumb.setTxt("${chain.dominosNum}人接力")
-            awardNumb.setTxt(chain.dominosNumAliasName)
+            awardNumb.setTxt(chain.getDominosNumAliasName())
             stock.setTxt(chain.stock.toString())
 
             // Tapping the whole row and tapping the start button both open the same detail page.

@@ -15,10 +15,11 @@ import com.priririx.tech.module.chain.app.ref.list.JoinerChainOrderListFragment
 @Route(path = "/module_chain/chain/order", extras = 1)
 class ChainOrderListActivity : YmdBaseActivity() {
 
-    override fun getContentLayoutId(): Int = R.layout.chain_activity_order_list
+    override fun getLayoutId(): Int = R.layout.chain_activity_order_list
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun initView() {
+        super.initView()
+        headBar.setTitle(getString(R.string.chain_title_chain_order))
         val pageTitles = listOf(
             "发起接力",
             "参与接力"
@@ -35,11 +36,6 @@ class ChainOrderListActivity : YmdBaseActivity() {
         // Bound after the adapter is set, so the tab strip can read the page count and titles from
         // it.
         findViewById<PagerTab>(R.id.pager_tab).setViewPager(findViewById(R.id.viewPager))
-    }
-
-    override fun onInitHeadBar() {
-        super.onInitHeadBar()
-        headBar.setTitle(getString(R.string.chain_title_chain_order))
     }
 
     override fun onDestroy() {

@@ -34,7 +34,7 @@ class UserChainListFragment : YmdPresenterListFragment<UserChainOrderListContrac
     /**
      * Starts with no list. Rows arrive later through the refresh view.
      */
-    override fun setupPlaceHolder(): UserChainOrderListAdapter = UserChainOrderListAdapter(layoutManager, null)
+    override fun setupPlaceHolder(): UserChainOrderListAdapter = UserChainOrderListAdapter(getLayoutManager(), null)
 
     override fun onDestroyView() {
         super.onDestroyView()

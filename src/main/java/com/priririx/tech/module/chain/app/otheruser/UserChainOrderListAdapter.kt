@@ -20,7 +20,7 @@ class UserChainOrderListAdapter(layoutManager: RecyclerView.LayoutManager, list:
      */
     override fun getBaseItemViewType(i: Int): Int = 2
 
-    override fun createViewHolder(root: View, type: Int): RecyclerAdapter.ViewHolder = OrderHolder(root)
+    override fun createItemHolder(root: View, type: Int): RecyclerAdapter.ViewHolder = OrderHolder(root)
 
     override fun getItemLayoutRes(position: Int): Int = R.layout.chain_item_user_chain_order_list
 

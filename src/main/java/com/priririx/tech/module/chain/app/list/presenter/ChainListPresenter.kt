@@ -40,7 +40,7 @@ class ChainListPresenter(context: Context, view: ChainListContract.View)
                     data.showBanner(it.data.list)
                 }, {
                     retryCount++
-                    data.showBannerError(it.msg)
+                    data.showBannerError(it.message)
                 }))
         addDisposable(observable)
     }

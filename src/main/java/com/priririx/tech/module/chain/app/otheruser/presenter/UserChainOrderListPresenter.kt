@@ -15,6 +15,6 @@ class UserChainOrderListPresenter constructor(context: Context, view: UserChainO
     /**
      * Loads one page of userId's orders, using the page and pageSize kept by ListPresenter.
      */
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<ChainOrderBean>>> =
-            RemoteRepository.getInstance().getChainTaOrders(userId, page, pageSize)
+    override fun createApi(): Observable<YmdResponse<ListResultBean<ChainOrderBean>>> =
+            RemoteRepository.go().getChainTaOrders(userId, page, pageSize)
 }

@@ -60,8 +60,8 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
     /**
      * Loading is shown as a toast, not a view.
      */
-    override fun showLoading() {
-        showProgress(R.string.toast_refresh_ongoing)
+    override fun showRefreshLoading() {
+        showProgress(getString(R.string.toast_refresh_ongoing))
     }
 
     override fun onInitViews() {
@@ -119,7 +119,7 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
 
     private fun checkAutoShare(data: ChainDetailBean) {
         // Needs both the "arg_auto_share" flag and the user being the sponsor.
-        if (isAutoShare && data.isSponsor) {
+        if (isAutoShare && data.isSponsor()) {
             showShareActiveDialog {
                 YmdShareUtils.shareChainActive(this, data)
             }
@@ -137,7 +137,7 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
         findViewById<ChainInfoView>(R.id.chainInfoView).bindData(data)
         // 猜你喜欢商品
         findViewById<RecommendGoodsView>(R.id.recommendGoodsView)
-                .setData(true, data.isNewUser, data.item)
+                .setData(true, data.isNewUser(), data.item)
         // 状态展示
         findViewById<ChainStateView>(R.id.chainStateView).bindDetail(data)
     }

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.priririx.tech.module.router.provider.AppService
 import com.priririx.tech.module.router.provider.LoginService
 
-class ChainDetailActivityARouterAutowired : ISyringe {
+class `ChainDetailActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {

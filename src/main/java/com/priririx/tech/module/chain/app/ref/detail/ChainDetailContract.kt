@@ -25,7 +25,7 @@ interface ChainDetailContract {
         /**
          * 显示加载界面
          */
-        fun showLoading()
+        fun showRefreshLoading()
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.priririx.tech.base.mvp.YmdPresenter
 import com.priririx.tech.base.net.BaseObserver
+import com.priririx.tech.base.net.YmdResponse
 import com.priririx.tech.module.chain.api.RemoteRepository
 import com.priririx.tech.module.chain.bean.ChainDetailBean
 
@@ -44,16 +45,16 @@ class ChainDetailPresenter(context: Context, mView: ChainDetailContract.View, pr
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(BaseObserver<ChainDetailBean>({
+            .subscribeWith(BaseObserver<YmdResponse<ChainDetailBean>>({
                 if (isRefresh) {
-                    data.refreshData(it.data)
+                    data.onRefreshSuccess(it.data)
                 } else {
                     data.showData(it.data)
                 }
             },
                 {
                     if (isRefresh) {
-                        data.refreshError(it.msg)
+                        data.showRefreshError(it.msg)
                     } else {
                         // A first-load failure passes the whole error to the view, while a refresh
                         // failure passes only its msg.

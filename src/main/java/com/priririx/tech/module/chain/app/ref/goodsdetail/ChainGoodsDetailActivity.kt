@@ -190,7 +190,7 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
             setMarginsRes(this@ChainGoodsDetailActivity, bottom = R.dimen.dp_1)
         })
         // For example, dominosNum 5 and alias "A" give "5人接力·A".
-        ruleItemView.bindRule("接力规则", "${bean.dominosNum}人接力·${bean.dominosNumAliasName}")
+        ruleItemView.bindRule("接力规则", "${bean.dominosNum}人接力·${bean.getDominosNumAliasName()}")
         // 服务说明
         val serviceRuleItemView = GoodsServiceRuleItemView(this)
         ruleContainer.addView(serviceRuleItemView, ruleContainer.getLinearWrapHeightParams())
@@ -208,15 +208,15 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
         bottomBar.updateFavoriteState(false, goods.goodsId, 2)
         // First match wins: off-sale beats out-of-stock, and both beat every role check.
         when {
-            chainBean.isOffSale -> {
+            chainBean.isOffSale() -> {
                 bottomBar.addButton("已下架", enabled = false)
             }
-            chainBean.isNoStock -> {
+            chainBean.isNoStock() -> {
                 bottomBar.addButton("已抢光", enabled = false)
             }
-            chainBean.isSponsor -> {
+            chainBean.isSponsor() -> {
                 //我是发起人
-                if (chainBean.isOngoing) {//接力中
+                if (chainBean.isOngoing()) {//接力中
                     val button = ChainGoodsShareButton(this)
                     bottomBar.addButtonView(button)
                     button.bindDetail(chainBean)
@@ -229,11 +229,11 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
                     setupBottomButton(chainBean, "发起接力购买", true)
                 }
             }
-            chainBean.isJoiner -> {//是参与者(已经参与过别人的接力了)
+            chainBean.isJoiner() -> {//是参与者(已经参与过别人的接力了)
                 setupBottomButton(chainBean, "发起接力购买", true)
             }
-            chainBean.isHelper -> {//是助力者
-                if (chainBean.isOngoing) {
+            chainBean.isHelper() -> {//是助力者
+                if (chainBean.isOngoing()) {
                     setupBottomButton(chainBean, "参与接力购买", false)
                 } else {
                     setupBottomButton(chainBean, "发起接力购买", true)

@@ -75,12 +75,12 @@ class ChainGoodsDetailPresenter(context: Context,
         // Without an order id the chain is looked up by the goods id
         if (dominosOrderId.isNullOrEmpty())
         {
-            return RemoteRepository.getInstance().getChainDetail(null, null, goodsId3)
+            return RemoteRepository.go().getChainDetail(null, null, goodsId3)
         } else
         {
             // Both ids come from the last successful loadData, or from the constructor before
             // that; goodsId3 is not sent.
-            return RemoteRepository.getInstance()
+            return RemoteRepository.go()
                     .getChainDetail(chainId, dominosOrderId)
         }
     }

@@ -32,19 +32,10 @@ class ChainListActivity : YmdBaseActivity()
     override fun initView()
     {
         super.initView()
-        chainTabHost.setCurrentTab(0)
-    }
-
-    override fun initEvents()
-    {
-        super.initEvents()
+        headBar.setTitle(getString(R.string.chain_title_chain))
+        // The listener is set first, so selecting tab 0 adds the list fragment.
         chainTabHost.setListener { showTab(it) }
-    }
-
-    override fun initToolbar()
-    {
-        super.initToolbar()
-        getSupportToolBar().setTitle(R.string.chain_title_chain)
+        chainTabHost.setCurrentTab(0)
     }
 
     override fun onBackPressed()
@@ -80,10 +71,14 @@ class ChainListActivity : YmdBaseActivity()
     }
 
     // Despite its name, this shows the chain list tab. The fragment is created and added on the
-    // first call. Later calls hide the order tab and show the kept instance, so its state survives
-    // tab switches.
+    // first call, later calls show the kept instance, so its state survives tab switches. The
+    // order tab is hidden either way.
     private fun setupGuideFloatWindow()
     {
+        // This is null until the order tab has been opened once.
+        supportFragmentManager.findFragmentByTag(orderListFragmentTag)?.let {
+            supportFragmentManager.beginTransaction().hide(it).commit()
+        }
         if (chainListFragment == null)
         {
             chainListFragment = ChainListFragment()
@@ -93,18 +88,16 @@ class ChainListActivity : YmdBaseActivity()
         }
         else
         {
-            // This is null until the order tab has been opened once.
-            val tag_target = supportFragmentManager.findFragmentByTag(orderListFragmentTag)
-            if (tag_target != null)
-            {
-                supportFragmentManager.beginTransaction().hide(tag_target).commit()
-            }
             supportFragmentManager.beginTransaction().show(chainListFragment!!).commit()
         }
     }
 
     private fun showGuideFloatWindowIfNeeded()
     {
+        // This is null until the list tab has been opened once.
+        supportFragmentManager.findFragmentByTag(listFragmentTag)?.let {
+            supportFragmentManager.beginTransaction().hide(it).commit()
+        }
         if (chainOrderListFragment == null)
         {
             chainOrderListFragment = ChainOrderListFragment()
@@ -114,12 +107,6 @@ class ChainListActivity : YmdBaseActivity()
         }
         else
         {
-            // This is null until the list tab has been opened once.
-            val tag_target = supportFragmentManager.findFragmentByTag(listFragmentTag)
-            if (tag_target != null)
-            {
-                supportFragmentManager.beginTransaction().hide(tag_target).commit()
-            }
             supportFragmentManager.beginTransaction().show(chainOrderListFragment!!).commit()
 
         }

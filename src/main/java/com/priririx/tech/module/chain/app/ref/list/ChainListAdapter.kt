@@ -47,7 +47,7 @@ class ChainListAdapter(layoutManager: RecyclerView.LayoutManager) : YmdAdapter<C
         }
     }
 
-    override fun createViewHolder(root: View, headerSize: Int): RecyclerAdapter.ViewHolder
+    override fun createItemHolder(root: View, headerSize: Int): RecyclerAdapter.ViewHolder
     {
         when (headerSize)
         {

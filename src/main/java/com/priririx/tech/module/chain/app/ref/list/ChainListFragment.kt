@@ -13,23 +13,23 @@ class ChainListFragment : YmdPresenterListFragment<ChainListContract.Presenter, 
     override fun getLayoutId(): Int = R.layout.refresh_recyclerview
 
     // The cast reaches setBanners, which exists only on ChainListAdapter.
-    override fun showBanners(list: List<BannerBean>)
+    override fun showBanner(data: List<BannerBean>)
     {
-        (adapter as ChainListAdapter).setBanners(list)
+        getAdapter().setBanners(data)
     }
 
-    // The message is not displayed. Any error makes the presenter retry instead.
-    override fun showError(msg: String)
+    // The message is not displayed. A banner error makes the presenter retry instead.
+    override fun showBannerError(msg: String)
     {
-        presenter.retry()
+        getPresenter().getBannerData()
     }
 
-    override fun createPresenter(): ChainListPresenter = ChainListPresenter(baseActivity, this)
+    override fun createPresenter(): ChainListPresenter = ChainListPresenter(getBaseActivity(), this)
 
     override fun setupPlaceHolder(): ChainListAdapter
     {
 
       // The adapter shares the fragment's layoutManager.
-      return ChainListAdapter(layoutManager)
+      return ChainListAdapter(getLayoutManager())
     }
 }

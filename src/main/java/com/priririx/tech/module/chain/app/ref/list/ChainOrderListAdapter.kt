@@ -12,7 +12,7 @@ class ChainOrderListAdapter(layoutManager: RecyclerView.LayoutManager) : YmdAdap
 {
     override fun getItemLayoutRes(headerSize: Int): Int = R.layout.chain_item_chain_order_list
 
-    override fun createViewHolder(root: View, headerSize: Int): RecyclerAdapter.ViewHolder = ChainHolder(root)
+    override fun createItemHolder(root: View, headerSize: Int): RecyclerAdapter.ViewHolder = ChainHolder(root)
 
     /**
      * Every row has the same type 0, so this list has no header row.

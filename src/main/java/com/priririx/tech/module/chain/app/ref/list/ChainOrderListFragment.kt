@@ -20,14 +20,14 @@ class ChainOrderListFragment : YmdPresenterListFragment<ChainOrderListContract.P
      * (getChainMyList).
      */
     override fun createPresenter(): ChainOrderListContract.Presenter {
-        return ChainOrderListPresenter(baseActivity, this, Constant.ChainOrderType.ALL)
+        return ChainOrderListPresenter(getBaseActivity(), this, Constant.ChainOrderType.ALL)
     }
 
     /**
      * Every list fragment here builds the same adapter from the base class's layoutManager.
      */
     override fun setupPlaceHolder(): ChainOrderListAdapter {
-        return ChainOrderListAdapter(layoutManager)
+        return ChainOrderListAdapter(getLayoutManager())
     }
 
     override fun onDestroyView() {

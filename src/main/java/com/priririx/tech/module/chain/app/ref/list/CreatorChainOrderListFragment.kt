@@ -19,14 +19,14 @@ class CreatorChainOrderListFragment : YmdPresenterListFragment<ChainOrderListCon
      * CREATOR makes the presenter page through getChainBeginList, the chains this user started.
      */
     override fun createPresenter(): ChainOrderListContract.Presenter {
-        return ChainOrderListPresenter(baseActivity, this, Constant.ChainOrderType.CREATOR)
+        return ChainOrderListPresenter(getBaseActivity(), this, Constant.ChainOrderType.CREATOR)
     }
 
     /**
      * Every list fragment here builds the same adapter from the base class's layoutManager.
      */
     override fun setupPlaceHolder(): ChainOrderListAdapter {
-        return ChainOrderListAdapter(layoutManager)
+        return ChainOrderListAdapter(getLayoutManager())
     }
 
     override fun onDestroyView() {

@@ -19,14 +19,14 @@ class JoinerChainOrderListFragment : YmdPresenterListFragment<ChainOrderListCont
      * JOINER makes the presenter page through getChainJoinList, the chains this user joined.
      */
     override fun createPresenter(): ChainOrderListContract.Presenter {
-        return ChainOrderListPresenter(baseActivity, this, Constant.ChainOrderType.JOINER)
+        return ChainOrderListPresenter(getBaseActivity(), this, Constant.ChainOrderType.JOINER)
     }
 
     /**
      * Every list fragment here builds the same adapter from the base class's layoutManager.
      */
     override fun setupPlaceHolder(): ChainOrderListAdapter {
-        return ChainOrderListAdapter(layoutManager)
+        return ChainOrderListAdapter(getLayoutManager())
     }
 
     override fun onDestroyView() {

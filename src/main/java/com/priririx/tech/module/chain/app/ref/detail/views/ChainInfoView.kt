@@ -115,9 +115,9 @@ class ChainInfoView : FrameLayout, LifecycleObserver, ILifecycleEvent {
     override fun onStartEvent() {
         super.onStartEvent()
         detailBean?.let {
-            if (it.isOngoing) {
+            if (it.isOngoing()) {
                 findViewById<SimpleDayCountDownTimer>(R.id.timer)
-                    .start(it.activeRemainSeconds)
+                    .start(it.getActiveRemainSeconds())
             }
 
         }
@@ -135,16 +135,16 @@ class ChainInfoView : FrameLayout, LifecycleObserver, ILifecycleEvent {
         findViewById<TextView>(R.id.txtGoodsName).setTxt(data.name)
         findViewById<ImageView>(R.id.imgGoodsCover).load(data.coverPic, radius = 2, placeholder = R.drawable.pic_default)
         findViewById<TextView>(R.id.txtJoinCount).setTxt(data.dominosNum.toString() + "人接力")
-        findViewById<TextView>(R.id.txtTakePrizeCount).setTxt(data.dominosNumAliasName)
+        findViewById<TextView>(R.id.txtTakePrizeCount).setTxt(data.getDominosNumAliasName())
         // A salePrice of 9.9 shows as "￥9.9"; a freeOrderRate of 30 below shows as "30%免单率".
         findViewById<TextView>(R.id.txtGoodsPrice).setTxt("￥${data.salePrice}")
         findViewById<TextView>(R.id.txtFreeRate).setTxt(data.freeOrderRate.toString() + "%免单率")
         findViewById<TextView>(R.id.txtPrizeName).setTxt("送" + data.prizeName)
         // Off-sale takes precedence over out-of-stock; at most one of the two badges is visible.
-        if (data.isOffSale) {
+        if (data.isOffSale()) {
             findViewById<ImageView>(R.id.imgOffSale).show()
             findViewById<ImageView>(R.id.imgNoStock).gone()
-        } else if (data.isNoStock) {
+        } else if (data.isNoStock()) {
             findViewById<ImageView>(R.id.imgNoStock).show()
             findViewById<ImageView>(R.id.imgOffSale).gone()
 
@@ -153,16 +153,16 @@ class ChainInfoView : FrameLayout, LifecycleObserver, ILifecycleEvent {
             findViewById<ImageView>(R.id.imgOffSale).gone()
         }
         // A countdown only runs for an ongoing activity; otherwise the timer is hidden.
-        if (data.isOngoing) {
+        if (data.isOngoing()) {
             findViewById<SimpleDayCountDownTimer>(R.id.timer)
-                .start(data.activeRemainSeconds)
+                .start(data.getActiveRemainSeconds())
         }else{
             findViewById<SimpleDayCountDownTimer>(R.id.timer).hideTimer()
         }
         // The click handler captures this bind's data. A joiner navigates by product id alone;
         // anyone else also passes the activity id and chain order id.
         rxClick {
-            if (data.isJoiner) {
+            if (data.isJoiner()) {
                 mChainService.navigateToChainGoodsDetailPage(data.productId.nullToEmpty(), getActivity())
             } else {
                 mChainService.navigateToChainGoodsDetailPage(

@@ -24,7 +24,7 @@ import com.priririx.tech.module.router.provider.ChainService
 import com.priririx.tech.module.router.provider.LoginService
 import com.priririx.tech.module.router.provider.UserService
 import com.priririx.tech.module.router.provider.YmdService
-import kotlinx.android.synthetic.main.chain_view_chain_detail_state_ref.*
+import kotlinx.android.synthetic.main.chain_view_chain_detail_state_ref.view.*
 
 /**
  * 接力详情状态

@@ -11,7 +11,7 @@ import com.github.zenreren.android.core.ext.hide
 import com.priririx.tech.base.bean.local.ChainUserInfo
 import com.priririx.tech.base.bean.local.JoinState
 import com.priririx.tech.module.chain.R
-import kotlinx.android.synthetic.main.chain_view_item_chain_user.*
+import kotlinx.android.synthetic.main.chain_view_item_chain_user.view.*
 
 /**
  * 接力用户显示 item 一个条目 包含 [用户头像] [用户状态 成功或者失败or没有状态]

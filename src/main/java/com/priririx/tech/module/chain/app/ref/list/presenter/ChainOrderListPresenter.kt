@@ -13,16 +13,16 @@ import io.reactivex.Observable
  * chainOrderType is fixed at construction, so one presenter always serves one list.
  */
 class ChainOrderListPresenter(context: Context, view: ChainOrderListContract.View, private val chainOrderType: Constant.ChainOrderType) : ListPresenter<ChainOrderListContract.View, ChainOrderBean>(context, view), ChainOrderListContract.Presenter {
-    override fun createApi2(): Observable<YmdResponse<ListResultBean<ChainOrderBean>>> {
+    override fun createApi(): Observable<YmdResponse<ListResultBean<ChainOrderBean>>> {
         // page and pageSize come from ListPresenter. ALL, and any type not matched above, fall
         // through to getChainMyList.
         return when (chainOrderType) {
             // 发起的接力
-            Constant.ChainOrderType.CREATOR -> RemoteRepository.getInstance().getChainBeginList(page, pageSize)
+            Constant.ChainOrderType.CREATOR -> RemoteRepository.go().getChainBeginList(page, pageSize)
             // 参与的接力
-            Constant.ChainOrderType.JOINER -> RemoteRepository.getInstance().getChainJoinList(page, pageSize)
+            Constant.ChainOrderType.JOINER -> RemoteRepository.go().getChainJoinList(page, pageSize)
             // 我的接力(全部)
-            else -> RemoteRepository.getInstance().getChainMyList(page, pageSize)
+            else -> RemoteRepository.go().getChainMyList(page, pageSize)
         }
     }
 }

@@ -41,14 +41,14 @@ class ChainItemView : FrameLayout {
     }
 
     fun bindData(data: ChainListBean) {
-        imgGoodsCover.load(data.coverPic, centerCrop = 2, placeholder = R.drawable.pic_default)
+        imgGoodsCover.load(data.coverPic, radius = 2, placeholder = R.drawable.pic_default)
         txtGoodsName.setTxt(data.productName)
         txtPrizeName.setTxt("送" + data.prizeName)
         txtGoodsPrice.setTxt(data.salePrice)
         // For example, a freeOrderRate of 30 shows "30%免单率".
         txtFreeRate.setTxt("${data.freeOrderRate}%免单率")
         txtJoinCount.setTxt("${data.dominosNum}人接力")
-        txtTakePrizeCount.setTxt(data.dominosNumAliasName)
+        txtTakePrizeCount.setTxt(data.getDominosNumAliasName())
         txtStock.setTxt(data.stock.toString())
 
         // The whole item and the button open the same goods detail page. Each bindData registers

@@ -40,10 +40,10 @@ class ChainOrderItemView : FrameLayout {
 
     fun bindData(data: ChainOrderBean) {
         // Off-sale takes precedence over no-stock, so at most one badge is visible.
-        if (data.isOffSale) {
+        if (data.isOffSale()) {
             imgOffSale.show()
             imgNoStock.gone()
-        } else if (data.isNoStock) {
+        } else if (data.isNoStock()) {
             imgNoStock.show()
             imgOffSale.gone()
         } else {
@@ -55,24 +55,24 @@ class ChainOrderItemView : FrameLayout {
         timer.stop()
 
         // 数据显示
-        imgGoodsCover.load(data.productCoverPic, centerCrop = 2, placeholder = R.drawable.pic_default)
+        imgGoodsCover.load(data.productCoverPic, radius = 2, placeholder = R.drawable.pic_default)
         txtPrizeName.setTxt("送" + data.prizeName)
-        timer.title = "仅剩"
+        timer.setTitle("仅剩")
 
         // Only the ongoing state restarts the timer from activeRemainSeconds. Every other branch
         // hides it after the reset above, so a reused item never shows a countdown left from
         // earlier data.
-        if (data.isOngoing) {
+        if (data.isOngoing()) {
             // 状态显示
             timer.show()
-            timer.start(data.activeRemainSeconds)
+            timer.start(data.getActiveRemainSeconds())
             txtState.setTxt("正在接力")
 
-        } else if (data.isFailed || data.isCanceled) {
+        } else if (data.isFailed() || data.isCanceled()) {
             timer.gone()
             txtState.setTxt("接力失败")
 
-        } else if (data.isSucceed) {
+        } else if (data.isSucceed()) {
             txtState.setTxt("接力成功")
             timer.gone()
 
@@ -86,7 +86,7 @@ class ChainOrderItemView : FrameLayout {
         txtGoodsPrice.setTxt("￥" + data.salePrice)
         txtFreeRate.setTxt("${data.freeOrderRate}%免单率")
         txtJoinCount.setTxt("${data.dominosNum}人接力")
-        txtTakePrizeCount.setTxt(data.dominosNumAliasName)
+        txtTakePrizeCount.setTxt(data.getDominosNumAliasName())
         // dominosId and id are turned from null into empty strings before navigation. productId is
         // passed unchanged.
         this.rxClick {
