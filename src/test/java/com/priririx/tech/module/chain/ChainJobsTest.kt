@@ -43,7 +43,19 @@ class ChainJobsTest : LoginTestBase() {
     private fun shown(list: RecyclerView): List<List<String>> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+        // without the "no more" footer row
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { list.adapter!!.getItemViewType(list.getChildAdapterPosition(it)) != 1010 }.map { texts(it) }
+    }
+
+    /** waits for the list to show this many rows */
+    private fun awaitRows(list: RecyclerView, count: Int): List<List<String>> {
+        var last: List<List<String>> = emptyList()
+        try {
+            return await { shown(list).also { last = it }.takeIf { it.size == count } }
+        } catch (e: AssertionError) {
+            throw AssertionError("rows: $last (adapter ${list.adapter?.itemCount})")
+        }
     }
 
     @Test
@@ -54,7 +66,7 @@ class ChainJobsTest : LoginTestBase() {
         val screen = Robolectric.buildActivity(ChainListActivity::class.java, intent).setup().get()
         val fragment = screen.supportFragmentManager.findFragmentByTag("tab1") as ChainListFragment
         val list = rows(fragment.view!!.findViewById(R.id.refreshRecyclerView))
-        val rows = await { shown(list).takeIf { it.size == 3 } }
+        val rows = awaitRows(list, 3)
         // the banner header, then relay 601 (3 people, each takes the prize) and 602 (sponsor takes it)
         assertEquals("接力规则", rows[0].last())
         assertEquals(listOf("修身牛仔裤", "送蓝牙耳机", "129.00", "60%免单率", "3人接力", "3人拿奖", "16", "发起接力"), rows[1])
@@ -82,7 +94,7 @@ class ChainJobsTest : LoginTestBase() {
         advance(0)
         val fragment = screen.supportFragmentManager.findFragmentByTag("tab2") as ChainOrderListFragment
         val list = rows(fragment.view!!.findViewById(R.id.refreshRecyclerView))
-        val rows = await { shown(list).takeIf { it.isNotEmpty() } }
+        val rows = awaitRows(list, 1)
         // the member's one relay, which failed
         assertEquals(listOf("接力失败", "送蓝牙耳机", "修身牛仔裤", "￥129.00", "60%免单率", "3人接力", "3人拿奖"), rows.single())
         assertEquals(true, screen.supportFragmentManager.findFragmentByTag("tab1")!!.isHidden)
@@ -105,10 +117,10 @@ class ChainJobsTest : LoginTestBase() {
         assertEquals(listOf("发起接力", "参与接力"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
         val lists = await {
             screen.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<View>(R.id.refreshRecyclerView) }
-                .map { rows(it) }.takeIf { l -> l.size == 2 && l.all { it.adapter!!.itemCount > 0 } }
+                .map { rows(it) }.takeIf { it.size == 2 }
         }
-        val started = shown(lists[0])
-        val joined = shown(lists[1])
+        val started = awaitRows(lists[0], 1)
+        val joined = awaitRows(lists[1], 1)
         assertEquals("接力失败", started.single()[0])
         assertEquals(listOf("正在接力", "送蓝牙耳机", "修身牛仔裤"), joined.single().filter { it in listOf("正在接力", "送蓝牙耳机", "修身牛仔裤") })
     }
@@ -120,7 +132,7 @@ class ChainJobsTest : LoginTestBase() {
         val fragment = chainService.findUserChainFragment("10002")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = rows(fragment.view!!.findViewById(R.id.refreshRecyclerView))
-        val rows = await { shown(list).takeIf { it.size == 2 } }
+        val rows = awaitRows(list, 2)
         // newest first: the going relay 601 (one step of three), then 602, which both steps won
         assertEquals("3人拿奖", rows[0][0])
         assertEquals(true, rows[0].contains("3人接力成功，即可免单，还可以获得\n额外奖品哦，赶紧发起接力吧"))
@@ -132,5 +144,58 @@ class ChainJobsTest : LoginTestBase() {
         list.getChildAt(1).findViewById<View>(R.id.btnCreateChain).performClick()
         advance(0)
         assertEquals(listOf("ChainService.navigateToChainListPage(NetErrorActivity, false)"), ServiceCalls.calls)
+    }
+
+    @Test
+    fun relayDetailShowsAFriendsRelayAndLetsTheMemberJoinIt() {
+        signIn("13800138000")
+        chainService.navigateToChainDetailPageWithOrderId(hostScreen(), "601", "7001", "2", false, false)
+        val intent = awaitStarted(com.priririx.tech.module.chain.app.ref.detail.ChainDetailActivity::class.java)
+        ServiceCalls.watch()
+        val screen = Robolectric.buildActivity(com.priririx.tech.module.chain.app.ref.detail.ChainDetailActivity::class.java, intent)
+            .setup().get()
+        val info = screen.findViewById<View>(R.id.chainInfoView)
+        await { texts(info).takeIf { "修身牛仔裤" in it } }
+        assertEquals(true, texts(info).containsAll(listOf("3人接力", "3人拿奖", "￥129.00", "60%免单率", "送蓝牙耳机")))
+        val state = screen.findViewById<View>(R.id.chainStateView)
+        assertEquals("三人均免单成功，则挑战成功，三人都可拿奖", state.findViewById<TextView>(R.id.txtChainRuleDesc).text.toString())
+        // the friend's first leg is done, two are open
+        assertEquals(3, state.findViewById<android.view.ViewGroup>(R.id.chainUserGroupView).childCount)
+        val join = state.findViewById<TextView>(R.id.btnRed)
+        assertEquals("参与接力购买" to View.VISIBLE, join.text.toString() to join.visibility)
+        assertEquals(View.GONE, state.findViewById<View>(R.id.btnWhite).visibility)
+
+        advance(1000)
+        join.performClick()
+        advance(0)
+        assertEquals(listOf("ChainService.navigateToChainGoodsDetailPage(601, 7001, 2, ChainDetailActivity)"), ServiceCalls.calls)
+    }
+
+    @Test
+    fun relayGoodsShowsTheRulesThePrizeAndTheStartButton() {
+        signIn("13800138000")
+        chainService.navigateToChainGoodsDetailPage("2", hostScreen())
+        val intent = awaitStarted(com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity::class.java)
+        ServiceCalls.watch()
+        val controller = Robolectric.buildActivity(com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity::class.java, intent)
+        val screen = controller.setup().get()
+        val rules = screen.findViewById<android.view.ViewGroup>(R.id.ruleContainer)
+        val buttons = screen.findViewById<android.view.ViewGroup>(R.id.layButtonContainer)
+        await { buttons.takeIf { it.childCount > 0 } }
+        assertEquals(listOf("接力奖品", "蓝牙耳机", "接力规则", "3人接力·3人拿奖"), texts(rules).take(4))
+        assertEquals(listOf("发起接力购买"), texts(buttons))
+
+        // the prize row shows the prize
+        advance(1000)
+        rules.getChildAt(0).performClick()
+        advance(0)
+        val dialog = screen.supportFragmentManager.findFragmentByTag("PrizeDialog") as android.support.v4.app.DialogFragment
+        assertEquals(listOf("蓝牙耳机", "价值199.00元"), texts(dialog.view!!))
+
+        // a refresh (an order broadcast) keeps three rule rows
+        val first = rules.getChildAt(0)
+        com.priririx.tech.base.receiver.ReceiverManager.sendOrderCreated(screen, "7301")
+        await { rules.getChildAt(0)?.takeIf { it !== first } }
+        assertEquals(3, rules.childCount)
     }
 }

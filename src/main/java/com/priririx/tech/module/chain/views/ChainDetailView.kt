@@ -64,7 +64,7 @@ class ChainDetailView : LinearLayout {
     // The user group gets only the count, record list and status; the state view gets the whole
     // bean.
     fun bindDetail(chainBean: ChainDetailBean) {
-        userGroupView.bind(
+        userGroupView.setUsers(
                 chainBean.dominosNum, chainBean.recordList, chainBean.status)
         chainDetailStateView.bindChain(chainBean)
     }

@@ -38,13 +38,13 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
     private var mFirst = true
     /**
      * The first login callback only clears the flag. Later callbacks refresh, so the load already
-     * started by presenter.start() is not repeated.
+     * started by mPresenter.start() is not repeated.
      */
     private fun refreshIfNotEnterFirst() {
         if (mFirst) {
             mFirst = false
         } else {
-            presenter.refresh()
+            mPresenter.refresh()
         }
     }
 
@@ -55,34 +55,30 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
     @Autowired(name = "active_order_id")
     var activeOrderId: String? = null
 
-    override fun getContentLayoutId(): Int = R.layout.chain_activity_chain_detail_ref
+    override fun getLayoutId(): Int = R.layout.chain_activity_chain_detail_ref
 
     /**
-     * Loading is shown as a toast, not a view.
+     * A refresh shows a progress toast, not the placeholder.
      */
     override fun showRefreshLoading() {
-        showProgress(getString(R.string.toast_refresh_ongoing))
+        showProgress(R.string.toast_refresh_ongoing)
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
-        presenter.start()
+    override fun initView() {
+        super.initView()
+        headBar.setTitle(getString(R.string.chain_title_chain_detail))
+        mPresenter.start()
     }
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun initListeners() {
+        super.initListeners()
         // Both order-receiver callbacks trigger the same refresh.
-        ReceiverManager.registerOrderReceiver(this, { presenter.refresh() }, { presenter.refresh() })
+        ReceiverManager.registerOrderReceiver(this, { mPresenter.refresh() }, { mPresenter.refresh() })
         // Every registration made here is undone in onDestroy except the login observer.
-        LazyPayService.register(this, { presenter.refresh() })
+        LazyPayService.register(this, { mPresenter.refresh() })
         mLoginService.observe(this, {
             refreshIfNotEnterFirst()
         })
-    }
-
-    override fun onInitHeadBar() {
-        super.onInitHeadBar()
-        headBar.setTitle(R.string.chain_title_chain_detail)
     }
 
     /**
@@ -101,7 +97,7 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
     /**
      * Missing ids reach the presenter as empty strings, never null.
      */
-    override fun setupGuideFloatWindow(): ChainDetailContract.Presenter =
+    override fun createPresenter(): ChainDetailContract.Presenter =
             ChainDetailPresenter(this, this, activeId.nullToEmpty(), activeOrderId.nullToEmpty())
 
     override fun onRefreshSuccess(data: ChainDetailBean) {

@@ -23,7 +23,7 @@ interface ChainDetailContract {
         fun showRefreshError(error: String)
 
         /**
-         * 显示加载界面
+         * 显示刷新中
          */
         fun showRefreshLoading()
     }
