@@ -36,7 +36,8 @@ object ServiceCalls {
         val index = field<MutableMap<String, RouteMeta>>("providersIndex")
         val routes = field<MutableMap<String, RouteMeta>>("routes")
         val instances = field<MutableMap<Class<*>, IProvider>>("providers")
-        for (service in services) {
+        // the stand-ins first, so that a real service injecting one of them on its init finds it
+        for (service in services.sortedBy { index.containsKey(it.name) }) {
             val real = if (index.containsKey(service.name)) ARouter.getInstance().navigation(service) else null
             val proxy = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { self, method, args ->
                 val arguments = args.orEmpty()

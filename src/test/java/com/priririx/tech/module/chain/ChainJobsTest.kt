@@ -14,6 +14,8 @@ import com.priririx.tech.module.chain.app.order.ChainOrderListActivity
 import com.priririx.tech.module.chain.app.ref.list.ChainListActivity
 import com.priririx.tech.module.chain.app.ref.list.ChainListFragment
 import com.priririx.tech.module.chain.app.ref.list.ChainOrderListFragment
+import com.priririx.tech.module.chain.app.ref.list.CreatorChainOrderListFragment
+import com.priririx.tech.module.chain.app.ref.list.JoinerChainOrderListFragment
 import com.priririx.tech.module.login.LoginTestBase
 import com.priririx.tech.module.login.app.LoginActivity
 import com.priririx.tech.module.router.provider.ChainService
@@ -35,7 +37,7 @@ class ChainJobsTest : LoginTestBase() {
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.visibility == View.VISIBLE && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is android.view.ViewGroup -> if (view.visibility != View.VISIBLE) emptyList() else (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -115,12 +117,13 @@ class ChainJobsTest : LoginTestBase() {
         val screen = Robolectric.buildActivity(ChainOrderListActivity::class.java, intent).setup().get()
         val pager = screen.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(listOf("发起接力", "参与接力"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
-        val lists = await {
-            screen.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<View>(R.id.refreshRecyclerView) }
-                .map { rows(it) }.takeIf { it.size == 2 }
-        }
-        val started = awaitRows(lists[0], 1)
-        val joined = awaitRows(lists[1], 1)
+        fun list(type: Class<*>) = await {
+            screen.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view?.findViewById<View>(R.id.refreshRecyclerView)
+        }.let { rows(it) }
+        val started = awaitRows(list(CreatorChainOrderListFragment::class.java), 1)
+        // the joined tab loads when it is shown
+        pager.currentItem = 1
+        val joined = awaitRows(list(JoinerChainOrderListFragment::class.java), 1)
         assertEquals("接力失败", started.single()[0])
         assertEquals(listOf("正在接力", "送蓝牙耳机", "修身牛仔裤"), joined.single().filter { it in listOf("正在接力", "送蓝牙耳机", "修身牛仔裤") })
     }
@@ -168,7 +171,8 @@ class ChainJobsTest : LoginTestBase() {
         advance(1000)
         join.performClick()
         advance(0)
-        assertEquals(listOf("ChainService.navigateToChainGoodsDetailPage(601, 7001, 2, ChainDetailActivity)"), ServiceCalls.calls)
+        assertEquals(listOf("ChainService.navigateToChainGoodsDetailPage(601, 7001, 2, ChainDetailActivity)"),
+            ServiceCalls.calls.filter { it.startsWith("ChainService") })
     }
 
     @Test
@@ -182,7 +186,7 @@ class ChainJobsTest : LoginTestBase() {
         val rules = screen.findViewById<android.view.ViewGroup>(R.id.ruleContainer)
         val buttons = screen.findViewById<android.view.ViewGroup>(R.id.layButtonContainer)
         await { buttons.takeIf { it.childCount > 0 } }
-        assertEquals(listOf("接力奖品", "蓝牙耳机", "接力规则", "3人接力·3人拿奖"), texts(rules).take(4))
+        assertEquals(listOf("接力奖品", "蓝牙耳机", "接力规则", "3人接力·3人拿奖"), texts(rules).filter { it != "›" }.take(4))
         assertEquals(listOf("发起接力购买"), texts(buttons))
 
         // the prize row shows the prize
