@@ -23,10 +23,12 @@ private const val TIME_FORMAT = "yyyy-MM-dd HH:mm:ss"
 private fun now() = SimpleDateFormat(TIME_FORMAT, Locale.CHINA).format(Date())
 
 internal fun StubServer.assistRoutes() {
-    // banners of a type; an assist banner says "begin" while the member has an assist going
+    // banners of a type; an assist (3) or relay (4) banner says "begin" while the member has one going
     route("GET", "platformNews/getBannerlist") {
         val type = int("type", 0)
-        val active = type == 3 && optionalMember()?.let { m -> store.assistOrders.any { it.memberId == m.id && isGoing(it) } } == true
+        val member = optionalMember()
+        val active = type == 3 && member?.let { m -> store.assistOrders.any { it.memberId == m.id && isGoing(it) } } == true ||
+            type == 4 && member?.let { relayGoing(it) } == true
         page(store.banners.filter { it.type == type }.map {
             mapOf("id" to it.id, "name" to it.name, "pic" to it.pic, "url" to it.url, "bannerHem" to if (active) "begin" else "none")
         })
@@ -132,7 +134,7 @@ internal fun StubServer.assistRoutes() {
     }
 }
 
-private fun Call.optionalMember(): Member? = if (token().isNullOrEmpty()) null else member()
+internal fun Call.optionalMember(): Member? = if (token().isNullOrEmpty()) null else member()
 
 private fun Call.assist(id: String) = store.assists.firstOrNull { it.id == id } ?: throw ApiError(500, "助力活动不存在")
 

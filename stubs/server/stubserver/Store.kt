@@ -142,7 +142,9 @@ class Store(
     val seckillReminders: MutableSet<String> = mutableSetOf(),
     val opinions: MutableList<Opinion> = mutableListOf(),
     val assists: List<AssistActivity> = emptyList(),
-    val assistOrders: MutableList<AssistOrder> = mutableListOf()
+    val assistOrders: MutableList<AssistOrder> = mutableListOf(),
+    val relays: List<Relay> = emptyList(),
+    val relayOrders: MutableList<RelayOrder> = mutableListOf()
 ) {
     @Transient val sessions = HashMap<String, Session>()
     /** "sceneCode:mobile" to the code last sent */

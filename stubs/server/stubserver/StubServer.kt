@@ -95,6 +95,7 @@ object StubServer {
         seckillRoutes()
         orderRoutes()
         assistRoutes()
+        chainRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {

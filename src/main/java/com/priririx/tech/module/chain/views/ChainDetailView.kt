@@ -8,7 +8,7 @@ import com.priririx.tech.base.bean.ActiveUserBean
 import com.priririx.tech.module.chain.R
 import com.priririx.tech.module.chain.app.detail.ActiveUserAdapter
 import com.priririx.tech.module.chain.bean.ChainDetailBean
-import kotlinx.android.synthetic.main.chain_view_chain_detail.*
+import kotlinx.android.synthetic.main.chain_view_chain_detail.view.*
 
 class ChainDetailView : LinearLayout {
     // userAdapter's initializer runs before any constructor body, even though it is declared lower
@@ -64,7 +64,7 @@ class ChainDetailView : LinearLayout {
     // The user group gets only the count, record list and status; the state view gets the whole
     // bean.
     fun bindDetail(chainBean: ChainDetailBean) {
-        userGroupView.bind(
+        userGroupView.setUsers(
                 chainBean.dominosNum, chainBean.recordList, chainBean.status)
         chainDetailStateView.bindChain(chainBean)
     }

@@ -72,7 +72,7 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
             return
         }
 
-        presenter.refresh()
+        mPresenter.refresh()
     }
 
 
@@ -84,22 +84,22 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
 
         // The buttons are cleared first so that repeated calls do not stack duplicate buttons.
         bottomBar.clearButtons()
-        bottomBar.applyState(chainBean.state)
+        bottomBar.applyState(chainBean.getState())
 
         //标志当前界面是否可立即下单
         //1、没有下对赌单，可以下单
         //2、有下对赌单，并且不在其中(非参与者、非主享者)且活动进行中，可以下单
         //3、有下对赌单，并且已参与，不能下单
-        val okOrder: Boolean = chainBean.isValid && if (chainBean.hasActiveOrder()) !chainBean.isSponsor && !chainBean.isJoiner && chainBean.isOngoing else true
+        val okOrder: Boolean = chainBean.isValid() && if (chainBean.hasActiveOrder()) !chainBean.isSponsor() && !chainBean.isJoiner() && chainBean.isOngoing() else true
         //活动正常，未参与(非参与者、非主享者)且活动进行中，可以再次下单
-        val okAgainOrder: Boolean = chainBean.isValid && !chainBean.isJoiner && !chainBean.isSponsor && chainBean.isOngoing
+        val okAgainOrder: Boolean = chainBean.isValid() && !chainBean.isJoiner() && !chainBean.isSponsor() && chainBean.isOngoing()
 
         //判断标志买断是否可以下单
         bottomBar.addButton("奖励" + chainBean.prizeName, "接力购买", R.drawable.btn_buy_red, okAgainOrder || okOrder) {
 
             //未登录时先跳转登录
 
-            if (mLoginService.isLogin.not()) {
+            if (mLoginService.isLogin().not()) {
                 // Login is checked before the pending-pay check, so a logged-out user never
                 // reaches the order pages.
                 mLoginService.navigateToLoginPage()
@@ -154,33 +154,33 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
 
     }
 
-    override fun initData2() {
-        super.initData2()
-        presenter.start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
 
-        presenter.loadChainTopData()
+        mPresenter.loadChainTopData()
     }
 
-    override fun initEvents() {
-        super.initEvents()
+    override fun initListeners() {
+        super.initListeners()
 
         // Both order callbacks return to tab 0, scroll to the top and reload. They are
         // unregistered in onDestroy.
         ReceiverManager.registerOrderReceiver(this, {
-            presenter.refresh()
+            mPresenter.refresh()
             selectTab(0)
             scrollView.scrollTo(0, 0)
         }, {
             scrollView.scrollTo(0, 0)
             selectTab(0)
-            presenter.refresh()
+            mPresenter.refresh()
         })
 
         //登录状态变化后刷新数据
         mLoginService.observe(this) {
             refreshOnResume()
         }
-        chainTabView.onTabChangeListener = { index, _ ->
+        chainTabView.setOnTabChangeListener { index, _ ->
             showTab(index)
         }
 
@@ -235,8 +235,8 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
         super.onNewIntent(intent)
         // A reused screen reads the new order id under the same key as activeOrderId, then
         // reloads.
-        presenter.setDominosOrderId(intent?.getStringExtra("active_order_id"))
-        presenter.refresh()
+        mPresenter.setDominosOrderId(intent?.getStringExtra("active_order_id"))
+        mPresenter.refresh()
     }
 
 
@@ -258,14 +258,14 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
         updateProgress(msg, false)
     }
 
-    override fun setupGuideFloatWindow(): ChainDetailContract.Presenter = ChainDetailPresenter(this, this, activeId, activeOrderId, goodsId)
+    override fun createPresenter(): ChainDetailContract.Presenter = ChainDetailPresenter(this, this, activeId, activeOrderId, goodsId)
 
     private fun showSpecDialog(listener: OnSpecSelectListener) {
 
         //显示选择规格对话框。
         val dialog = SimpleGoodsSpecSelectDialogFragment()
         // Throws if goods data has not been stored yet. Only showGoodsData stores it.
-        dialog.setupSpecSelect(viewModel.getGoodsLiveData().value!!, viewModel, MoneyType.FULL, listener)
+        dialog.setupSpecSelect(viewModel.goodsLiveData.value!!, viewModel, MoneyType.FULL, listener)
         dialog.show(supportFragmentManager, SimpleGoodsSpecSelectDialogFragment::class.java.name)
     }
 
@@ -285,18 +285,18 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
 
     private fun buildGoodsInfo(skuCode: String, skuCodeDesc: String): GoodsInfo {
         //购买型的活动，需要全款购买
-        val goodsBean = viewModel.postDataChanged()!!
+        val goodsBean = viewModel.getGoods()!!
         val chainDetailBean = viewModel.getChainLiveData().value!!
         // goodsPrice fills both price slots. The last argument is true only when the chain has no
         // active order.
         return GoodsInfo(
-                goodsBean.goodsId,
-                goodsBean.goodsName,
-                goodsBean.goodsCover,
+                goodsBean.getGoodsId(),
+                goodsBean.getGoodsName(),
+                goodsBean.getGoodsCover(),
                 skuCodeDesc,
-                goodsBean.goodsPrice,
-                goodsBean.goodsPrice,
-                goodsBean.goodsFinalFreeRate,
+                goodsBean.getGoodsPrice(),
+                goodsBean.getGoodsPrice(),
+                goodsBean.getGoodsFinalFreeRate(),
                 skuCode,
                 2,
                 OrderBuyType.FULL_FREE,
@@ -306,14 +306,14 @@ class ChainDetailActivity : YmdPresenterActivity<ChainDetailContract.Presenter, 
         )
     }
 
-    override fun initViewModel(savedInstanceState: Bundle?) {
-        super.initViewModel(savedInstanceState)
+    override fun initParams(extras: Bundle?) {
+        super.initParams(extras)
         viewModel = ViewModelProviders.of(this).get(ChainViewModel::class.java)
     }
 
-    override fun showGoodsData(data: ChainGoodsZipBean) {
+    override fun showData(data: ChainGoodsZipBean) {
 
-        super.showGoodsData(data)
+        super.showData(data)
         // The view model is filled before updateBottomBar, which reads the chain data back from
         // it.
         viewModel.setChainDetail(data.chainBean)

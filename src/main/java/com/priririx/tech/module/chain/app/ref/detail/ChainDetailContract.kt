@@ -23,9 +23,9 @@ interface ChainDetailContract {
         fun showRefreshError(error: String)
 
         /**
-         * 显示加载界面
+         * 显示刷新中
          */
-        fun showLoading()
+        fun showRefreshLoading()
     }
 
     /**

@@ -58,7 +58,7 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
      * stop there.
      */
     private fun ensureLoggedIn(): Boolean {
-        if (!mLoginService.isLogin) {
+        if (!mLoginService.isLogin()) {
             mLoginService.navigateToLoginPage()
             return false
         }
@@ -71,52 +71,51 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
     @Autowired
     lateinit var mOrderService: OrderService
 
-    override val orderService: OrderService
-        get() = mOrderService
+    override fun getOrderService(): OrderService = mOrderService
 
     // The first login state emission is skipped; later ones reload the data
     private var isFirstResume = true
 
     /**
-     * The first call only clears the flag; every later call refreshes through the presenter.
+     * The first call only clears the flag; every later call refreshes through the mPresenter.
      */
     private fun onLoginStateChanged() {
         if (isFirstResume) {
             isFirstResume = false
             return
         }
-        presenter.refresh()
+        mPresenter.refresh()
     }
 
-    override fun loadData() {
-        super.loadData()
-        presenter.start()
+    override fun initData() {
+        super.initData()
+        mPresenter.start()
     }
 
-    override fun initEvents() {
-        super.initEvents()
+    override fun initListeners() {
+        super.initListeners()
         // Both order broadcasts lead to the same refresh of the chain and goods data.
         ReceiverManager.registerOrderReceiver(this, {
-            presenter.refresh()
+            mPresenter.refresh()
         }, {
-            presenter.refresh()
+            mPresenter.refresh()
         })
         // A successful payment closes this page; a failed one reloads it. Unregistered in
         // onDestroy.
         LazyPayService.register(this, {
             finish()
-        }, onFail = {
-            presenter.refresh()
+        }, onFailed = {
+            mPresenter.refresh()
         })
         mLoginService.observe(this) {
             onLoginStateChanged()
         }
     }
 
-    override fun initTitle() {
-        super.initTitle()
+    override fun initView() {
+        super.initView()
         val title = getString(R.string.chain_title_chain)
-        page.setTitle(title)
+        goodsPage.setTitle(title)
     }
 
     /**
@@ -149,7 +148,7 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
      * Builds the presenter from the route arguments; a missing goodsId is passed as an empty
      * string.
      */
-    override fun setupGuideFloatWindow(): ChainGoodsDetailContract.Presenter {
+    override fun createPresenter(): ChainGoodsDetailContract.Presenter {
         return ChainGoodsDetailPresenter(this, this, activeId, activeOrderId, goodsId.nullToEmpty())
     }
 
@@ -164,36 +163,37 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
         updateProgress(msg, false)
     }
 
-    override fun showGoodsData(data: ChainGoodsZipBean) {
-        super.showGoodsData(data)
+    override fun showData(data: ChainGoodsZipBean) {
+        super.showData(data)
         viewModel.setChainDetail(data.chainBean)
         viewModel.setGoods(data.goodsBean)
         updateBottomBar()
-        page.bind(data.goodsBean, data.chainBean.stock, data.chainBean.prizeAmount, data.chainBean.prizeName, true)
+        goodsPage.bind(data.goodsBean, data.chainBean.stock, data.chainBean.prizeAmount, data.chainBean.prizeName, true, this)
         addRuleItems(data.chainBean)
     }
 
     /**
-     * Appends three views to ruleContainer on each call; nothing is removed here.
+     * Replaces the rule rows with three views on each call, so a refresh does not repeat them.
      */
     private fun addRuleItems(bean: ChainDetailBean) {
+        mRuleContainer.removeAllViews()
         // 奖品信息
         val prizeItemView = ChainPrizeRuleItemView(this)
         // The 1dp bottom margin separates items; the last item gets none.
-        ruleContainer.addView(prizeItemView, ruleContainer.getLinearWrapHeightParams().apply {
+        mRuleContainer.addView(prizeItemView, mRuleContainer.getLinearWrapHeightParams().apply {
             setMarginsRes(this@ChainGoodsDetailActivity, bottom = R.dimen.dp_1)
         })
         prizeItemView.bindData("接力奖品", bean.prizeName.nullToEmpty(), bean)
         // 接力规则
         val ruleItemView = ChainJoinRuleItemView(this)
-        ruleContainer.addView(ruleItemView, ruleContainer.getLinearWrapHeightParams().apply {
+        mRuleContainer.addView(ruleItemView, mRuleContainer.getLinearWrapHeightParams().apply {
             setMarginsRes(this@ChainGoodsDetailActivity, bottom = R.dimen.dp_1)
         })
         // For example, dominosNum 5 and alias "A" give "5人接力·A".
-        ruleItemView.bindRule("接力规则", "${bean.dominosNum}人接力·${bean.dominosNumAliasName}")
+        ruleItemView.bindRule("接力规则", "${bean.dominosNum}人接力·${bean.getDominosNumAliasName()}")
         // 服务说明
         val serviceRuleItemView = GoodsServiceRuleItemView(this)
-        ruleContainer.addView(serviceRuleItemView, ruleContainer.getLinearWrapHeightParams())
+        mRuleContainer.addView(serviceRuleItemView, mRuleContainer.getLinearWrapHeightParams())
     }
 
     /**
@@ -201,24 +201,24 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
      * once both have arrived.
      */
     private fun updateBottomBar() {
-        val chainBean = viewModel.chainLiveData.value ?: return
-        val goods = viewModel.goods ?: return
+        val chainBean = viewModel.getChainLiveData().value ?: return
+        val goods = viewModel.getGoods() ?: return
         // Cleared first so repeated calls rebuild the bar instead of stacking buttons.
-        bottomBar.clearButtons()
-        bottomBar.updateFavoriteState(false, goods.goodsId, 2)
+        mBottomBarBlock.clearButtons()
+        mBottomBarBlock.updateFavoriteState(false, goods.getGoodsId(), 2)
         // First match wins: off-sale beats out-of-stock, and both beat every role check.
         when {
-            chainBean.isOffSale -> {
-                bottomBar.addButton("已下架", enabled = false)
+            chainBean.isOffSale() -> {
+                mBottomBarBlock.addButton("已下架", enable = false)
             }
-            chainBean.isNoStock -> {
-                bottomBar.addButton("已抢光", enabled = false)
+            chainBean.isNoStock() -> {
+                mBottomBarBlock.addButton("已抢光", enable = false)
             }
-            chainBean.isSponsor -> {
+            chainBean.isSponsor() -> {
                 //我是发起人
-                if (chainBean.isOngoing) {//接力中
+                if (chainBean.isOngoing()) {//接力中
                     val button = ChainGoodsShareButton(this)
-                    bottomBar.addButtonView(button)
+                    mBottomBarBlock.addButtonView(button)
                     button.bindDetail(chainBean)
                     button.rxClick {
                         showShareActiveDialog {
@@ -229,11 +229,11 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
                     setupBottomButton(chainBean, "发起接力购买", true)
                 }
             }
-            chainBean.isJoiner -> {//是参与者(已经参与过别人的接力了)
+            chainBean.isJoiner() -> {//是参与者(已经参与过别人的接力了)
                 setupBottomButton(chainBean, "发起接力购买", true)
             }
-            chainBean.isHelper -> {//是助力者
-                if (chainBean.isOngoing) {
+            chainBean.isHelper() -> {//是助力者
+                if (chainBean.isOngoing()) {
                     setupBottomButton(chainBean, "参与接力购买", false)
                 } else {
                     setupBottomButton(chainBean, "发起接力购买", true)
@@ -246,10 +246,10 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
     }
 
     /**
-     * isCreator goes to placeOrder; it is false only for a helper joining an ongoing chain.
+     * isCreator goes to the order confirm page; it is false only for a helper joining an ongoing chain.
      */
     private fun setupBottomButton(chainBean: ChainDetailBean, buttonText: String, isCreator: Boolean) {
-        bottomBar.addButton(buttonText) click@{
+        mBottomBarBlock.addButton(buttonText) click@{
             if (!ensureLoggedIn()) {
                 return@click
             }
@@ -258,11 +258,11 @@ class ChainGoodsDetailActivity : GoodsDetailActivity<ChainGoodsDetailContract.Pr
                 mOrderService.navigateOrderDetailPage(this, "${chainBean.orderId}")
                 return@click
             }
-            showSpecDialog(object : OnSpecSelectListener {
+            showSelectGoodsSpecDialog(object : OnSpecSelectListener {
                 override fun onSpecSelected(skuCode: String, skuCodeDesc: String, buyType: BuyType, moneyType: MoneyType) {
                     // Uses the chainBean captured when the button was built; a refresh rebuilds
                     // the buttons with fresh data.
-                    placeOrder(skuCode, skuCodeDesc, buyType, moneyType, chainBean.id, chainBean.dominosOrderId, isCreator)
+                    goToOrderConfirmPage(skuCode, skuCodeDesc, buyType, moneyType, chainBean.id, chainBean.dominosOrderId, isCreator)
                 }
             })
         }

@@ -38,9 +38,9 @@ class ChainGoodsDetailPresenter(context: Context,
         // stored by then.
         var obs = getApiObservable3()
                 .doOnSubscribe(BaseConsumer(action = { view.showRefreshOngoingToast() }))
-                .subscribeWith(BaseObserver<YmdResponse<ChainDetailBean>>(success = {
+                .subscribeWith(BaseObserver<YmdResponse<ChainDetailBean>>({
                     (view as ChainGoodsDetailContract.View).showChainDetail(it.data)
-                }, failed = {
+                }, {
                     (view as ChainGoodsDetailContract.View).showToast(it.msg)
                 }))
         addDisposable(obs)
@@ -58,13 +58,13 @@ class ChainGoodsDetailPresenter(context: Context,
                     t, u ->
                     return@BiFunction ChainGoodsZipBean(t.data, u.data)
                 }).doOnSubscribe(BaseConsumer { view.showLoading() })
-                .subscribeWith(BaseObserver<ChainGoodsZipBean>(success = {
+                .subscribeWith(BaseObserver<ChainGoodsZipBean>({
                     // Remember the ids so later refreshes query this chain directly
                     chainId = it.chainBean.id
                     dominosOrderId = it.chainBean.dominosOrderId
-                    view.showChainGoodsDetail(it)
-                }, failed = {
-                    view.showFailure(it)
+                    view.showData(it)
+                }, {
+                    view.showError(it)
                 }))
         addDisposable(obs)
     }
@@ -75,12 +75,12 @@ class ChainGoodsDetailPresenter(context: Context,
         // Without an order id the chain is looked up by the goods id
         if (dominosOrderId.isNullOrEmpty())
         {
-            return RemoteRepository.getInstance().getChainDetail(null, null, goodsId3)
+            return RemoteRepository.go().getChainDetail(null, null, goodsId3)
         } else
         {
             // Both ids come from the last successful loadData, or from the constructor before
             // that; goodsId3 is not sent.
-            return RemoteRepository.getInstance()
+            return RemoteRepository.go()
                     .getChainDetail(chainId, dominosOrderId)
         }
     }
