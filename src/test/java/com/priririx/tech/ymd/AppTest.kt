@@ -4,10 +4,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.github.zenreren.android.app.ILzyError
+import com.priririx.tech.module.login.app.presenter.LoginContract
+import com.priririx.tech.module.login.app.presenter.LoginPresenter
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -49,5 +53,22 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Signs in as the app does: the login presenter asks the stand-in for a code and signs in with it */
+    fun signIn(mobile: String) {
+        var state = ""
+        val presenter = LoginPresenter(RuntimeEnvironment.getApplication(), object : LoginContract.View {
+            override fun showSendCodeLoading() {}
+            override fun onSendCodeSuccess() { state = "sent" }
+            override fun onSendCodeError(error: ILzyError) { state = error.message }
+            override fun showLoginLoading() {}
+            override fun onLoginSuccess() { state = "in" }
+            override fun onLoginError(error: ILzyError) { state = error.message }
+        })
+        presenter.sendAuthCode(mobile)
+        waitUntil { state == "sent" }
+        presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
+        waitUntil { state == "in" }
     }
 }

@@ -5,10 +5,7 @@ import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.github.zenreren.android.app.ILzyError
 import com.github.zenreren.android.core.views.recycler.RecyclerAdapter
-import com.priririx.tech.module.login.app.presenter.LoginContract
-import com.priririx.tech.module.login.app.presenter.LoginPresenter
 import com.priririx.tech.module.router.provider.AssistService
 import com.priririx.tech.module.router.provider.LoginService
 import com.priririx.tech.ymd.AppTest
@@ -19,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** Assist screens opened as the app opens them (through AssistService), signed out or signed in through the login presenter. */
 abstract class AssistTestBase : AppTest() {
@@ -46,21 +42,6 @@ abstract class AssistTestBase : AppTest() {
     }
 
     /** through the login screen's presenter: an SMS code, then the sign-in, which keeps the token and the user */
-    protected fun signIn(mobile: String) {
-        var state = ""
-        val presenter = LoginPresenter(app, object : LoginContract.View {
-            override fun showSendCodeLoading() {}
-            override fun onSendCodeSuccess() { state = "sent" }
-            override fun onSendCodeError(error: ILzyError) { state = error.message }
-            override fun showLoginLoading() {}
-            override fun onLoginSuccess() { state = "in" }
-            override fun onLoginError(error: ILzyError) { state = error.message }
-        })
-        presenter.sendAuthCode(mobile)
-        waitUntil { state == "sent" }
-        presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
-        waitUntil { state == "in" }
-    }
 
     /** the screen the app started (by route, on ARouter's thread when an interceptor runs), built and shown */
     protected fun <T : Activity> opened(type: Class<T>, navigate: () -> Unit): T {

@@ -9,14 +9,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.github.zenreren.android.app.ILzyError
 import com.priririx.tech.base.app.activity.NetErrorActivity
 import com.priririx.tech.module.goods.app.comment.CommentListActivity
 import com.priririx.tech.module.goods.app.detail.SimpleGoodsDetailActivity
 import com.priririx.tech.module.goods.app.prime.PrimeGoodsListActivity
 import com.priririx.tech.module.goods.dialog.spec.SimpleGoodsSpecSelectDialogFragment
-import com.priririx.tech.module.login.app.presenter.LoginContract
-import com.priririx.tech.module.login.app.presenter.LoginPresenter
 import com.priririx.tech.module.router.provider.GoodsService
 import com.priririx.tech.module.router.provider.LoginService
 import com.priririx.tech.ymd.AppTest
@@ -27,7 +24,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -80,22 +76,6 @@ class GoodsDetailTest : AppTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
-    }
-
-    private fun signIn(mobile: String) {
-        var state = ""
-        val presenter = LoginPresenter(RuntimeEnvironment.getApplication(), object : LoginContract.View {
-            override fun showSendCodeLoading() {}
-            override fun onSendCodeSuccess() { state = "sent" }
-            override fun onSendCodeError(error: ILzyError) { state = error.message }
-            override fun showLoginLoading() {}
-            override fun onLoginSuccess() { state = "in" }
-            override fun onLoginError(error: ILzyError) { state = error.message }
-        })
-        presenter.sendAuthCode(mobile)
-        waitUntil { state == "sent" }
-        presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
-        waitUntil { state == "in" }
     }
 
     private fun buyButtons(detail: Activity) = detail.findViewById<LinearLayout>(R.id.layButtonContainer)

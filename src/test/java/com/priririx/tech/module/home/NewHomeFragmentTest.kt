@@ -142,7 +142,9 @@ class NewHomeFragmentTest : AppTest() {
         val chain = row(11)
         assertEquals("接力", text(chain, R.id.txtGoodsType))
         chain.tap()
-        assertEquals("GoodsService.navigateToGoodsDetailPage(2, 2, false, MainActivity)", lastCall())
+        // relay goods: the goods service hands them on to the relay module
+        assertEquals(listOf("GoodsService.navigateToGoodsDetailPage(2, 2, false, MainActivity)",
+            "ChainService.navigateToChainGoodsDetailPage(2, MainActivity, false)"), ServiceCalls.calls.takeLast(2))
         // a prepay line for goods with an earnest amount, but not for relay or assist goods
         assertEquals("低至预付¥99.00  即享免单机会", text(row(13), R.id.txtPrepayDesc))
         assertEquals(View.INVISIBLE, row(11).findViewById<View>(R.id.txtPrepayDesc).visibility)

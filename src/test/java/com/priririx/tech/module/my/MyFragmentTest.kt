@@ -5,12 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.github.zenreren.android.app.ILzyError
 import com.github.zenreren.android.core.views.tabhost.TabMenu
 import com.priririx.tech.base.app.activity.YmdWebActivity
 import com.priririx.tech.base.dialog.Call400DialogFragment
-import com.priririx.tech.module.login.app.presenter.LoginContract
-import com.priririx.tech.module.login.app.presenter.LoginPresenter
 import com.priririx.tech.module.my.app.MyFragment
 import com.priririx.tech.module.my.views.MenuView
 import com.priririx.tech.module.router.provider.LoginService
@@ -23,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubserver.Order
@@ -61,21 +57,6 @@ class MyFragmentTest : AppTest() {
     }
 
     /** through the login screen's presenter: an SMS code, then the sign-in, which keeps the token and the user */
-    private fun signIn(mobile: String) {
-        var state = ""
-        val presenter = LoginPresenter(RuntimeEnvironment.getApplication(), object : LoginContract.View {
-            override fun showSendCodeLoading() {}
-            override fun onSendCodeSuccess() { state = "sent" }
-            override fun onSendCodeError(error: ILzyError) { state = error.message }
-            override fun showLoginLoading() {}
-            override fun onLoginSuccess() { state = "in" }
-            override fun onLoginError(error: ILzyError) { state = error.message }
-        })
-        presenter.sendAuthCode(mobile)
-        waitUntil { state == "sent" }
-        presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
-        waitUntil { state == "in" }
-    }
 
     private fun count(menu: MenuView) = menu.findViewById<TextView>(R.id.txt_count).let {
         if (it.visibility == View.VISIBLE) it.text.toString() else "hidden"

@@ -10,11 +10,8 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.github.zenreren.android.app.ILzyError
 import com.github.zenreren.android.core.views.refreshview.RefreshRecyclerView
 import com.priririx.tech.base.app.activity.NetErrorActivity
-import com.priririx.tech.module.login.app.presenter.LoginContract
-import com.priririx.tech.module.login.app.presenter.LoginPresenter
 import com.priririx.tech.module.router.provider.LoginService
 import com.priririx.tech.module.router.provider.OrderService
 import com.priririx.tech.ymd.AppTest
@@ -23,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Order
@@ -46,22 +42,6 @@ abstract class OrderTestBase : AppTest() {
     fun signOut() {
         ARouter.getInstance().navigation(LoginService::class.java).doLogout()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun signIn(mobile: String) {
-        var state = ""
-        val presenter = LoginPresenter(RuntimeEnvironment.getApplication(), object : LoginContract.View {
-            override fun showSendCodeLoading() {}
-            override fun onSendCodeSuccess() { state = "sent" }
-            override fun onSendCodeError(error: ILzyError) { state = error.message }
-            override fun showLoginLoading() {}
-            override fun onLoginSuccess() { state = "in" }
-            override fun onLoginError(error: ILzyError) { state = error.message }
-        })
-        presenter.sendAuthCode(mobile)
-        waitUntil { state == "sent" }
-        presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
-        waitUntil { state == "in" }
     }
 
     /** starts what [navigate] asks of the router from a plain screen, and builds the screen it started */
