@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IProvider
-import com.alibaba.android.arouter.launcher.ARouter
 import com.priririx.tech.module.router.provider.*
+import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.Collections
@@ -36,9 +36,16 @@ object ServiceCalls {
         val index = field<MutableMap<String, RouteMeta>>("providersIndex")
         val routes = field<MutableMap<String, RouteMeta>>("routes")
         val instances = field<MutableMap<Class<*>, IProvider>>("providers")
-        // the stand-ins first: a real service may inject one of them when it starts
-        for (service in services.sortedBy { index.containsKey(it.name) }) {
-            val real = if (index.containsKey(service.name)) ARouter.getInstance().navigation(service) else null
+        for (service in services) {
+            val type = index[service.name]?.destination
+            // made on its first call, once every service is watched, so that the services it injects are watched too
+            val real by lazy {
+                when {
+                    type == null -> null
+                    Proxy.isProxyClass(type) -> instances[type]
+                    else -> (type.getConstructor().newInstance() as IProvider).also { it.init(RuntimeEnvironment.getApplication()) }
+                }
+            }
             val proxy = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { self, method, args ->
                 val arguments = args.orEmpty()
                 when {
