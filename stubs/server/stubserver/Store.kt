@@ -103,7 +103,8 @@ class Order(
     /** the free-order draw: 0 lost, 1 won, 2 relay failed, 3 paid late after the relay, 4 awaiting check-in */
     var freeResult: Int = 0,
     val dominosId: String? = null,
-    val dominosOrderId: String? = null
+    val dominosOrderId: String? = null,
+    val amount: String = "0.00"
 )
 
 class Session(val token: String, val memberId: String, var expiresAt: Long)

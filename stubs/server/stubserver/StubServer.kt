@@ -89,6 +89,7 @@ object StubServer {
         loginRoutes()
         addressRoutes()
         userRoutes()
+        payRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {

@@ -8,12 +8,12 @@ import io.reactivex.Observable
 class RemoteRepository private constructor() : Repository<RemoteApi>(), RemoteApi {
     companion object {
         /**
-         * Built on the first getApi() call. Kotlin's default lazy is synchronized, so concurrent
+         * Built on the first getInstance() call. Kotlin's default lazy is synchronized, so concurrent
          * first calls still create only one instance.
          */
         private val apiLazy = lazy { RemoteRepository() }
 
-        fun getApi(): RemoteApi = apiLazy.value
+        fun getInstance(): RemoteApi = apiLazy.value
     }
 
     override fun wechatPay(params: Params.WxPayParams): Observable<YmdResponse<WxPayInfoBean>> {

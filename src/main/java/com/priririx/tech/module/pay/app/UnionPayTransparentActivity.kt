@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.app.AlertDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.zenreren.android.core.ext.nullToEmpty
 import com.github.zenreren.android.core.log.SLog
 import com.github.zenreren.android.core.pay.LazyPayService
@@ -15,6 +16,7 @@ import com.priririx.tech.module.pay.bean.local.ExtPayInfo
 import com.priririx.tech.module.router.Router
 import com.priririx.tech.module.router.provider.OrderService
 
+@Route(path = "/pay_module/union_pay")
 class UnionPayTransparentActivity: Activity() {
 
     @Autowired(name = "arg_bean")

@@ -29,7 +29,7 @@ class SelectPayTypeDialogFragment : BottomDialogFragment() {
     private fun dispatchPayType() {
         dismiss()
         // If callback is null, the dialog just closes and no payment type is reported.
-        when (requireView().findViewById<PayTypeView>(R.id.payTypeView).checkedPayType) {
+        when (view!!.findViewById<PayTypeView>(R.id.payTypeView).checkedPayType) {
             PayType.WX -> {
                 callback?.onWxPaySelected()
             }
@@ -45,12 +45,12 @@ class SelectPayTypeDialogFragment : BottomDialogFragment() {
     private fun initWidgets() {
         // The amount is read once here. Changes made through setPayInfo afterwards do not update
         // the label.
-        requireView().findViewById<TextView>(R.id.btn_pay).setTxt("继续支付￥$needPayAmount")
+        view!!.findViewById<TextView>(R.id.btn_pay).setTxt("继续支付￥$needPayAmount")
 
-        requireView().findViewById<ImageView>(R.id.img_close).rxClick {
+        view!!.findViewById<ImageView>(R.id.img_close).rxClick {
             dismiss()
         }
-        requireView().findViewById<TextView>(R.id.btn_pay).rxClick {
+        view!!.findViewById<TextView>(R.id.btn_pay).rxClick {
             dispatchPayType()
         }
     }

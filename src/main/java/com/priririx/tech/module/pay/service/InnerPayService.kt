@@ -79,7 +79,7 @@ class InnerPayService(context: Context) {
             )
         }
 
-        disposables.c(
+        disposables.add(
             observable
                 .doOnSubscribe { activity.showProgress("请稍等...") }
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -122,7 +122,7 @@ class InnerPayService(context: Context) {
         buyType: OrderBuyType,
         payAgain: Boolean
     ) {
-        disposables.c(
+        disposables.add(
             requestWxPay(Params.WxPayParams(orderId, forceRefresh), payAgain)
                 .doOnSubscribe(BaseConsumer { activity.showProgress("请稍等...") })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -179,7 +179,7 @@ class InnerPayService(context: Context) {
         buyType: OrderBuyType,
         payAgain: Boolean
     ) {
-        disposables.c(
+        disposables.add(
             requestUnionPay(Params.UnionPayParams(orderId, forceRefresh), payAgain)
                 .doOnSubscribe(BaseConsumer { activity.showProgress("请稍等...") })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -231,9 +231,9 @@ class InnerPayService(context: Context) {
                 buyType.isFinalMoney
             )
         )
-        disposables.c(
+        disposables.add(
             Observable.just(payOrderInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map { info: String? ->
                     val ayTask = PayTask(activity)
                     // The second argument asks the SDK to show its own loading indicator.
@@ -250,20 +250,18 @@ class InnerPayService(context: Context) {
                         LazyPayService.sendSucceeded(activity, extData)
                     } else {
                         if (TextUtils.equals(resultCode, "8000")) {
-                            // A pending or failed result is thrown instead of reported here. The
-                            // error callback below then sends failure, and it does not show these
-                            // messages.
-                            throw IllegalStateException("请联系客服确认支付结果")
+                            // 支付结果待确认：请联系客服确认支付结果
+                            LazyPayService.sendFailed(activity, extData)
                         } else if (TextUtils.equals(resultCode, "6001")) {
                             LazyPayService.sendCanceled(activity, extData)
                         } else {
                             //支付失败
-                            throw IllegalStateException("支付失败")
+                            LazyPayService.sendFailed(activity, extData)
                         }
                     }
                 }, {
                     // Any error in the chain reports failure with the same extData, including a
-                    // throw from the SDK or from the branches above.
+                    // throw from the SDK.
                     LazyPayService.sendFailed(activity, extData)
                 }))
         )

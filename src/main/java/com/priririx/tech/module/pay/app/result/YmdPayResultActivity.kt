@@ -69,13 +69,13 @@ class YmdPayResultActivity: YmdPresenterActivity<PayResultContract.Presenter, Fr
                 }
                 else -> showPayFailView()
             }
-            payResult -> presenter.start()
+            payResult -> mPresenter.start()
             else -> showPayFailView()
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
     }
 
     override fun initView() {
@@ -113,10 +113,10 @@ class YmdPayResultActivity: YmdPresenterActivity<PayResultContract.Presenter, Fr
         hideAllResultViews()
         when {
             // A pay error or unpaid state wins over any chain-join result.
-            freeResultBean.isPayError || freeResultBean.isUnpay -> showPayFailView()
+            freeResultBean.isPayError() || freeResultBean.isUnpay() -> showPayFailView()
             else -> when {
-                extPayInfo.isChainOrder -> when {
-                    freeResultBean.isChainJoinFail -> {
+                extPayInfo.isChainOrder() -> when {
+                    freeResultBean.isChainJoinFail() -> {
                         val chainJoinFailView = findViewById<ChainJoinFailView>(R.id.chainJoinFailView)
                         chainJoinFailView.setFreeResult(freeResultBean)
                     }

@@ -23,7 +23,7 @@ class PayResultPresenter(context: Context, view: PayResultContract.View, private
         disposable = Observable.interval(0, 5, TimeUnit.SECONDS)
             .doOnSubscribe(BaseConsumer { data.showLoading() })
             .flatMap { BaseRemoteRepository.go().getFreeResult(orderId) }
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(BaseObserver<YmdResponse<FreeResultBean>>({
                 // Stops the interval so no further requests run after the first success. The field

@@ -14,7 +14,7 @@ import com.priririx.tech.module.router.provider.YmdService
  * Services are resolved from ARouter by type. Only extPayInfo and payResult come from intent
  * extras.
  */
-class YmdPayResultActivityArouterAutowired : ISyringe {
+class `YmdPayResultActivity$$ARouter$$Autowired` : ISyringe {
 private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priririx.tech.module.router.provider.ChainService
 
-public class ChainJoinSuccessViewARouterAutowired: ISyringe {
+public class `ChainJoinSuccessView$$ARouter$$Autowired`: ISyringe {
   private var serializationService: SerializationService? = null
 
   /**

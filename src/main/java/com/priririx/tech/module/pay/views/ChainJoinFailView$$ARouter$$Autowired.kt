@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.priririx.tech.module.router.provider.ChainService
 import com.priririx.tech.module.router.provider.UserService
 
-public class ChainJoinFailViewARouterAutowired: ISyringe {
+public class `ChainJoinFailView$$ARouter$$Autowired`: ISyringe {
   private var serializationService: SerializationService? = null
 
   override public fun inject(`object`: Any) {
