@@ -65,9 +65,10 @@ class PayJobsTest : PayTestBase() {
         val result = open(YmdPayResultActivity::class.java, awaitStarted(YmdPayResultActivity::class.java))
 
         assertTrue(receiver.isFinishing)
-        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.payFailView).visibility)
+        val failView = result.findViewById<View>(R.id.payFailView)
+        assertEquals(View.VISIBLE, failView.visibility)
         assertEquals(View.GONE, result.findViewById<View>(R.id.normalPaySuccessView).visibility)
-        result.findViewById<View>(R.id.btnSeeOrder).tapNow()
-        assertTrue(ServiceCalls.calls.contains("OrderService.navigateOrderDetailPage(YmdPayResultActivity, 5001, 3, false)"))
+        failView.findViewById<View>(R.id.btnSeeOrder).tapNow()
+        assertTrue(ServiceCalls.calls.toString(), ServiceCalls.calls.contains("OrderService.navigateOrderDetailPage(YmdPayResultActivity, 5001, 3, false)"))
     }
 }
