@@ -113,7 +113,8 @@ class Order(
     var comment: String? = null,
     var commentPics: String? = null,
     /** the assist order this order buys (AssistRoutes) */
-    val assistanceOrderId: String? = null
+    val assistanceOrderId: String? = null,
+    val amount: String = "0.00"
 )
 
 class Session(val token: String, val memberId: String, var expiresAt: Long)

@@ -96,6 +96,7 @@ object StubServer {
         orderRoutes()
         assistRoutes()
         chainRoutes()
+        payRoutes()
     }
 
     fun route(method: String, path: String, handler: Call.() -> Any?) {
