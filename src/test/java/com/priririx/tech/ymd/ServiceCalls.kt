@@ -1,7 +1,6 @@
 package com.priririx.tech.ymd
 
 import android.app.Activity
-import android.support.v4.app.Fragment
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IProvider
@@ -14,10 +13,8 @@ import java.util.Collections
 /**
  * Test host's part: records each action the app asks of the router services (the calls that answer
  * nothing: navigation, dialogs, storage), as "Service.method(arg, ...)" (an Activity as its class name).
- * A service whose module is in the build still does its own work behind the record; one whose module
- * is not in the build yet gets a stand-in
- * that only records (it answers null, false, 0, a plain Fragment or its class), so that the screens that
- * inject it can run. Call after the Application has started ARouter and before the screen is built.
+ * Each service still does its own work behind the record.
+ * Call after the Application has started ARouter and before the screen is built.
  */
 object ServiceCalls {
     val calls: MutableList<String> = Collections.synchronizedList(ArrayList())
@@ -37,14 +34,11 @@ object ServiceCalls {
         val routes = field<MutableMap<String, RouteMeta>>("routes")
         val instances = field<MutableMap<Class<*>, IProvider>>("providers")
         for (service in services) {
-            val type = index[service.name]?.destination
+            val type = index[service.name]!!.destination
             // made on its first call, once every service is watched, so that the services it injects are watched too
             val real by lazy {
-                when {
-                    type == null -> null
-                    Proxy.isProxyClass(type) -> instances[type]
-                    else -> (type.getConstructor().newInstance() as IProvider).also { it.init(RuntimeEnvironment.getApplication()) }
-                }
+                if (Proxy.isProxyClass(type)) instances[type]
+                else (type.getConstructor().newInstance() as IProvider).also { it.init(RuntimeEnvironment.getApplication()) }
             }
             val proxy = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { self, method, args ->
                 val arguments = args.orEmpty()
@@ -59,17 +53,10 @@ object ServiceCalls {
                             calls += "${service.simpleName}.${method.name}(" +
                                 arguments.joinToString { if (it is Activity) it.javaClass.simpleName else "$it" } + ")"
                         }
-                        when {
-                            real != null -> try {
-                                method.invoke(real, *arguments)
-                            } catch (e: InvocationTargetException) {
-                                throw e.targetException
-                            }
-                            method.returnType == Class::class.java -> Fragment::class.java
-                            method.returnType == Fragment::class.java -> Fragment()
-                            method.returnType == Boolean::class.javaPrimitiveType -> false
-                            method.returnType == Int::class.javaPrimitiveType -> 0
-                            else -> null
+                        try {
+                            method.invoke(real, *arguments)
+                        } catch (e: InvocationTargetException) {
+                            throw e.targetException
                         }
                     }
                 }

@@ -30,14 +30,14 @@ class YmdWebActivityTest : AppTest() {
     }
 
     /** calls the handler as the page's script does; answers the screen that it opened, if any */
-    private fun YmdWebActivity.call(handler: String, data: String): String? {
+    private fun YmdWebActivity.call(handler: String, data: String, opens: Boolean = true): String? {
         val webView = findViewById<WebView>(R.id.webView)
         val message = "{\"handlerName\":\"$handler\",\"callbackId\":\"cb\"}"
         val url = BridgeUtil.getBridgeScheme() + "call?message=" + URLEncoder.encode(message, "UTF-8") +
                 "&data=" + URLEncoder.encode(data, "UTF-8")
         shadowOf(app).clearNextStartedActivities()
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url))
-        waitUntil(3_000) { shadowOf(app).peekNextStartedActivity() != null || isFinishing }
+        if (opens) waitUntil { shadowOf(app).peekNextStartedActivity() != null || isFinishing }
         return shadowOf(app).nextStartedActivity?.component?.className?.substringAfterLast('.')
     }
 
@@ -65,7 +65,7 @@ class YmdWebActivityTest : AppTest() {
         signIn("13800138000")
         ServiceCalls.watch()
         val page = openPage()
-        page.call("nativeShare", "{\"resultData\":{\"shareType\":1,\"share\":{\"productTitle\":\"T恤\",\"salePrice\":\"59.00\",\"url\":\"http://127.0.0.1/g/1\"}}}")
+        page.call("nativeShare", "{\"resultData\":{\"shareType\":1,\"share\":{\"productTitle\":\"T恤\",\"salePrice\":\"59.00\",\"url\":\"http://127.0.0.1/g/1\"}}}", opens = false)
         assertTrue(ServiceCalls.calls.toString(), ServiceCalls.calls.any { it.startsWith("YmdService.doSharePoster(YmdWebActivity") })
     }
 }
