@@ -30,7 +30,9 @@ class GoodsServiceTest : AppTest() {
             "ChainService.navigateToChainGoodsDetailPage(1, NetErrorActivity, true)",
             "AssistService.navigateToAssistHomePage(NetErrorActivity, true)",
             "CheckInService.navigateToHomePage(NetErrorActivity, true)",
-            "SecKillService.navigateToSecKillHomePage(NetErrorActivity, true)"),
+            "SecKillService.navigateToSecKillHomePage(NetErrorActivity, true)",
+            "YmdService.navigateToWebPage(NetErrorActivity, , http://127.0.0.1/a.html, false, false)",
+            "YmdService.navigateToWebPage(NetErrorActivity, , http://127.0.0.1/a.html, false, false)"),
             ServiceCalls.calls.filter { !it.startsWith("GoodsService.") })
         // types 7 and 8 open their web page (a type 7 without one opens nothing), no type here a goods detail
         assertEquals(listOf(YmdWebActivity::class.java.name, YmdWebActivity::class.java.name),

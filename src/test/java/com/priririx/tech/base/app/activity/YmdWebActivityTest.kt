@@ -46,9 +46,9 @@ class YmdWebActivityTest : AppTest() {
         signIn("13800138000")
         assertEquals("SimpleGoodsDetailActivity", openPage().call("openNativeProductDetail", "{\"productId\":\"1\",\"productType\":1}"))
         assertEquals("OrderDetailActivity", openPage().call("nativeOrderListDetail", "{\"resultData\":{\"orderId\":\"5001\"},\"closePage\":false}"))
-        assertEquals("OrderListActivity", openPage().call("nativeOrderList", "{\"closePage\":false}"))
+        assertEquals("OrderListActivity", openPage().call("nativeOrderList", "{\"resultData\":{},\"closePage\":false}"))
         assertEquals("MainActivity", openPage().call("nativeHomePage", "{}"))
-        assertEquals("ChainListActivity", openPage().call("nativeDominosList", "{\"closePage\":false}"))
+        assertEquals("ChainListActivity", openPage().call("nativeDominosList", "{\"resultData\":{},\"closePage\":false}"))
         assertEquals("ChainDetailActivity", openPage().call("nativeDominosDetail", "{\"resultData\":{\"dominosId\":\"601\",\"dominosOrderId\":\"7001\"},\"closePage\":false}"))
         assertEquals("OrderFinalMoneyConfirmActivity", openPage().call("nativeOrderPay", "{\"resultData\":{\"orderId\":\"5001\"}}"))
         // closePage finishes the web page too
