@@ -8,9 +8,8 @@ import java.util.Date
 
 internal fun StubServer.orderRoutes() {
     // each submit endpoint makes the same unpaid order; the order type tells the activity it came from
+    // (a relay's submit is ChainRoutes')
     route("POST", "order/submit") { submitOrder(1) }
-    route("POST", "dominos/submit") { submitOrder(2) }
-    route("POST", "dominos/submit/join") { submitOrder(2) }
     route("POST", "assistance/submit") { submitOrder(3) }
     route("POST", "signinFreeOrder/submit") { submitOrder(4) }
     route("POST", "seckillProduct/submit") { submitOrder(5) }

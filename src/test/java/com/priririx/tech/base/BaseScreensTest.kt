@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,6 +25,7 @@ import com.priririx.tech.base.app.activity.YmdBaseActivity
 import com.priririx.tech.base.dialog.ActiveShareDialog
 import com.priririx.tech.base.dialog.AppUpgradeDialog
 import com.priririx.tech.base.dialog.Call400DialogFragment
+import com.priririx.tech.base.dialog.NewUserRecommendDialog
 import com.priririx.tech.base.dialog.PosterShareDialog
 import com.priririx.tech.base.player.VideoPlayerDialog
 import com.priririx.tech.base.preference.AppManager
@@ -31,6 +33,7 @@ import com.priririx.tech.base.views.holder.YmdNetErrorView
 import com.priririx.tech.module.router.bean.PosterBean
 import com.priririx.tech.module.router.provider.YmdService
 import com.priririx.tech.ymd.AppTest
+import com.priririx.tech.ymd.ServiceCalls
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -160,6 +163,25 @@ class BaseScreensTest : AppTest() {
 
         dialog.view!!.findViewById<View>(R.id.lay_wx_friend).tap()
         assertEquals(SHARE_MEDIA.WEIXIN, shared)
+        waitUntil { !dialog.isAdded }
+    }
+
+    @Test
+    fun theNewUserDialogOpensItsGoodsForNewMembersOnly() {
+        ServiceCalls.watch()
+        val activity = host()
+        ymdService.showNewUserRecommendDialog(activity.supportFragmentManager)
+        val dialog = shown<NewUserRecommendDialog>(activity)
+        val list = dialog.view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        val newUserGoods = StubServer.store.goods.filter { it.newUser && it.status() == 1 }
+        waitUntil { list.adapter!!.itemCount == newUserGoods.size && list.childCount > 0 }
+        list.getChildAt(0).tap()
+        assertEquals("LoginService.navigateToLoginPage(null, null)", ServiceCalls.calls.last())
+
+        signIn("13900139000") // a member the stand-in makes new
+        Thread.sleep(500) // taps on one view within 500 ms count once
+        list.getChildAt(0).tap()
+        assertEquals("GoodsService.navigateToGoodsDetailPage(${newUserGoods[0].id}, 1, false, NetErrorActivity)", ServiceCalls.calls.last())
         waitUntil { !dialog.isAdded }
     }
 }

@@ -180,8 +180,9 @@ class GoodsDetailTest : AppTest() {
     @Test
     fun recommendedGoodsAndAllCommentsOpenFromTheDetail() {
         val detail = openDetail("1")
+        // the recommend block joins the page once the goods are shown
+        waitUntil { (detail.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
         val recommend = detail.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { (recommend.adapter?.itemCount ?: 0) > 0 }
         val listed = StubServer.store.goods.count { it.id != "1" && it.listed() }
         assertEquals(minOf(listed, 10), recommend.adapter!!.itemCount)
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priririx.tech.base.app.activity.NetErrorActivity
-import com.priririx.tech.base.app.activity.YmdWebActivity
 import com.priririx.tech.module.goods.app.detail.SimpleGoodsDetailActivity
 import com.priririx.tech.module.goods.bean.RecommendGoodsBean
 import com.priririx.tech.module.goods.views.recommend.RecommendGoodsView
@@ -34,9 +33,12 @@ class GoodsServiceTest : AppTest() {
             "YmdService.navigateToWebPage(NetErrorActivity, , http://127.0.0.1/a.html, false, false)",
             "YmdService.navigateToWebPage(NetErrorActivity, , http://127.0.0.1/a.html, false, false)"),
             ServiceCalls.calls.filter { !it.startsWith("GoodsService.") })
-        // types 7 and 8 open their web page (a type 7 without one opens nothing), no type here a goods detail
-        assertEquals(listOf(YmdWebActivity::class.java.name, YmdWebActivity::class.java.name),
-            generateSequence { shadowOf(from).nextStartedActivity }.map { it.component!!.className }.toList())
+        // types 7 and 8 open their web page (a type 7 without one opens nothing), no type here a goods detail;
+        // the other modules open their pages
+        val started = mutableListOf<String>()
+        waitUntil { generateSequence { shadowOf(from).nextStartedActivity }.forEach { started += it.component!!.className.substringAfterLast('.') }; started.size >= 6 }
+        assertEquals(listOf("AssistListActivity", "ChainGoodsDetailActivity", "CheckInActivity", "SecKillHomeActivity",
+            "YmdWebActivity", "YmdWebActivity"), started.sorted())
 
         goods.handleGoodsNavigation("1", 1, null, from, true)
         val detail = shadowOf(from).nextStartedActivity

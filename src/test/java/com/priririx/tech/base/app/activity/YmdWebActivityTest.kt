@@ -37,7 +37,7 @@ class YmdWebActivityTest : AppTest() {
                 "&data=" + URLEncoder.encode(data, "UTF-8")
         shadowOf(app).clearNextStartedActivities()
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url))
-        if (opens) waitUntil { shadowOf(app).peekNextStartedActivity() != null || isFinishing }
+        if (opens) waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity?.component?.className?.substringAfterLast('.')
     }
 
@@ -56,7 +56,7 @@ class YmdWebActivityTest : AppTest() {
         assertEquals("OrderListActivity", page.call("nativeOrderListDetail", "{\"resultData\":{},\"closePage\":true}"))
         assertTrue(page.isFinishing)
         val back = openPage()
-        assertEquals(null, back.call("nativeGoback", "{}"))
+        assertEquals(null, back.call("nativeGoback", "{}", opens = false))
         assertTrue(back.isFinishing)
     }
 
