@@ -84,7 +84,7 @@ class AddAddressActivity():
             Preconditions.checkNotEmpty(mobile,"请填写联系方式")
 
             // Only a minimum length is enforced here. This returns directly rather than throwing,
-            // so loading is never shown.
+            // so nothing is submitted.
             if (mobile.length<11){
                 showToast(getString(R.string.acc_toast_mobile_length))
                 return
@@ -96,8 +96,6 @@ class AddAddressActivity():
             }
             val street=et_street.getTxt()
             Preconditions.checkNotEmpty(street,"请输入详细地址")
-
-            showLoading()
 
             // The non-null assertions rely on the null check above.
             mPresenter.submitAddress(name,mobile,province!!.kfName.nullToEmpty(),city!!.kfName.nullToEmpty(),county!!.kfName.nullToEmpty(),street,sw_default.isSelected)

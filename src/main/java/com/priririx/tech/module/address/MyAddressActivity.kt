@@ -35,10 +35,12 @@ class MyAddressActivity : YmdPresenterActivity<MyAddressContract.Presenter,
     override fun showData(data: List<ReceiveAddressBean>) {
         super.showData(data)
 
-        // On empty data the placeholder is shown, but setData still runs so that rows from an
-        // earlier load are cleared.
+        // On empty data the placeholder is shown, otherwise hidden; setData runs either way so that
+        // rows from an earlier load are cleared.
         if (data.isEmpty()) {
             placeHolderView.showEmpty()
+        } else {
+            placeHolderView.hide()
         }
         adapter.setData(data)
     }

@@ -15,6 +15,8 @@ import com.priririx.tech.module.login.LoginTestBase
 import com.priririx.tech.module.router.provider.ReceiveAddressService
 import kotlinx.android.synthetic.main.addr_activity_add_address.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -110,6 +112,37 @@ class AddressTest : LoginTestBase() {
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, result)
         await { rows(screen.list()).takeIf { it.size == 3 } }
         assertEquals(listOf("王五*", "李小美", "李大明"), rows(screen.list()))
+    }
+
+    @Test
+    fun theFirstAddressAddedReplacesTheEmptyView() {
+        val first = stored.first()
+        stored.clear()
+        val screen = browse()
+        val empty = screen.findViewById<View>(R.id.placeHolderView)
+        await { empty.takeIf { it.isShown } }
+        screen.findViewById<View>(R.id.btn_add_address).tap()
+        val request = startedForResult(screen, AddAddressActivity::class.java)
+        stored.add(first)
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        await { rows(screen.list()).takeIf { it.size == 1 } }
+        assertFalse(empty.isShown)
+    }
+
+    @Test
+    fun aMobileTheServerRefusesLeavesTheFormToCorrect() {
+        val screen = browse()
+        screen.findViewById<View>(R.id.action_menu_add_address).tap()
+        val add = open(AddAddressActivity::class.java, startedForResult(screen, AddAddressActivity::class.java).intent)
+        add.et_name.setText("王五")
+        add.et_mobile.setText("23912340003")
+        add.txt_city.tap()
+        val picker = add.supportFragmentManager.findFragmentByTag(AddressDialogFragment::class.java.name) as AddressDialogFragment
+        listOf("广东省", "深圳市", "南山区").forEach { picker.dialog.window!!.decorView.tapText(it) }
+        add.et_street.setText("科技园1号")
+        add.findViewById<View>(R.id.action_menu_save).tap()
+        await { progressMessage().takeIf { it == "请输入正确的手机号" } }
+        assertTrue(add.et_mobile.isShown)
     }
 
     @Test

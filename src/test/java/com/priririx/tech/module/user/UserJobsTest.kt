@@ -23,6 +23,7 @@ import com.priririx.tech.module.user.refund.RefundDetailActivity
 import com.priririx.tech.module.user.refund.RefundListActivity
 import com.priririx.tech.module.user.wallet.WalletActivity
 import com.priririx.tech.module.user.walletrecord.WalletRecordDetailActivity
+import com.priririx.tech.module.user.withdraw.SelectBankCardDialog
 import com.priririx.tech.module.user.withdraw.WithdrawCashActivity
 import com.priririx.tech.ymd.ServiceCalls
 import org.junit.Assert.assertEquals
@@ -75,6 +76,14 @@ class UserJobsTest : UserTestBase() {
     }
 
     @Test
+    fun favouritesShowTheListOnceLoaded() {
+        val list = openFrom(FavoriteListActivity::class.java) { userService.navigateToFavoritePage(it) }
+        val recycler = list.findViewById<RecyclerView>(R.id.recyclerView)
+        recycler.awaitRows(1)
+        assertTrue(recycler.isShown)
+    }
+
+    @Test
     fun walletShowsBalanceAndRecordsAndOpensARecord() {
         val wallet = openFrom(WalletActivity::class.java) { userService.navigateToWalletPage(it, false) }
         val recycler = wallet.findViewById<com.github.zenreren.android.core.views.refreshview.RefreshRecyclerView>(R.id.refreshRecyclerView).recyclerView
@@ -106,6 +115,15 @@ class UserJobsTest : UserTestBase() {
         assertEquals("100.00", member.balance)
         val record = StubServer.store.fundRecords.last()
         assertEquals(listOf("28.50", "41", "2"), listOf(record.amount, "${record.scene}", "${record.type}"))
+    }
+
+    @Test
+    fun withdrawListsTheCardsAsThePageShowsThem() {
+        val withdraw = openFrom(WithdrawCashActivity::class.java) { it.startActivity(Intent(it, WithdrawCashActivity::class.java)) }
+        await { withdraw.text(R.id.txtBankcard).takeIf { it == "招商银行 (5678)" } }
+        withdraw.findViewById<View>(R.id.laySelectNewBankcard).tapNow()
+        val cards = withdraw.dialog(SelectBankCardDialog::class.java).findViewById<RecyclerView>(R.id.rvBankcard)
+        assertEquals("招商银行 (5678)", cards.awaitRows(2)[0].findViewById<TextView>(R.id.txtBankcard).text.toString())
     }
 
     @Test

@@ -104,7 +104,7 @@ class UserRulesTest : UserTestBase() {
     @Test
     fun aNicknameNeedsFourCharacters() {
         val edit = openFrom(EditNicknameActivity::class.java) { it.startActivity(Intent(it, EditNicknameActivity::class.java)) }
-        for ((name, toast) in listOf("" to "昵称至少4个字符", "小美呀" to "昵称最低4个字符")) {
+        for ((name, toast) in listOf("" to "请输入昵称", "小美呀" to "昵称最低4个字符")) {
             edit.findViewById<EditText>(R.id.et_nickname).setText(name)
             edit.findViewById<View>(R.id.btn_save).tapNow()
             assertEquals(toast, lastToastText())

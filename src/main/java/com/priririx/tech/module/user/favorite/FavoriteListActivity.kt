@@ -83,6 +83,7 @@ class FavoriteListActivity : YmdPresenterActivity<FavoriteListContract.Presenter
     }
 
     override fun showFavorites(list: List<FavoriteBean>) {
+        iPlaceHolderView.hide()
         updateList(list)
     }
 }

@@ -36,10 +36,10 @@ class SelectBankcardCellView : LinearLayout {
         View.inflate(context, R.layout.acc_view_select_bankcard_cell, this)
     }
 
-    // Shows "bankName (first four characters of bankCardNo)". For example, a number starting 1234
-    // shows "(1234)". A shorter number is shown whole, and a null number prints "(null)".
+    // Shows "bankName (last four characters of bankCardNo)", as the withdraw page does. For example,
+    // a number ending 1234 shows "(1234)". A shorter number is shown whole, and a null number prints "(null)".
     fun bindBankcard(data: BankCardBean) {
-        txtBankcard.setTxt("${data.bankName} (${data.bankCardNo?.take(4)})")
+        txtBankcard.setTxt("${data.bankName} (${data.bankCardNo?.takeLast(4)})")
         imgBankType.load(data.icon, activity = getActivity())
     }
 }
