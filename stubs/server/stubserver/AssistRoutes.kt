@@ -189,7 +189,7 @@ private fun Call.detail(activity: AssistActivity, order: AssistOrder?): Map<Stri
         },
         "item" to store.goods.filter { it.selection && it.listed() && it.id != activity.productId }.take(4).map {
             mapOf("id" to it.id, "title" to it.name, "imageUrl" to it.coverPic, "targetUrl" to null, "salePrice" to it.salePrice,
-                "freeTitle" to "${it.freeOrderRate}%免单率", "type" to it.activityType, "earnestMoney" to it.earnestMoney)
+                "freeTitle" to "${it.freeOrderRate}", "type" to it.activityType, "earnestMoney" to it.earnestMoney)
         })
 }
 

@@ -97,7 +97,7 @@ private fun Call.relayDetail(relay: Relay, order: RelayOrder?, member: Member?):
         "recordList" to (order?.let { records(it) } ?: emptyList<Any>()),
         "item" to store.goods.filter { it.listed() && it.id != goods.id }.take(4).map {
             mapOf("id" to it.id, "title" to it.name, "imageUrl" to it.coverPic, "targetUrl" to null, "salePrice" to it.salePrice,
-                "freeTitle" to "${it.freeOrderRate}%免单率", "type" to it.activityType, "earnestMoney" to it.earnestMoney)
+                "freeTitle" to "${it.freeOrderRate}", "type" to it.activityType, "earnestMoney" to it.earnestMoney)
         })
 }
 

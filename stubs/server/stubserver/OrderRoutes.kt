@@ -89,7 +89,8 @@ internal fun StubServer.orderRoutes() {
         mapOf("no" to sn, "company" to "顺丰速运", "com" to "SF", "list" to steps)
     }
 
-    // type 1: free orders won; type 0: paid orders whose draw was lost; of the member asked for, or the caller
+    // type 1: free orders won; type 0: paid orders whose draw was lost; of the member asked for, or the caller.
+    // status: the order's refund, 1 done once the order is done, 2 under way before
     route("GET", "member/info/freeOrder") {
         val memberId = query["memberId"]?.takeIf { it.isNotEmpty() } ?: member().id
         val won = int("type", 1) == 1
@@ -97,10 +98,10 @@ internal fun StubServer.orderRoutes() {
             it.memberId == memberId && it.showStatus !in listOf(0, 4) && (it.freeResult == 1) == won
         }.map {
             val goods = store.goods(it.productId)
-            mapOf("name" to goods?.name, "orderId" to it.id, "freeOrderFinal" to "${goods?.freeOrderRate ?: 0}%",
+            mapOf("name" to goods?.name, "orderId" to it.id, "freeOrderFinal" to "${goods?.freeOrderRate ?: 0}",
                 "productId" to it.productId, "productType" to it.orderType, "covPic" to goods?.coverPic,
-                "totalAmount" to price(it).toFloat(), "skuCode" to it.skuCode,
-                "status" to if (it.showStatus == 3) 2 else 1)
+                "totalAmount" to price(it), "skuCode" to it.skuCode,
+                "status" to if (it.showStatus == 3) 1 else 2)
         })
     }
 }
@@ -143,8 +144,8 @@ private fun Call.orderJson(order: Order, member: Member, detail: Boolean): Map<S
         "id" to order.id, "orderSn" to "SN" + order.id, "showStatus" to order.showStatus, "productId" to order.productId,
         "productName" to goods?.name, "coverPic" to goods?.coverPic, "productType" to (goods?.activityType ?: 1),
         "salePrice" to price(order), "spJson" to spJson?.let { com.google.gson.Gson().toJson(it) },
-        "payAmount" to price(order), "freeOrderRate" to "${goods?.freeOrderRate ?: 0}%",
-        "freeOrderRateFinal" to "${goods?.freeOrderRate ?: 0}%", "createTime" to order.createTime,
+        "payAmount" to price(order), "freeOrderRate" to "${goods?.freeOrderRate ?: 0}",
+        "freeOrderRateFinal" to "${goods?.freeOrderRate ?: 0}", "createTime" to order.createTime,
         "deliveryTime" to order.deliveryTime, "payType" to if (order.showStatus == 0) -1 else 1, "buyType" to 1,
         "expressSn" to order.expressSn, "exchangeStatus" to if (canExchange(order)) 1 else 0,
         "exchangeMoney" to price(order), "serviceMoney" to "0.00", "state" to 1,

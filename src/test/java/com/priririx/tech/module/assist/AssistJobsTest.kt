@@ -96,6 +96,19 @@ class AssistJobsTest : AssistTestBase() {
         assertEquals("3-B", StubServer.store.assistOrders.single { it.memberId == "10001" }.skuCode)
     }
 
+    @Test
+    fun theDetailRecommendsGoodsWithTheirFreeRates() {
+        signIn("13800138000")
+        val detail = opened(AssistDetailActivity::class.java) { assist.navigateToAssistDetailPage("701", null, false) }
+        val grid = detail.findViewById<View>(R.id.recommendGoodsView).findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { grid.dataCount() == 4 }
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        grid.layout(0, 0, 720, grid.measuredHeight)
+        val goods = StubServer.store.goods("1")!!
+        val cell = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf(goods.name, "80%免单率"), listOf(text(cell, R.id.txtGoodsName), text(cell, R.id.txtFreeRate)))
+    }
+
     private fun primaryNames(view: View): List<TextView> = when {
         view.id == R.id.txtPrimaryName -> listOf(view as TextView)
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { primaryNames(view.getChildAt(it)) }

@@ -59,6 +59,19 @@ class OrderJobsTest : OrderTestBase() {
     }
 
     @Test
+    fun aRowOpensItsDetailBothShowingTheFreeRate() {
+        val screen = open(OrderListActivity::class.java) { orderService.navigateToOrderListPage(2, it) }
+        val tab = tab(screen, 2)
+        waitFor { rows(tab.view!!).size == 2 }
+        assertEquals("80%免单率", rows(tab.view!!)[1].text(R.id.txtFreeRate))
+
+        rows(tab.view!!)[1].tap()
+        val detail = follow(screen, OrderDetailActivity::class.java)
+        waitFor { detail.text(R.id.txtOrderNumber) == "SN5001" }
+        assertEquals("80%免单率", detail.text(R.id.txtFreeRate))
+    }
+
+    @Test
     fun theDetailShowsTheShippedOrderAndConfirmsReceipt() {
         val screen = open(OrderDetailActivity::class.java) { orderService.navigateOrderDetailPage(it, "5003") }
         waitFor { screen.text(R.id.txt_title) == "卖家已发货" }
@@ -99,10 +112,16 @@ class OrderJobsTest : OrderTestBase() {
 
     @Test
     fun theFreeOrderListShowsTheOrdersWonAndThoseNot() {
+        order("5006").freeResult = 1 // won too, and done
         val screen = open(FreeOrderListActivity::class.java) { orderService.navigateToFreeOrderListPage(it) }
         val won = tab(screen, 0)
-        waitFor { rows(won.view!!).isNotEmpty() }
-        assertEquals(listOf("记忆棉枕头"), rows(won.view!!).map { it.text(R.id.txtGoodsName) })
+        waitFor { rows(won.view!!).size == 2 }
+        assertEquals(listOf("记忆棉枕头", "不粘锅炒锅"), rows(won.view!!).map { it.text(R.id.txtGoodsName) })
+        assertEquals(listOf("85%免单率", "100%免单率"), rows(won.view!!).map { it.text(R.id.txtFreeRate) })
+        // the bean keeps the price as a number
+        assertEquals(listOf(79.0, 89.0), rows(won.view!!).map { it.text(R.id.txtGoodsPrice).toDouble() })
+        // the refund: under way for an order still to comment, done for a done one
+        assertEquals(listOf("退款中", "已退款"), rows(won.view!!).map { it.text(R.id.txtFreeFlag) })
     }
 
     private fun rowsOf(list: android.support.v7.widget.RecyclerView): List<View> {
