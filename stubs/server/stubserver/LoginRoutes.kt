@@ -45,11 +45,15 @@ internal fun StubServer.loginRoutes() {
             "gender" to member.gender, "contactPhone" to member.contactPhone, "isNew" to member.isNew))
     }
 
-    // a known token, expired or not, is swapped for a new one
+    // a known token, expired or not, is swapped for a new one and expires; it stays refreshable, each refresh of it
+    // answering the token it was swapped for while that lasts (requests that found it expired together each refresh it)
     route("POST", "member/sso/token/refresh") {
         val token = json().str("token")?.removePrefix(StubServer.TOKEN_HEAD)?.trim()
-        val session = token?.let { store.sessions.remove(it) } ?: throw ApiError(401, "登录已失效，请重新登录")
-        mapOf("tokenHead" to StubServer.TOKEN_HEAD, "token" to newSession(session.memberId).token)
+        val last = generateSequence(token?.let { store.sessions[it] }) { it.renewal }.lastOrNull()
+            ?.takeIf { store.sessions[it.token] === it } ?: throw ApiError(401, "登录已失效，请重新登录")
+        val current = if (last.token != token && last.expiresAt >= System.currentTimeMillis()) last
+            else newSession(last.memberId).also { last.renewal = it; last.expiresAt = 0L }
+        mapOf("tokenHead" to StubServer.TOKEN_HEAD, "token" to current.token)
     }
 
     route("POST", "member/sso/logout") {

@@ -117,7 +117,8 @@ class Order(
     val amount: String = "0.00"
 )
 
-class Session(val token: String, val memberId: String, var expiresAt: Long)
+/** renewal: the session a refresh swapped this one for */
+class Session(val token: String, val memberId: String, var expiresAt: Long, var renewal: Session? = null)
 
 class UploadedFile(val bytes: ByteArray, val contentType: String)
 

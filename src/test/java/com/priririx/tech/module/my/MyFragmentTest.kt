@@ -113,6 +113,24 @@ class MyFragmentTest : AppTest() {
     }
 
     @Test
+    fun anExpiredTokenIsRenewedAndTheMemberStaysSignedIn() {
+        openMyTab()
+        signIn("13800138000")
+        waitUntil { my.txt_wallet_amount.text.toString() == "128.50" }
+        val login = ARouter.getInstance().navigation(LoginService::class.java)
+        val expired = login.getTokenInfo()
+        StubServer.expireToken(expired)
+        // coming back reloads the tab: its requests find the token expired together and each refreshes it
+        screen.pause().stop()
+        screen.restart().start().resume()
+        waitUntil { login.getTokenInfo() != expired }
+        Thread.sleep(500) // the other refreshes' answers
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("10001", StubServer.memberOf(login.getTokenInfo())?.id)
+        assertEquals(View.VISIBLE, my.userInfoView.findViewById<View>(R.id.txt_nickname).visibility)
+    }
+
+    @Test
     fun eachEntryOpensItsPage() {
         openMyTab()
         val base = StubServer.baseUrl
