@@ -39,7 +39,7 @@ private fun Call.stepStatus(step: RelayStep): Int {
     }
 }
 
-private fun Call.relayStatus(order: RelayOrder): Int {
+internal fun Call.relayStatus(order: RelayOrder): Int {
     if (order.startTime.isEmpty()) order.startTime = relayNow()
     val relay = relay(order.dominosId)
     val steps = order.steps.map { stepStatus(it) }

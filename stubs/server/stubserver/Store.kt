@@ -130,6 +130,7 @@ class Store(
     val home: List<Template> = emptyList(),
     val members: MutableList<Member> = mutableListOf(),
     val orders: MutableList<Order> = mutableListOf(),
+    val prizes: MutableList<Prize> = mutableListOf(),
     val banks: List<Bank> = emptyList(),
     val bankCards: MutableList<BankCard> = mutableListOf(),
     val fundRecords: MutableList<FundRecord> = mutableListOf(),

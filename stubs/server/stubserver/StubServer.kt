@@ -94,6 +94,7 @@ object StubServer {
         checkinRoutes()
         seckillRoutes()
         orderRoutes()
+        prizeRoutes()
         assistRoutes()
         chainRoutes()
         payRoutes()
