@@ -113,7 +113,7 @@ private fun Call.stepOrder(member: Member, relay: Relay, relayOrderId: String, s
     val sku = goods.skus.firstOrNull { it.skuCode == skuCode } ?: throw ApiError(500, "请选择商品规格")
     if (sku.stock <= 0) throw ApiError(500, "该规格库存不足")
     sku.stock--
-    return Order(store.nextId(), member.id, goods.id, 0, 2, 0, relay.id, relayOrderId).also { store.orders.add(it) }
+    return Order(store.nextId(), member.id, goods.id, 0, 2, 0, relay.id, relayOrderId, amount = sku.price).also { store.orders.add(it) }
 }
 
 internal fun StubServer.chainRoutes() {

@@ -1,5 +1,6 @@
 // Server stand-in (test scope): module/checkin. One check-in a day per member; the streak goes on from
-// yesterday's check-in and starts again at 1 after a gap. The goods list takes names and prices from the goods.
+// yesterday's check-in and starts again at 1 after a gap. The goods list and detail take names and prices from the
+// goods; a goods can be bought once the streak has its days.
 package stubserver
 
 import java.time.LocalDate
@@ -41,5 +42,17 @@ internal fun StubServer.checkinRoutes() {
                     "productPrice" to it.salePrice, "productName" to it.name, "earnestMoney" to (it.earnestMoney ?: "0.00"))
             }
         })
+    }
+
+    // signinActivityStatus: 0 once the member's streak (going on from today or yesterday) has the goods' days, else
+    // minus the days still to go
+    route("GET", "signinFreeOrder/detail/byProductId") {
+        val goods = store.goods(q("productId"))?.takeIf { it.listed() } ?: throw ApiError(500, "商品不存在或已下架")
+        val c = store.checkInGoods.firstOrNull { it.productId == goods.id } ?: throw ApiError(500, "该商品不在签到活动中")
+        val streak = (if (token().isNullOrEmpty()) null else store.checkIns[member().id])?.takeIf { r ->
+            r.lastModifyTime?.let { LocalDateTime.parse(it, TIME).toLocalDate() >= LocalDate.now().minusDays(1) } == true
+        }?.successionCount ?: 0
+        goodsDetail(goods) + mapOf("freeOrderRate" to c.signinFreeOrder, "signInId" to "signin-${goods.id}",
+            "proSigninDay" to c.signinDay, "signinActivityStatus" to minOf(0, streak - c.signinDay))
     }
 }

@@ -13,7 +13,7 @@ private fun specList(g: Goods) = g.specs.map { group ->
     })
 }
 
-private fun Call.goodsDetail(g: Goods): Map<String, Any?> {
+internal fun Call.goodsDetail(g: Goods): Map<String, Any?> {
     val comments = store.comments.filter { it.productId == g.id }
     return mapOf("id" to g.id, "name" to g.name, "salePrice" to g.salePrice, "earnestMoney" to g.earnestMoney,
         "freeOrderRate" to g.freeOrderRate, "freeOrderNum" to g.freeOrderNum, "coverPic" to g.coverPic,

@@ -127,10 +127,17 @@ private fun Call.submitOrder(orderType: Int): Map<String, Any?> {
     val sku = goods.skus.firstOrNull { it.skuCode == field("skuCode") } ?: throw ApiError(500, "请选择商品规格")
     if (sku.stock <= 0) throw ApiError(500, "该规格库存不足")
     val address = field("addressId")?.let { id -> member.addresses.firstOrNull { it.id == id } ?: throw ApiError(500, "收货地址不存在") }
+    // a flash sale sells at its session's price
+    val price = store.seckillSession(goods.id)?.goods?.first { it.productId == goods.id }?.seckillPrice
+        ?.takeIf { orderType == 5 } ?: sku.price
+    // a deposit buy (3) costs the deposit; the rest is its final payment
+    val buyType = field("buyType")?.toIntOrNull() ?: 1
+    val deposit = if (buyType == 3) goods.earnestMoney ?: throw ApiError(500, "该商品不支持定金购买") else null
     sku.stock--
     val order = Order(store.nextId(), member.id, goods.id, 0, orderType, dominosId = field("dominosId"),
         dominosOrderId = field("dominosOrderId"), skuCode = sku.skuCode, addressId = address?.id,
-        createTime = timeFormat.format(Date()))
+        createTime = timeFormat.format(Date()), amount = deposit ?: price, buyType = buyType,
+        advance = deposit?.let { OrderAdvance(money(price.toBigDecimal() - it.toBigDecimal())) })
     store.orders.add(order)
     return mapOf("orderId" to order.id)
 }
@@ -143,13 +150,14 @@ private fun Call.orderJson(order: Order, member: Member, detail: Boolean): Map<S
         "id" to order.id, "orderSn" to "SN" + order.id, "showStatus" to order.showStatus, "productId" to order.productId,
         "productName" to goods?.name, "coverPic" to goods?.coverPic, "productType" to (goods?.activityType ?: 1),
         "salePrice" to price(order), "spJson" to spJson?.let { com.google.gson.Gson().toJson(it) },
-        "payAmount" to price(order), "freeOrderRate" to "${goods?.freeOrderRate ?: 0}%",
+        "payAmount" to order.amount, "freeOrderRate" to "${goods?.freeOrderRate ?: 0}%",
         "freeOrderRateFinal" to "${goods?.freeOrderRate ?: 0}%", "createTime" to order.createTime,
-        "deliveryTime" to order.deliveryTime, "payType" to if (order.showStatus == 0) -1 else 1, "buyType" to 1,
+        "deliveryTime" to order.deliveryTime, "payType" to if (order.showStatus == 0) -1 else 1, "buyType" to order.buyType,
         "expressSn" to order.expressSn, "exchangeStatus" to if (canExchange(order)) 1 else 0,
         "exchangeMoney" to price(order), "serviceMoney" to "0.00", "state" to 1,
         "expireMinute" to if (order.showStatus == 0) 30 else 0, "orderType" to order.orderType,
-        "isComment" to if (order.comment == null) 0 else 1, "isConfirmAddress" to if (order.addressId == null) 0 else 1
+        "isComment" to if (order.comment == null) 0 else 1, "isConfirmAddress" to if (order.addressId == null) 0 else 1,
+        "paymentTime" to order.paymentTime, "omsOrderAdvance" to order.finalPayment()
     )
     if (detail) {
         val address = member.addresses.firstOrNull { it.id == order.addressId }

@@ -1,6 +1,7 @@
 // Server stand-in (test scope): module/seckill. Sessions run each day from startTime to endTime ("HH:mm:ss");
 // status 1 lists today's running sessions, 2 today's sessions still to start, 3 tomorrow's. A goods of a session
 // that starts within 10 minutes is "about to start" (2); otherwise a signed-in member sees the reminder set for it.
+// A goods' detail is that of its session today.
 package stubserver
 
 import java.time.LocalDate
@@ -10,6 +11,12 @@ class SeckillGoods(val productId: String = "", val seckillPrice: String = "0.00"
 
 class SeckillSession(val activityName: String = "", var startTime: String = "00:00:00", var endTime: String = "00:00:00",
                      val goods: List<SeckillGoods> = emptyList())
+
+/** the session of today that sells the goods now or next, else its first */
+internal fun Store.seckillSession(productId: String): SeckillSession? {
+    val sessions = seckillSessions.filter { s -> s.goods.any { it.productId == productId } }.sortedBy { it.startTime }
+    return sessions.firstOrNull { LocalTime.now().isBefore(LocalTime.parse(it.endTime)) } ?: sessions.firstOrNull()
+}
 
 internal fun StubServer.seckillRoutes() {
     route("GET", "seckillProduct/getList") {
@@ -43,6 +50,21 @@ internal fun StubServer.seckillRoutes() {
                     }
                 })
         })
+    }
+
+    // the goods at its session's price and times (seckillSession); sold out once the session's amount is bought. The
+    // stand-in keeps no limit per member.
+    route("GET", "seckillProduct/detail/byProductId") {
+        val goods = store.goods(q("productId"))?.takeIf { it.listed() } ?: throw ApiError(500, "商品不存在或已下架")
+        val session = store.seckillSession(goods.id) ?: throw ApiError(500, "该商品不在秒杀活动中")
+        val sale = session.goods.first { it.productId == goods.id }
+        val today = LocalDate.now().toString()
+        goodsDetail(goods) + mapOf("salePrice" to sale.seckillPrice,
+            "publishStatus" to if (sale.yetBuy >= sale.amount) 2 else goods.status(),
+            "seckillActivityStatus" to mapOf("yetBuy" to sale.yetBuy, "amount" to sale.amount, "startDate" to today,
+                "endDate" to today, "startTime" to session.startTime, "endTime" to session.endTime),
+            "flashPromotionId" to "seckill-${goods.id}", "flashPromotionSessionId" to "${store.seckillSessions.indexOf(session)}",
+            "limitStatus" to true)
     }
 
     // status as the app sends it: 0 today's coming session, 1 tomorrow's; flag 1 sets the reminder, 0 takes it off

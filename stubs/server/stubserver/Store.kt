@@ -114,8 +114,23 @@ class Order(
     var commentPics: String? = null,
     /** the assist order this order buys (AssistRoutes) */
     val assistanceOrderId: String? = null,
-    val amount: String = "0.00"
-)
+    /** what the order costs: the sku's price, or the deposit for a deposit buy */
+    val amount: String = "0.00",
+    /** as the app sends it: 1 free, 2 normal, 3 deposit */
+    val buyType: Int = 1,
+    /** when the amount was paid */
+    val paymentTime: String? = null,
+    /** a deposit buy's final payment */
+    val advance: OrderAdvance? = null
+) {
+    /** the final payment, due once the deposit is paid */
+    fun finalPayment(): OrderAdvance? = advance?.takeIf { paymentTime != null }
+}
+
+/** the rest of a deposit buy's price (payTotal); payType 0 until it is paid, then how (payAmount by the channel,
+ *  payAmountBalance from the wallet) and when */
+class OrderAdvance(val payTotal: String = "0.00", val payAmount: String? = null, val payAmountBalance: String? = null,
+                   val payType: Int = 0, val paymentTime: String? = null)
 
 class Session(val token: String, val memberId: String, var expiresAt: Long)
 

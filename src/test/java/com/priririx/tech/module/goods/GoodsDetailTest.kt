@@ -13,7 +13,9 @@ import com.priririx.tech.base.app.activity.NetErrorActivity
 import com.priririx.tech.module.goods.app.comment.CommentListActivity
 import com.priririx.tech.module.goods.app.detail.SimpleGoodsDetailActivity
 import com.priririx.tech.module.goods.app.prime.PrimeGoodsListActivity
+import com.priririx.tech.module.goods.dialog.CheckInGoodsBuyConfirmDialog
 import com.priririx.tech.module.goods.dialog.spec.SimpleGoodsSpecSelectDialogFragment
+import com.priririx.tech.module.order.app.orderconfirm.OrderConfirmActivity
 import com.priririx.tech.module.router.provider.GoodsService
 import com.priririx.tech.module.router.provider.LoginService
 import com.priririx.tech.ymd.AppTest
@@ -25,8 +27,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubserver.CheckIn
+import stubserver.SeckillGoods
+import stubserver.SeckillSession
 import stubserver.StubServer
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 
 /** Goods pages as the app opens them through GoodsService, against the stand-in's goods, members and comments. */
 class GoodsDetailTest : AppTest() {
@@ -48,10 +56,10 @@ class GoodsDetailTest : AppTest() {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun openDetail(goodsId: String): SimpleGoodsDetailActivity {
+    private fun openDetail(goodsId: String, type: Int = 1): SimpleGoodsDetailActivity {
         ServiceCalls.watch()
         val from = host()
-        goodsService.navigateToGoodsDetailPage(goodsId, 1, activity = from)
+        goodsService.navigateToGoodsDetailPage(goodsId, type, activity = from)
         return started(from, SimpleGoodsDetailActivity::class.java)
     }
 
@@ -80,6 +88,19 @@ class GoodsDetailTest : AppTest() {
 
     private fun buyButtons(detail: Activity) = detail.findViewById<LinearLayout>(R.id.layButtonContainer)
         .let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
+
+    private fun dialogView(detail: SimpleGoodsDetailActivity, tag: String): View {
+        waitUntil { detail.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return detail.supportFragmentManager.findFragmentByTag(tag)!!.view!!
+    }
+
+    /** confirms the spec dialog (the goods has one spec, picked for the buyer) and opens the order confirm page */
+    private fun confirmSpec(detail: SimpleGoodsDetailActivity): OrderConfirmActivity {
+        dialogView(detail, SimpleGoodsSpecSelectDialogFragment::class.java.name).findViewById<View>(R.id.btnConfirm).tap()
+        val confirm = started(detail, OrderConfirmActivity::class.java)
+        waitUntil { confirm.text(R.id.txtName) == "李小美" }
+        return confirm
+    }
 
     @Test
     fun detailByRouteShowsTheGoodsItsRulesCommentsAndBuyButtons() {
@@ -126,6 +147,55 @@ class GoodsDetailTest : AppTest() {
         ServiceCalls.calls.clear()
         root.findViewById<View>(R.id.btnConfirm).tap()
         assertEquals(1, ServiceCalls.calls.count { it.startsWith("OrderService.navigateToOrderConfirmPage(SimpleGoodsDetailActivity, ") })
+    }
+
+    @Test
+    fun aDepositBuyGoesOnToOrderConfirmWithTheDepositAndMakesADepositOrder() {
+        signIn("13800138000")
+        val detail = openDetail("12")
+        waitUntil { buyButtons(detail).size == 2 }
+        assertEquals("低至预付¥4.90 即享免单机会", detail.text(R.id.txtPrepaymentDesc))
+        assertEquals(listOf("￥4.90", "预付定金购买"), buyButtons(detail)[1].texts())
+
+        buyButtons(detail)[1].tap()
+        val confirm = confirmSpec(detail)
+        assertEquals(listOf("定金实付款 :", "4.90"), listOf(R.id.txtPriceDesc, R.id.txtOrderAmount).map { confirm.text(it) })
+        confirm.findViewById<View>(R.id.btnPay).tap()
+        waitUntil { StubServer.store.orders.last().productId == "12" }
+        val order = StubServer.store.orders.last()
+        assertEquals(listOf(3, "4.90", "44.10"), listOf(order.buyType, order.amount, order.advance?.payTotal))
+    }
+
+    @Test
+    fun aFlashSaleGoodsOpensAtItsSessionsPriceAndGoesOnToOrderConfirm() {
+        val at = { seconds: Long -> LocalTime.now().plusSeconds(seconds).format(DateTimeFormatter.ofPattern("HH:mm:ss")) }
+        StubServer.store.seckillSessions.run {
+            clear()
+            add(SeckillSession("快闪场", at(-600), at(3600), listOf(SeckillGoods("12", "29.90", amount = 50, yetBuy = 10))))
+        }
+        signIn("13800138000")
+        val detail = openDetail("12", 5)
+        waitUntil { buyButtons(detail).size == 2 }
+        assertEquals(listOf("入耳式运动耳机", "29.90"), listOf(R.id.txtGoodsName, R.id.txtGoodsPrice).map { detail.text(it) })
+
+        buyButtons(detail)[0].tap()
+        val confirm = confirmSpec(detail)
+        assertEquals(listOf("入耳式运动耳机", "29.90"), listOf(R.id.txtGoodsName, R.id.txtOrderAmount).map { confirm.text(it) })
+    }
+
+    @Test
+    fun aCheckInGoodsUnlockedByTheStreakOpensAndGoesOnToOrderConfirm() {
+        signIn("13800138000")
+        StubServer.store.checkIns["10001"] =
+            CheckIn(3, LocalDateTime.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        val detail = openDetail("5", 4)
+        waitUntil { buyButtons(detail).size == 2 }
+        assertEquals(listOf("不粘锅炒锅", "89.00"), listOf(R.id.txtGoodsName, R.id.txtGoodsPrice).map { detail.text(it) })
+
+        buyButtons(detail)[0].tap()
+        dialogView(detail, CheckInGoodsBuyConfirmDialog::class.java.name).findViewById<View>(R.id.btnBuy).tap()
+        val confirm = confirmSpec(detail)
+        assertEquals(listOf("不粘锅炒锅", "89.00"), listOf(R.id.txtGoodsName, R.id.txtOrderAmount).map { confirm.text(it) })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.priririx.tech.module.order.app.comment.CommentActivity
 import com.priririx.tech.module.order.app.express.ExpressActivity
 import com.priririx.tech.module.order.app.freeorderlist.FreeOrderListActivity
+import com.priririx.tech.module.order.app.orderbalance.OrderFinalMoneyConfirmActivity
 import com.priririx.tech.module.order.app.orderconfirm.OrderConfirmActivity
 import com.priririx.tech.module.order.app.orderdetail.OrderDetailActivity
 import com.priririx.tech.module.order.app.orderlist.OrderListActivity
@@ -38,7 +39,8 @@ class OrderJobsTest : OrderTestBase() {
         screen.findViewById<View>(R.id.btnPay).tap()
         waitFor { ServiceCalls.calls.any { it.startsWith("PayService.doWxPay") } }
         val order = StubServer.store.orders.last()
-        assertEquals(listOf("10001", "1", "1-BM", "201", 0), listOf(order.memberId, order.productId, order.skuCode, order.addressId, order.showStatus))
+        assertEquals(listOf("10001", "1", "1-BM", "201", 0, "59.00"),
+            listOf(order.memberId, order.productId, order.skuCode, order.addressId, order.showStatus, order.amount))
         assertEquals(14, StubServer.store.goods("1")!!.skus.first { it.skuCode == "1-BM" }.stock)
         assertEquals(listOf("PayService.doWxPay(OrderConfirmActivity, ${order.id}, 1, false, 3, NORMAL, false)"), ServiceCalls.calls)
     }
@@ -48,13 +50,13 @@ class OrderJobsTest : OrderTestBase() {
         // tab 2: to pay
         val screen = open(OrderListActivity::class.java) { orderService.navigateToOrderListPage(2, it) }
         val tab = tab(screen, 2)
-        waitFor { rows(tab.view!!).size == 2 }
-        assertEquals(listOf("全棉四件套", "纯棉印花T恤"), rows(tab.view!!).map { it.text(R.id.txtGoodsName) })
+        waitFor { rows(tab.view!!).size == 3 }
+        assertEquals(listOf("男士休闲衬衫", "全棉四件套", "纯棉印花T恤"), rows(tab.view!!).map { it.text(R.id.txtGoodsName) })
 
-        rows(tab.view!!)[1].findViewById<View>(R.id.btnCancel).tap()
+        rows(tab.view!!)[2].findViewById<View>(R.id.btnCancel).tap()
         dialog(screen, CancelOrderDialog::class.java.name).view!!.findViewById<View>(R.id.btnCancel).tap()
-        waitFor { order("5001").showStatus == 4 && rows(tab.view!!).size == 1 }
-        assertEquals("全棉四件套", rows(tab.view!!)[0].text(R.id.txtGoodsName))
+        waitFor { order("5001").showStatus == 4 && rows(tab.view!!).size == 2 }
+        assertEquals(listOf("男士休闲衬衫", "全棉四件套"), rows(tab.view!!).map { it.text(R.id.txtGoodsName) })
         assertEquals(21, StubServer.store.goods("1")!!.skus.first { it.skuCode == "1-WM" }.stock)
     }
 
@@ -70,6 +72,21 @@ class OrderJobsTest : OrderTestBase() {
         dialog(screen, TakeDeliveryDialog::class.java.name).view!!.findViewById<View>(R.id.btn_ok).tap()
         waitFor { order("5003").showStatus == 8 && screen.findViewById<View>(R.id.btnComment).visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.btnTakeDelivery).visibility)
+    }
+
+    @Test
+    fun anOrderWithItsDepositPaidAsksForTheRestOnTheFinalPaymentScreen() {
+        val detail = open(OrderDetailActivity::class.java) { orderService.navigateOrderDetailPage(it, "5007") }
+        waitFor { detail.text(R.id.txtOrderNumber) == "SN5007" }
+        assertEquals(listOf("9.90", "尾款应付金额：", "89.10"),
+            listOf(R.id.txtEarnestAmount, R.id.txtPayName, R.id.txtPayAmount).map { detail.text(it) })
+        val payRest = detail.findViewById<View>(R.id.btnPayBalance)
+        assertEquals(listOf(View.VISIBLE, "支付尾款"), listOf(payRest.visibility, detail.text(R.id.btnPayBalance)))
+
+        payRest.tap()
+        val screen = follow(detail, OrderFinalMoneyConfirmActivity::class.java)
+        waitFor { screen.text(R.id.txtOrderAmount) == "89.10" }
+        assertEquals(listOf("尾款实付款：", "男士休闲衬衫", "李小美"), listOf(R.id.txtPriceDesc, R.id.txtGoodsName, R.id.txtName).map { screen.text(it) })
     }
 
     @Test

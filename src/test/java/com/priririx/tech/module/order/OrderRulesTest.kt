@@ -63,9 +63,9 @@ class OrderRulesTest : OrderTestBase() {
     fun anOrderPaidMeanwhileIsNotCancelled() {
         val screen = open(OrderListActivity::class.java) { orderService.navigateToOrderListPage(2, it) }
         val tab = tab(screen, 2)
-        waitFor { rows(tab.view!!).size == 2 }
+        waitFor { rows(tab.view!!).size == 3 }
         order("5001").showStatus = 1
-        rows(tab.view!!)[1].findViewById<View>(R.id.btnCancel).tap()
+        rows(tab.view!!)[2].findViewById<View>(R.id.btnCancel).tap()
         dialog(screen, CancelOrderDialog::class.java.name).view!!.findViewById<View>(R.id.btnCancel).tap()
         waitFor { progressMessage() == "订单当前状态不能取消" }
         assertEquals(1, order("5001").showStatus)

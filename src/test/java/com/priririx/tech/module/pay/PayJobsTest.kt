@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class PayJobsTest : PayTestBase() {
 
     @Test
-    fun cashierWithTheWalletPaysTheOrderFromTheBalance() {
+    fun cashierWithTheWalletTakesNothingWhileTheChannelDoesNotPay() {
         val screen = signedInScreen()
         payService.doPayWithSelectPayTypeDialog(screen, "5001", "59.00", 1, true, 3, OrderBuyType.NORMAL)
         val dialog = await { screen.supportFragmentManager.findFragmentByTag("pay_dialog")?.view }
@@ -29,10 +29,10 @@ class PayJobsTest : PayTestBase() {
         assertEquals("继续支付￥59.00", pay.text.toString())
 
         pay.tapNow()
-        await { order("5001").showStatus.takeIf { it == 1 } }
-        assertEquals("69.50", member.balance)
-        // the rest goes on to WeChat, which is not on this device
+        // the balance goes with WeChat's part, and WeChat is not on this device
         assertEquals("微信支付唤起失败，请重试", await { progressMessage().takeIf { it != "请稍等..." } })
+        assertEquals(0, order("5001").showStatus)
+        assertEquals("128.50", member.balance)
     }
 
     @Test
