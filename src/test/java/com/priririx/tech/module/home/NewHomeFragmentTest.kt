@@ -117,8 +117,7 @@ class NewHomeFragmentTest : AppTest() {
         assertEquals(listOf("2", "3", "4").map { goods[it]!!.name }, mutable.map { text(it, R.id.txtGoodsName) })
         assertEquals(goods["4"]!!.salePrice, text(mutable[2], R.id.txtGoodsPrice))
         assertEquals("${goods["4"]!!.freeOrderRate}%免单率", text(mutable[2], R.id.txtFreeRate))
-        assertEquals("低至预付¥99.00即享免单机会", text(mutable[2], R.id.txtPrepayDesc))
-        assertEquals(View.GONE, mutable[0].findViewById<View>(R.id.txtPrepayDesc).visibility)
+        assertEquals(listOf("低至预付¥12.90即享免单机会", "低至预付¥99.00即享免单机会"), listOf(0, 2).map { text(mutable[it], R.id.txtPrepayDesc) })
         mutable[0].tap()
         assertEquals("GoodsService.navigateToGoodsDetailPage(2, 1, false, MainActivity)", lastCall())
 

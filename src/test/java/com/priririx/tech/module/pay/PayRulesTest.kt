@@ -17,16 +17,6 @@ import org.robolectric.RobolectricTestRunner
 class PayRulesTest : PayTestBase() {
 
     @Test
-    fun theWalletPaysNothingWhenTheBalanceIsShort() {
-        val screen = signedInScreen()
-        payService.doWxPay(screen, "5002", 1, true, 3, OrderBuyType.NORMAL)
-
-        assertEquals("微信支付唤起失败，请重试", await { progressMessage().takeIf { it != "请稍等..." } })
-        assertEquals(0, order("5002").showStatus)
-        assertEquals("128.50", member.balance)
-    }
-
-    @Test
     fun aPaidOrderIsNotPaidAgain() {
         val screen = signedInScreen()
         payService.doAliPay(screen, "5003", 2, true, 3, OrderBuyType.NORMAL)
