@@ -35,6 +35,14 @@ class AssistRulesTest : AssistTestBase() {
     }
 
     @Test
+    fun theHelpPagesCountdownSeparatesItsDaysHoursMinutesAndSeconds() {
+        val timer = openHelp().findViewById<android.view.ViewGroup>(R.id.timer).getChildAt(0) as android.view.ViewGroup
+        waitUntil { text(timer, R.id.txtMilliSecond).let { it.isNotEmpty() && it != "0" } } // it has ticked
+        val shown = (0 until timer.childCount).joinToString("") { (timer.getChildAt(it) as TextView).text }
+        assertTrue(shown, Regex("\\d+天\\d{2}:\\d{2}:\\d{2}\\.\\d").matches(shown))
+    }
+
+    @Test
     fun theSponsorOpeningTheHelpPageIsSentToTheirAssist() {
         signIn("13700137000")
         val help = opened(AssistHelpActivity::class.java) { assist.navigateToAssistHelpPage("701", "7101", null) }

@@ -10,10 +10,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priririx.tech.base.app.activity.NetErrorActivity
+import com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity
 import com.priririx.tech.module.goods.app.comment.CommentListActivity
 import com.priririx.tech.module.goods.app.detail.SimpleGoodsDetailActivity
 import com.priririx.tech.module.goods.app.prime.PrimeGoodsListActivity
 import com.priririx.tech.module.goods.dialog.spec.SimpleGoodsSpecSelectDialogFragment
+import com.priririx.tech.module.goods.views.GoodsFeedView
 import com.priririx.tech.module.router.provider.GoodsService
 import com.priririx.tech.module.router.provider.LoginService
 import com.priririx.tech.ymd.AppTest
@@ -126,6 +128,41 @@ class GoodsDetailTest : AppTest() {
         ServiceCalls.calls.clear()
         root.findViewById<View>(R.id.btnConfirm).tap()
         assertEquals(1, ServiceCalls.calls.count { it.startsWith("OrderService.navigateToOrderConfirmPage(SimpleGoodsDetailActivity, ") })
+    }
+
+    @Test
+    fun theSpecSheetShowsTheFreeRateBesideThePrice() {
+        signIn("13800138000")
+        val detail = openDetail("1")
+        waitUntil { buyButtons(detail).isNotEmpty() }
+        buyButtons(detail)[0].tap()
+        val root = (detail.supportFragmentManager
+            .findFragmentByTag(SimpleGoodsSpecSelectDialogFragment::class.java.name) as SimpleGoodsSpecSelectDialogFragment).view!!
+        root.layOut()
+        val rate = root.findViewById<TextView>(R.id.txtFreeRate)
+        assertEquals("80%免单率", rate.text.toString())
+        assertTrue(rate.width >= rate.paint.measureText(rate.text.toString()))
+    }
+
+    @Test
+    fun theLatestBuyersShowInRowsOfThreeWithTheLastRowPartial() {
+        /** the buyers the relay goods' strip shows in each of its rows */
+        fun buyersPerRow(): List<Int> {
+            val from = host()
+            goodsService.navigateToGoodsDetailPage("2", 2, false, from)
+            val page = started(from, ChainGoodsDetailActivity::class.java)
+            waitUntil { page.text(R.id.txtGoodsName).isNotEmpty() }
+            val strip = page.findViewById<GoodsFeedView>(R.id.feedView).findViewById<ViewGroup>(R.id.marqueeView)
+            return (0 until strip.childCount).map { row ->
+                listOf(R.id.userView1, R.id.userView2, R.id.userView3).count { strip.getChildAt(row).findViewById<View>(it).visibility == View.VISIBLE }
+            }
+        }
+        // the seed's relays of goods 2 have four steps; then two, then one
+        assertEquals(listOf(3, 1), buyersPerRow())
+        StubServer.store.relayOrders.removeAll { it.id != "7002" }
+        assertEquals(listOf(2), buyersPerRow())
+        StubServer.store.relayOrders[0].steps.removeAt(1)
+        assertEquals(listOf(1), buyersPerRow())
     }
 
     @Test

@@ -6,12 +6,15 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.github.zenreren.android.core.views.tabhost.TabMenu
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.priririx.tech.base.app.activity.YmdWebActivity
 import com.priririx.tech.module.home.app.nev.NewHomeFragment
 import com.priririx.tech.ymd.AppTest
 import com.priririx.tech.ymd.ServiceCalls
 import com.priririx.tech.ymd.app.MainActivity
+import io.reactivex.plugins.RxJavaPlugins
+import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.home_fragment_new_home.*
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.URL
+import java.time.Duration
 
 /** The home tab as the main screen opens it, on the stand-in's templates and goods. */
 class NewHomeFragmentTest : AppTest() {
@@ -202,5 +206,29 @@ class NewHomeFragmentTest : AppTest() {
         val failView = home.placeHolderView.findViewById<View>(com.github.zenreren.android.core.R.id.failView_kf)
         waitUntil { failView.visibility == View.VISIBLE && lastToast() != null }
         assertTrue(list.adapter!!.itemCount <= 1)
+    }
+
+    @Test
+    fun switchingTabsWhileTheHomeLoadsOrRefreshesRaisesNoError() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            openHome(loaded = false)
+            val tabs = (0 until activity.tabhost.childCount).map { activity.tabhost.getChildAt(it) }.filterIsInstance<TabMenu>()
+            // 我的 right after the start, then 首页 again (a refresh) and 我的 at once; the answers come meanwhile
+            fun awayAWhile() {
+                tabs[2].tap()
+                val end = System.currentTimeMillis() + 1500
+                while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            }
+            awayAWhile()
+            tabs[0].tap()
+            waitUntil { list.adapter!!.itemCount == StubServer.store.home.size + 1 + 10 }
+            tabs[0].tap()
+            awayAWhile()
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }

@@ -1,8 +1,11 @@
 package com.priririx.tech.module.order
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.priririx.tech.module.order.app.comment.CommentActivity
 import com.priririx.tech.module.order.app.express.ExpressActivity
 import com.priririx.tech.module.order.app.freeorderlist.FreeOrderListActivity
@@ -95,6 +98,25 @@ class OrderJobsTest : OrderTestBase() {
         waitFor { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(listOf("很舒服，回弹好", 3), listOf(order("5004").comment, order("5004").showStatus))
+    }
+
+    @Test
+    fun aPickedPictureShowsBesideTheAddCellOnTheCommentPage() {
+        val detail = open(OrderDetailActivity::class.java) { orderService.navigateOrderDetailPage(it, "5004") }
+        waitFor { detail.text(R.id.txtOrderNumber) == "SN5004" }
+        detail.findViewById<View>(R.id.btnComment).tap()
+        val screen = follow(detail, CommentActivity::class.java)
+        shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
+        val pictures = screen.findViewById<android.support.v7.widget.RecyclerView>(R.id.rv_pictures)
+        rowsOf(pictures)[0].tap()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("extra_result_selection_path", arrayListOf("/sdcard/DCIM/a.jpg")))
+
+        val cells = rowsOf(pictures)
+        val cellWidth = (90 * screen.resources.displayMetrics.density).toInt()
+        assertEquals(listOf(cellWidth, cellWidth), cells.map { it.width })
+        assertEquals("1/3", cells[1].findViewById<TextView>(R.id.txt_tips).text.toString())
     }
 
     @Test

@@ -87,11 +87,6 @@ abstract class YmdPresenterFragment<P : IPresenter, Data> : YmdFragment(),
         this.dataLoaded = loaded
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        mPresenter.dispose()
-    }
-
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && activityCreated && !dataLoaded) {
@@ -116,5 +111,6 @@ abstract class YmdPresenterFragment<P : IPresenter, Data> : YmdFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mPresenter.dispose()
     }
 }

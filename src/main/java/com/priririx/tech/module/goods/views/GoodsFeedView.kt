@@ -103,7 +103,7 @@ class GoodsFeedView : FrameLayout {
             if (it.isEmpty()) return@let
             val feedList = ArrayList(it)
             val count = feedList.size
-            val groupCount = count / 3
+            val groupCount = (count + 2) / 3
 
             for (i in 0 until groupCount) {
                 var index = i * 3

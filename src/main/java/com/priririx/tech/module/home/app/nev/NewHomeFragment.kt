@@ -53,6 +53,9 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
   // Assigned in initViews. The presenter callbacks below need initViews to have run first.
   private lateinit var mAdapter: NewHomeAdapterV2
 
+  // Posts the refresh of a repeat tab click; onDestroyView drops it with the view.
+  private val refreshHandler = Handler()
+
   //初始化回到顶部的浮标
   private fun initGotoTopFloatBar() {
     (gotoTopFloatBar as GuideFloatWindow).title  = "顶部"
@@ -196,12 +199,13 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     refreshRecyclerView.recyclerView.smoothScrollToPosition(0)
     refreshRecyclerView.setRefreshing()
     // The 600 ms delay gives the scroll and the refresh header time to show before reloading. The
-    // Handler posts on the looper of the calling thread.
-    Handler().postDelayed({ mPresenter.refresh() }, 600)
+    // Handler posts on the looper of the thread that made the fragment.
+    refreshHandler.postDelayed({ mPresenter.refresh() }, 600)
 
   }
 
   override fun onDestroyView() {
     super.onDestroyView()
+    refreshHandler.removeCallbacksAndMessages(null)
   }
 }
