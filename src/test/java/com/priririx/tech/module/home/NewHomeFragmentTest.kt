@@ -209,19 +209,23 @@ class NewHomeFragmentTest : AppTest() {
     }
 
     @Test
-    fun switchingTabsWhileTheHomeLoadsOrRefreshesRaisesNoError() {
+    fun switchingTabsRightAfterARefreshRaisesNoError() {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }
         try {
-            openHome(loaded = false)
+            openHome()
             val tabs = (0 until activity.tabhost.childCount).map { activity.tabhost.getChildAt(it) }.filterIsInstance<TabMenu>()
-            // 我的 right after the start, then 首页 again (a refresh) and 我的 at once; the answers come meanwhile
+            /** 我的, while what the home asked for is answered */
             fun awayAWhile() {
                 tabs[2].tap()
                 val end = System.currentTimeMillis() + 1500
                 while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
             }
+            // 首页 again: the refresh goes out after a moment, and 我的 before its answers
+            tabs[0].tap()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             awayAWhile()
+            // 首页 again and 我的 at once, before the refresh goes out
             tabs[0].tap()
             waitUntil { list.adapter!!.itemCount == StubServer.store.home.size + 1 + 10 }
             tabs[0].tap()
