@@ -10,9 +10,12 @@ import com.priririx.tech.module.chain.app.ref.detail.views.ChainUserPositionView
 import com.priririx.tech.module.chain.app.ref.list.views.ChainOrderItemView
 import com.priririx.tech.module.chain.bean.ChainListBean
 import com.priririx.tech.module.chain.bean.ChainOrderBean
+import com.priririx.tech.module.chain.views.ChainTimer
+import com.priririx.tech.base.views.timer.CountdownTimerView
 import com.priririx.tech.module.login.LoginTestBase
 import android.widget.TextView
 import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,15 @@ class ChainRulesTest : LoginTestBase() {
     private fun order(status: Int, publishStatus: Int = 1, takePrizeType: Int = 0) = ChainOrderBean("1", "601", "小美", "5003",
         "10001", "2", "2-30", null, "修身牛仔裤", "129.00", "60", "蓝牙耳机", null, "199.00", 3, takePrizeType, 1,
         "2026-12-17 08:00:00", 1, status, emptyList(), publishStatus, publishStatus, null)
+
+    @Test
+    fun theRelayCountdownSeparatesItsHoursMinutesAndSeconds() {
+        val timer = ChainTimer(app)
+        timer.start(5 * 3600 + 61L, mode = CountdownTimerView.Mode.Hour)
+        advance(0)
+        val row = timer.getChildAt(0) as ViewGroup
+        assertEquals("05:01:00", (0 until row.childCount).joinToString("") { (row.getChildAt(it) as TextView).text })
+    }
 
     @Test
     fun anOrderRowShowsTheRelayStateAndCountsDownOnlyWhileItGoes() {

@@ -67,10 +67,10 @@ class OrderJobsTest : OrderTestBase() {
     fun aRowOpensItsDetailBothShowingTheFreeRate() {
         val screen = open(OrderListActivity::class.java) { orderService.navigateToOrderListPage(2, it) }
         val tab = tab(screen, 2)
-        waitFor { rows(tab.view!!).size == 2 }
-        assertEquals("80%免单率", rows(tab.view!!)[1].text(R.id.txtFreeRate))
+        waitFor { rows(tab.view!!).size == 3 }
+        assertEquals("80%免单率", rows(tab.view!!)[2].text(R.id.txtFreeRate))
 
-        rows(tab.view!!)[1].tap()
+        rows(tab.view!!)[2].tap()
         val detail = follow(screen, OrderDetailActivity::class.java)
         waitFor { detail.text(R.id.txtOrderNumber) == "SN5001" }
         assertEquals("80%免单率", detail.text(R.id.txtFreeRate))

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.github.zenreren.android.core.views.recycler.bravh.SimpleHolder
 import com.github.zenreren.android.core.views.refreshview.RefreshRecyclerView
 import com.priririx.tech.module.login.LoginTestBase
 import com.priririx.tech.module.router.provider.SecKillService
@@ -60,6 +61,9 @@ class SecKillTest : LoginTestBase() {
             .takeIf { list.adapter!!.itemCount == count + (if (count > 0) 1 else 0) } // and the footer
     }
 
+    /** the data a row is bound to */
+    private fun Fragment.bound(position: Int) = (list().findViewHolderForAdapterPosition(position) as SimpleHolder<*>).getData()
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun View.tap() {
@@ -100,7 +104,10 @@ class SecKillTest : LoginTestBase() {
         goods.findViewById<View>(R.id.layBuy).tap()
         assertEquals(listOf("LoginService.navigateToLoginPage(null, null)"), ServiceCalls.calls)
 
+        // signing in reloads the tab: its rows are bound to the new answer before the next tap
+        val shown = pending.bound(1)
         signIn("13800138000")
+        await { pending.bound(1)?.takeIf { it !== shown } }
         pending.rows(2)[1].findViewById<View>(R.id.layBuy).tap()
         // the changed row is bound again, maybe into another view
         goods = await { pending.rows(2)[1].takeIf { it.text(R.id.btnBuy) == "取消提醒" } }
