@@ -56,19 +56,22 @@ abstract class AppTest {
     }
 
     /** Signs in as the app does: the login presenter asks the stand-in for a code and signs in with it */
-    fun signIn(mobile: String) {
-        var state = ""
-        val presenter = LoginPresenter(RuntimeEnvironment.getApplication(), object : LoginContract.View {
-            override fun showSendCodeLoading() {}
-            override fun onSendCodeSuccess() { state = "sent" }
-            override fun onSendCodeError(error: ILzyError) { state = error.message }
-            override fun showLoginLoading() {}
-            override fun onLoginSuccess() { state = "in" }
-            override fun onLoginError(error: ILzyError) { state = error.message }
-        })
-        presenter.sendAuthCode(mobile)
-        waitUntil { state == "sent" }
-        presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
-        waitUntil { state == "in" }
-    }
+    fun signIn(mobile: String) = signInThroughPresenter(mobile) { waitUntil(condition = it) }
+}
+
+/** The login page's sign-in: the presenter asks the stand-in for a code and signs in with it, each step awaited by [wait] */
+fun signInThroughPresenter(mobile: String, wait: (() -> Boolean) -> Unit) {
+    var state = ""
+    val presenter = LoginPresenter(RuntimeEnvironment.getApplication(), object : LoginContract.View {
+        override fun showSendCodeLoading() {}
+        override fun onSendCodeSuccess() { state = "sent" }
+        override fun onSendCodeError(error: ILzyError) { state = error.message }
+        override fun showLoginLoading() {}
+        override fun onLoginSuccess() { state = "in" }
+        override fun onLoginError(error: ILzyError) { state = error.message }
+    })
+    presenter.sendAuthCode(mobile)
+    wait { state == "sent" }
+    presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
+    wait { state == "in" }
 }

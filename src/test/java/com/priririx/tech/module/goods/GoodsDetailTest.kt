@@ -96,6 +96,15 @@ class GoodsDetailTest : AppTest() {
         return detail.supportFragmentManager.findFragmentByTag(tag)!!.view!!
     }
 
+    /** signed in, goods 1's page and the spec sheet its buy button opens */
+    private fun specSheetOfGoods1(): Pair<SimpleGoodsDetailActivity, View> {
+        signIn("13800138000")
+        val detail = openDetail("1")
+        waitUntil { buyButtons(detail).isNotEmpty() }
+        buyButtons(detail)[0].tap()
+        return detail to dialogView(detail, SimpleGoodsSpecSelectDialogFragment::class.java.name)
+    }
+
     /** confirms the spec dialog (the goods has one spec, picked for the buyer) and opens the order confirm page */
     private fun confirmSpec(detail: SimpleGoodsDetailActivity): OrderConfirmActivity {
         dialogView(detail, SimpleGoodsSpecSelectDialogFragment::class.java.name).findViewById<View>(R.id.btnConfirm).tap()
@@ -122,13 +131,7 @@ class GoodsDetailTest : AppTest() {
 
     @Test
     fun signedInTheBuyButtonOpensTheSpecDialogWhereSoldOutCombinationsAreDisabled() {
-        signIn("13800138000")
-        val detail = openDetail("1")
-        waitUntil { buyButtons(detail).isNotEmpty() }
-        buyButtons(detail)[0].tap()
-        val dialog = detail.supportFragmentManager
-            .findFragmentByTag(SimpleGoodsSpecSelectDialogFragment::class.java.name) as SimpleGoodsSpecSelectDialogFragment
-        val root = dialog.view!!
+        val (detail, root) = specSheetOfGoods1()
         val specs = root.findViewById<RecyclerView>(R.id.rvSpec)
         fun chips(group: Int): List<TextView> {
             root.layOut()
@@ -202,12 +205,7 @@ class GoodsDetailTest : AppTest() {
 
     @Test
     fun theSpecSheetShowsTheFreeRateBesideThePrice() {
-        signIn("13800138000")
-        val detail = openDetail("1")
-        waitUntil { buyButtons(detail).isNotEmpty() }
-        buyButtons(detail)[0].tap()
-        val root = (detail.supportFragmentManager
-            .findFragmentByTag(SimpleGoodsSpecSelectDialogFragment::class.java.name) as SimpleGoodsSpecSelectDialogFragment).view!!
+        val (_, root) = specSheetOfGoods1()
         root.layOut()
         val rate = root.findViewById<TextView>(R.id.txtFreeRate)
         assertEquals("80%免单率", rate.text.toString())

@@ -7,14 +7,12 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
-import com.github.zenreren.android.app.ILzyError
 import com.priririx.tech.base.app.activity.NetErrorActivity
 import com.priririx.tech.base.net.BaseObserver
-import com.priririx.tech.module.login.app.presenter.LoginContract
-import com.priririx.tech.module.login.app.presenter.LoginPresenter
 import com.priririx.tech.module.login.livedata.LoginViewModel
 import com.priririx.tech.module.router.provider.LoginService
 import com.priririx.tech.ymd.BuildConfig
+import com.priririx.tech.ymd.signInThroughPresenter
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -97,21 +95,7 @@ abstract class LoginTestBase {
     }
 
     /** signs in with an SMS code through the login presenter, as the login page does */
-    protected fun signIn(mobile: String) {
-        var state = ""
-        val presenter = LoginPresenter(app, object : LoginContract.View {
-            override fun showSendCodeLoading() {}
-            override fun onSendCodeSuccess() { state = "sent" }
-            override fun onSendCodeError(error: ILzyError) { state = error.message }
-            override fun showLoginLoading() {}
-            override fun onLoginSuccess() { state = "in" }
-            override fun onLoginError(error: ILzyError) { state = error.message }
-        })
-        presenter.sendAuthCode(mobile)
-        await { state.takeIf { it == "sent" } }
-        presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
-        await { state.takeIf { it == "in" } }
-    }
+    protected fun signIn(mobile: String) = signInThroughPresenter(mobile) { done -> await<Boolean> { true.takeIf { done() } } }
 
     /** the token LocalRepository keeps for the process-wide view model (whose first application outlives its test) */
     protected fun storedToken(): String = (LoginViewModel::class.java.getDeclaredField("localRepository")

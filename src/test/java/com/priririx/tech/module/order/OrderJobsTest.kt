@@ -117,12 +117,17 @@ class OrderJobsTest : OrderTestBase() {
         assertEquals(listOf("包裹已发出，运单号SF1000005003", "商家已接单，正在备货"), steps.map { it.text(R.id.txt_info) })
     }
 
-    @Test
-    fun aCommentIsPublishedFromTheDetail() {
+    /** the comment page as order 5004's detail opens it */
+    private fun commentPage(): CommentActivity {
         val detail = open(OrderDetailActivity::class.java) { orderService.navigateOrderDetailPage(it, "5004") }
         waitFor { detail.text(R.id.txtOrderNumber) == "SN5004" }
         detail.findViewById<View>(R.id.btnComment).tap()
-        val screen = follow(detail, CommentActivity::class.java)
+        return follow(detail, CommentActivity::class.java)
+    }
+
+    @Test
+    fun aCommentIsPublishedFromTheDetail() {
+        val screen = commentPage()
         screen.findViewById<EditText>(R.id.et_content).setText("很舒服，回弹好")
         screen.findViewById<View>(R.id.btn_submit).tap()
         waitFor { screen.isFinishing }
@@ -132,10 +137,7 @@ class OrderJobsTest : OrderTestBase() {
 
     @Test
     fun aPickedPictureShowsBesideTheAddCellOnTheCommentPage() {
-        val detail = open(OrderDetailActivity::class.java) { orderService.navigateOrderDetailPage(it, "5004") }
-        waitFor { detail.text(R.id.txtOrderNumber) == "SN5004" }
-        detail.findViewById<View>(R.id.btnComment).tap()
-        val screen = follow(detail, CommentActivity::class.java)
+        val screen = commentPage()
         shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
         val pictures = screen.findViewById<android.support.v7.widget.RecyclerView>(R.id.rv_pictures)
         rowsOf(pictures)[0].tap()
