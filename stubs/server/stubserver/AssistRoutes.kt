@@ -77,7 +77,7 @@ internal fun StubServer.assistRoutes() {
                 })
             },
             "isCollection" to if (optionalMember()?.favorites?.any { it.productId == goods.id } == true) 1 else 0,
-            "newestDealList" to emptyList<Any>())
+            "newestDealList" to newestDeals(store.orders.filter { it.productId == goods.id })) + commentsOf(goods)
     }
 
     // a new assist of the member on one sku of the activity's goods, at the activity's base rate

@@ -107,13 +107,15 @@ private fun Call.goingOrder(relay: Relay, member: Member?): RelayOrder? = member
 }
 
 /** an unpaid order for a step of the relay order, with the sku's stock taken */
-private fun Call.stepOrder(member: Member, relay: Relay, relayOrderId: String, skuCode: String?): Order {
+private fun Call.stepOrder(member: Member, relay: Relay, relayOrderId: String, skuCode: String?, addressId: String?): Order {
     val goods = relayGoods(relay)
     if (goods.status() != 1) throw ApiError(500, if (goods.status() == 0) "商品已下架" else "商品已抢光")
     val sku = goods.skus.firstOrNull { it.skuCode == skuCode } ?: throw ApiError(500, "请选择商品规格")
     if (sku.stock <= 0) throw ApiError(500, "该规格库存不足")
+    val address = addressId?.let { id -> member.addresses.firstOrNull { it.id == id } ?: throw ApiError(500, "收货地址不存在") }
     sku.stock--
-    return Order(store.nextId(), member.id, goods.id, 0, 2, 0, relay.id, relayOrderId, amount = sku.price).also { store.orders.add(it) }
+    return Order(store.nextId(), member.id, goods.id, 0, 2, 0, relay.id, relayOrderId, sku.skuCode, address?.id, relayNow(),
+        amount = goods.salePrice).also { store.orders.add(it) }
 }
 
 internal fun StubServer.chainRoutes() {
@@ -176,14 +178,10 @@ internal fun StubServer.chainRoutes() {
                     mapOf("name" to v, "skuCode" to goods.skus.filter { it.specs.getOrNull(i) == v }.joinToString(",") { it.skuCode })
                 })
             },
-            "commentNum" to 0, "commentList" to emptyList<Any>(),
             "isCollection" to if (member?.favorites?.any { it.productId == goods.id } == true) 1 else 0,
             "descriptionMobile" to goods.descriptionMobile, "publishStatus" to goods.status(), "earnestMoney" to goods.earnestMoney,
-            "newestDealList" to store.relayOrders.filter { it.dominosId in relayIds }.flatMap { o -> o.steps }
-                .sortedByDescending { it.createTime }.take(10).map { s ->
-                    val who = store.member(s.memberId)
-                    mapOf("orderType" to 2, "createTime" to s.createTime, "nickName" to who?.nickName, "icon" to who?.icon, "memberId" to s.memberId)
-                })
+            "newestDealList" to newestDeals(store.relayOrders.filter { it.dominosId in relayIds }.flatMap { o -> o.steps }
+                .mapNotNull { s -> store.orders.firstOrNull { it.id == s.orderId } })) + commentsOf(goods)
     }
 
     // starts a relay: the member is its sponsor and first step
@@ -193,7 +191,7 @@ internal fun StubServer.chainRoutes() {
         val relay = relay(body.get("dominosId")?.takeIf { !it.isJsonNull }?.asString)
         if (goingOrder(relay, member) != null) throw ApiError(500, "您已有进行中的接力")
         val relayOrder = RelayOrder(store.nextId(), relay.id, member.id, body.get("skuCode")?.asString ?: "", relayNow())
-        val order = stepOrder(member, relay, relayOrder.id, body.get("skuCode")?.asString)
+        val order = stepOrder(member, relay, relayOrder.id, body.get("skuCode")?.asString, body.get("addressId")?.asString)
         relayOrder.steps.add(RelayStep(member.id, order.id, relayOrder.startTime))
         store.relayOrders.add(relayOrder)
         mapOf("orderId" to order.id)
@@ -209,7 +207,8 @@ internal fun StubServer.chainRoutes() {
         if (relayStatus(relayOrder) != 1) throw ApiError(500, "该接力已结束")
         if (relayOrder.steps.any { it.memberId == member.id }) throw ApiError(500, "您已参与该接力")
         if (relayOrder.steps.size >= relay.dominosNum) throw ApiError(500, "接力人数已满")
-        val order = stepOrder(member, relay, relayOrder.id, body.get("skuCode")?.takeIf { !it.isJsonNull }?.asString)
+        val order = stepOrder(member, relay, relayOrder.id, body.get("skuCode")?.takeIf { !it.isJsonNull }?.asString,
+            body.get("addressId")?.takeIf { !it.isJsonNull }?.asString)
         relayOrder.steps.add(RelayStep(member.id, order.id, relayNow()))
         mapOf("orderId" to order.id)
     }

@@ -1,6 +1,6 @@
-// Server stand-in (test scope): the endpoints of module/goods (goods detail with its specs and stock, the
-// recommend grid, comments, the one-yuan list and its banner), computed from the goods, members and comments
-// in the store.
+// Server stand-in (test scope): the endpoints of module/goods (goods detail with its specs, stock and latest deals,
+// the recommend grid, comments, the one-yuan list and its banner), computed from the goods, members, orders and
+// comments in the store.
 package stubserver
 
 /** The signed-in member, or null for a visitor: goods pages are open to both */
@@ -13,16 +13,28 @@ private fun specList(g: Goods) = g.specs.map { group ->
     })
 }
 
-internal fun Call.goodsDetail(g: Goods): Map<String, Any?> {
-    val comments = store.comments.filter { it.productId == g.id }
-    return mapOf("id" to g.id, "name" to g.name, "salePrice" to g.salePrice, "earnestMoney" to g.earnestMoney,
+internal fun Call.goodsDetail(g: Goods): Map<String, Any?> =
+    mapOf("id" to g.id, "name" to g.name, "salePrice" to g.salePrice, "earnestMoney" to g.earnestMoney,
         "freeOrderRate" to g.freeOrderRate, "freeOrderNum" to g.freeOrderNum, "coverPic" to g.coverPic,
         "bannerPics" to g.bannerPics, "descriptionMobile" to g.descriptionMobile, "activityType" to g.activityType,
         "publishStatus" to g.status(), "specList" to specList(g),
-        "commentNum" to comments.size, "commentList" to comments.take(2).map { commentOf(it) },
         "isCollection" to if (memberOrNull()?.favorites?.any { it.productId == g.id } == true) 1 else 0,
-        "newestDealList" to emptyList<Any>())
+        "newestDealList" to newestDeals(store.orders.filter { it.productId == g.id })) + commentsOf(g)
+
+/** the goods' comment count and its first comments, as a goods page shows them */
+internal fun Call.commentsOf(g: Goods): Map<String, Any?> {
+    val comments = store.comments.filter { it.productId == g.id }
+    return mapOf("commentNum" to comments.size, "commentList" to comments.take(2).map { commentOf(it) })
 }
+
+/** a goods page's latest deals: the paid ones of these orders, newest first, at most ten; orderType 2 ("已免单") for
+ *  an order that won its free order, else 1 ("已购买") */
+internal fun Call.newestDeals(orders: List<Order>) = orders.filter { it.showStatus !in listOf(0, 4) }
+    .sortedByDescending { it.createTime }.take(10).map { o ->
+        val who = store.member(o.memberId)
+        mapOf("orderType" to if (o.freeResult == 1) 2 else 1, "createTime" to o.createTime, "nickName" to who?.nickName,
+            "icon" to who?.icon, "memberId" to o.memberId)
+    }
 
 private fun Call.commentOf(c: Comment): Map<String, Any?> {
     val author = store.member(c.memberId)

@@ -113,10 +113,8 @@ private fun money(value: java.math.BigDecimal) = value.setScale(2, java.math.Rou
 private fun Call.order(member: Member, id: String?): Order =
     store.orders.firstOrNull { it.id == id && it.memberId == member.id } ?: throw ApiError(500, "订单不存在")
 
-private fun Call.price(order: Order): String {
-    val goods = store.goods(order.productId)
-    return goods?.skus?.firstOrNull { it.skuCode == order.skuCode }?.price ?: goods?.salePrice ?: "0.00"
-}
+/** the goods' price, which the app shows for each of its skus */
+private fun Call.price(order: Order): String = store.goods(order.productId)?.salePrice ?: "0.00"
 
 private fun canExchange(order: Order) = order.freeResult == 1 && order.showStatus in listOf(1, 2, 7)
 
@@ -130,7 +128,7 @@ private fun Call.submitOrder(orderType: Int): Map<String, Any?> {
     val address = field("addressId")?.let { id -> member.addresses.firstOrNull { it.id == id } ?: throw ApiError(500, "收货地址不存在") }
     // a flash sale sells at its session's price
     val price = store.seckillSession(goods.id)?.goods?.first { it.productId == goods.id }?.seckillPrice
-        ?.takeIf { orderType == 5 } ?: sku.price
+        ?.takeIf { orderType == 5 } ?: goods.salePrice
     // a deposit buy (3) costs the deposit; the rest is its final payment
     val buyType = field("buyType")?.toIntOrNull() ?: 1
     val deposit = if (buyType == 3) goods.earnestMoney ?: throw ApiError(500, "该商品不支持定金购买") else null

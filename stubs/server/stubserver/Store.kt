@@ -18,7 +18,7 @@ class Category(val id: String = "", val name: String = "", val flag: String = ""
 
 class SpecGroup(val name: String = "", val values: List<String> = emptyList())
 
-class Sku(val skuCode: String = "", val specs: List<String> = emptyList(), val price: String = "0.00", var stock: Int = 0)
+class Sku(val skuCode: String = "", val specs: List<String> = emptyList(), var stock: Int = 0)
 
 class Goods(
     val id: String = "",
@@ -114,7 +114,7 @@ class Order(
     var commentPics: String? = null,
     /** the assist order this order buys (AssistRoutes) */
     val assistanceOrderId: String? = null,
-    /** what the order costs: the sku's price, or the deposit for a deposit buy */
+    /** what the order costs: the goods' price, or the deposit for a deposit buy */
     val amount: String = "0.00",
     /** as the app sends it: 1 free, 2 normal, 3 deposit */
     val buyType: Int = 1,

@@ -1,10 +1,14 @@
 package com.priririx.tech.ymd
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.zenreren.android.app.ILzyError
+import com.priririx.tech.module.goods.R
+import com.priririx.tech.module.goods.views.GoodsFeedView
 import com.priririx.tech.module.login.app.presenter.LoginContract
 import com.priririx.tech.module.login.app.presenter.LoginPresenter
 import org.junit.After
@@ -74,4 +78,14 @@ fun signInThroughPresenter(mobile: String, wait: (() -> Boolean) -> Unit) {
     wait { state == "sent" }
     presenter.mobileLogin(mobile, StubServer.smsCode(mobile)!!, null, null)
     wait { state == "in" }
+}
+
+/** The latest deals a goods page's strip shows, row by row: "name content" each */
+fun Activity.latestDeals(): List<String> {
+    val strip = findViewById<GoodsFeedView>(R.id.feedView).findViewById<ViewGroup>(R.id.marqueeView)
+    return (0 until strip.childCount).flatMap { row ->
+        listOf(R.id.userView1, R.id.userView2, R.id.userView3).map { strip.getChildAt(row).findViewById<View>(it) }
+            .filter { it.visibility == View.VISIBLE }
+            .map { "${it.findViewById<TextView>(R.id.txtUserName).text} ${it.findViewById<TextView>(R.id.txtFeedContent).text}" }
+    }
 }

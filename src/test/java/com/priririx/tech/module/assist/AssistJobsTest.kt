@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.github.zenreren.android.core.views.refreshview.RefreshRecyclerView
 import com.priririx.tech.base.app.activity.NetErrorActivity
 import com.priririx.tech.module.assist.app.assistlist.AssistListActivity
@@ -16,6 +17,7 @@ import com.priririx.tech.module.assist.app.order.CreatorAssistOrderListFragment
 import com.priririx.tech.module.assist.app.order.JoinerAssistOrderListFragment
 import com.priririx.tech.module.assist.views.AssistHelperView
 import com.priririx.tech.module.goods.dialog.spec.SimpleGoodsSpecSelectDialogFragment
+import com.priririx.tech.ymd.latestDeals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -94,6 +96,16 @@ class AssistJobsTest : AssistTestBase() {
         spec!!.view!!.findViewById<View>(R.id.btnConfirm).tap()
         waitUntil { StubServer.store.assistOrders.any { it.memberId == "10001" && it.shareCount == 1 } }
         assertEquals("3-B", StubServer.store.assistOrders.single { it.memberId == "10001" }.skuCode)
+    }
+
+    @Test
+    fun theAssistGoodsPageShowsItsCommentsAndItsPaidOrders() {
+        val goods = opened(AssistGoodsDetailActivity::class.java) {
+            ARouter.getInstance().build("/module_assist/goods/detail").withString("arg_goods_id", "3").withString("activeId", "701").navigation()
+        }
+        waitUntil { goods.latestDeals().isNotEmpty() }
+        assertEquals("宝贝评价(1)", text(goods.window.decorView, R.id.txtCommentCount))
+        assertEquals(listOf("小美 已购买"), goods.latestDeals())
     }
 
     @Test

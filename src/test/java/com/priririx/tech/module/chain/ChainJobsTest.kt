@@ -20,6 +20,7 @@ import com.priririx.tech.module.login.LoginTestBase
 import com.priririx.tech.module.login.app.LoginActivity
 import com.priririx.tech.module.router.provider.ChainService
 import com.priririx.tech.ymd.ServiceCalls
+import com.priririx.tech.ymd.latestDeals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,5 +202,17 @@ class ChainJobsTest : LoginTestBase() {
         com.priririx.tech.base.receiver.ReceiverManager.sendOrderCreated(screen, "7301")
         await { rules.getChildAt(0)?.takeIf { it !== first } }
         assertEquals(3, rules.childCount)
+    }
+
+    @Test
+    fun relayGoodsShowsItsCommentsAndItsPaidLegsNamingTheFreeOnes() {
+        chainService.navigateToChainGoodsDetailPage("2", hostScreen())
+        val intent = awaitStarted(com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity::class.java)
+        val screen = Robolectric.buildActivity(com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity::class.java, intent)
+            .setup().get()
+        await { screen.latestDeals().takeIf { it.isNotEmpty() } }
+        assertEquals("接力晒单(1)", screen.findViewById<TextView>(R.id.txtCommentCount).text.toString())
+        // newest first; the member's leg of 5003 lost its draw
+        assertEquals(listOf("阿强 已免单", "小美 已购买", "小林 已免单", "阿强 已免单"), screen.latestDeals())
     }
 }

@@ -22,6 +22,7 @@ import com.priririx.tech.module.router.provider.GoodsService
 import com.priririx.tech.module.router.provider.LoginService
 import com.priririx.tech.ymd.AppTest
 import com.priririx.tech.ymd.ServiceCalls
+import com.priririx.tech.ymd.latestDeals
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.CheckIn
+import stubserver.Order
 import stubserver.SeckillGoods
 import stubserver.SeckillSession
 import stubserver.StubServer
@@ -105,7 +107,7 @@ class GoodsDetailTest : AppTest() {
         return detail to dialogView(detail, SimpleGoodsSpecSelectDialogFragment::class.java.name)
     }
 
-    /** confirms the spec dialog (the goods has one spec, picked for the buyer) and opens the order confirm page */
+    /** confirms the spec dialog (its spec picked: for the buyer where the goods has one) and opens the order confirm page */
     private fun confirmSpec(detail: SimpleGoodsDetailActivity): OrderConfirmActivity {
         dialogView(detail, SimpleGoodsSpecSelectDialogFragment::class.java.name).findViewById<View>(R.id.btnConfirm).tap()
         val confirm = started(detail, OrderConfirmActivity::class.java)
@@ -231,6 +233,36 @@ class GoodsDetailTest : AppTest() {
         assertEquals(listOf(2), buyersPerRow())
         StubServer.store.relayOrders[0].steps.removeAt(1)
         assertEquals(listOf(1), buyersPerRow())
+    }
+
+    @Test
+    fun anOrderCostsThePriceTheGoodsPageShowsForEverySpec() {
+        signIn("13800138000")
+        val detail = openDetail("6")
+        waitUntil { buyButtons(detail).isNotEmpty() }
+        assertEquals("199.00", detail.text(R.id.txtGoodsPrice))
+        buyButtons(detail)[0].tap()
+        val sheet = dialogView(detail, SimpleGoodsSpecSelectDialogFragment::class.java.name)
+        sheet.layOut()
+        val sizes = sheet.findViewById<RecyclerView>(R.id.rvSpec).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.flowLayout)
+        sizes.getChildAt(1).tap() // 1.8m床
+        waitUntil { sheet.findViewById<TextView>(R.id.txtSpecTips).text.startsWith("已选:") }
+
+        val confirm = confirmSpec(detail)
+        assertEquals("199.00", confirm.text(R.id.txtOrderAmount))
+        confirm.findViewById<View>(R.id.btnPay).tap()
+        waitUntil { StubServer.store.orders.last().productId == "6" }
+        assertEquals(listOf("6-18", "199.00"), StubServer.store.orders.last().let { listOf(it.skuCode, it.amount) })
+    }
+
+    @Test
+    fun theLatestDealsAreTheGoodsPaidOrdersNewestFirstNamingTheFreeOnes() {
+        // besides the member's free order 5004 (won): a newer paid order of 小林's that lost its draw, and 阿强's unpaid one
+        StubServer.store.orders += Order("8101", "10003", "10", 1, createTime = "2026-12-01 08:00:00")
+        StubServer.store.orders += Order("8102", "10002", "10", 0, createTime = "2026-12-02 08:00:00")
+        val detail = openDetail("10")
+        waitUntil { detail.latestDeals().isNotEmpty() }
+        assertEquals(listOf("小林 已购买", "小美 已免单"), detail.latestDeals())
     }
 
     @Test

@@ -49,6 +49,20 @@ class OrderJobsTest : OrderTestBase() {
     }
 
     @Test
+    fun aRelayOrderKeepsItsSpecAndAddress() {
+        // as the relay goods page hands over a relay of 601 to start (type 2, the relay's id, needFinalPay)
+        val jeans = GoodsInfo("2", "修身牛仔裤", null, null, "129.00", "129.00", 60, "2-32", 2, OrderBuyType.NORMAL, "601", null, true)
+        val screen = open(OrderConfirmActivity::class.java) { orderService.navigateToOrderConfirmPage(it, jeans) }
+        waitFor { screen.text(R.id.txtName) == "李小美" }
+        screen.findViewById<View>(R.id.btnPay).tap()
+        waitFor { StubServer.store.orders.last().dominosId == "601" }
+
+        val detail = open(OrderDetailActivity::class.java) { orderService.navigateOrderDetailPage(it, StubServer.store.orders.last().id) }
+        waitFor { detail.text(R.id.txt_receive_name) == "李小美" }
+        assertEquals("32", detail.text(R.id.txtSpecDesc).trim())
+    }
+
+    @Test
     fun theListShowsTheOrdersOfItsTabAndCancelsOne() {
         // tab 2: to pay
         val screen = open(OrderListActivity::class.java) { orderService.navigateToOrderListPage(2, it) }
