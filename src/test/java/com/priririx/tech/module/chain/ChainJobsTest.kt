@@ -61,6 +61,15 @@ class ChainJobsTest : LoginTestBase() {
         }
     }
 
+    /** the relay goods 2's page as ChainService opens it, services watched */
+    private fun relayGoodsPage(): com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity {
+        chainService.navigateToChainGoodsDetailPage("2", hostScreen())
+        val intent = awaitStarted(com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity::class.java)
+        ServiceCalls.watch()
+        return Robolectric.buildActivity(com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity::class.java, intent)
+            .setup().get()
+    }
+
     @Test
     fun relayHomeListsTheRelaysAndOpensTheirGoods() {
         chainService.navigateToChainListPage(hostScreen())
@@ -179,11 +188,7 @@ class ChainJobsTest : LoginTestBase() {
     @Test
     fun relayGoodsShowsTheRulesThePrizeAndTheStartButton() {
         signIn("13800138000")
-        chainService.navigateToChainGoodsDetailPage("2", hostScreen())
-        val intent = awaitStarted(com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity::class.java)
-        ServiceCalls.watch()
-        val controller = Robolectric.buildActivity(com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity::class.java, intent)
-        val screen = controller.setup().get()
+        val screen = relayGoodsPage()
         val rules = screen.findViewById<android.view.ViewGroup>(R.id.ruleContainer)
         val buttons = screen.findViewById<android.view.ViewGroup>(R.id.layButtonContainer)
         await { buttons.takeIf { it.childCount > 0 } }
@@ -206,10 +211,7 @@ class ChainJobsTest : LoginTestBase() {
 
     @Test
     fun relayGoodsShowsItsCommentsAndItsPaidLegsNamingTheFreeOnes() {
-        chainService.navigateToChainGoodsDetailPage("2", hostScreen())
-        val intent = awaitStarted(com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity::class.java)
-        val screen = Robolectric.buildActivity(com.priririx.tech.module.chain.app.ref.goodsdetail.ChainGoodsDetailActivity::class.java, intent)
-            .setup().get()
+        val screen = relayGoodsPage()
         await { screen.latestDeals().takeIf { it.isNotEmpty() } }
         assertEquals("接力晒单(1)", screen.findViewById<TextView>(R.id.txtCommentCount).text.toString())
         // newest first; the member's leg of 5003 lost its draw

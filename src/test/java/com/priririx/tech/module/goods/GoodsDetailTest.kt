@@ -107,6 +107,14 @@ class GoodsDetailTest : AppTest() {
         return detail to dialogView(detail, SimpleGoodsSpecSelectDialogFragment::class.java.name)
     }
 
+    /** the values of one spec group on the spec sheet, laid out */
+    private fun specChips(sheet: View, group: Int): List<TextView> {
+        sheet.layOut()
+        val flow = sheet.findViewById<RecyclerView>(R.id.rvSpec).findViewHolderForAdapterPosition(group)!!.itemView
+            .findViewById<ViewGroup>(R.id.flowLayout)
+        return (0 until flow.childCount).map { flow.getChildAt(it) as TextView }
+    }
+
     /** confirms the spec dialog (its spec picked: for the buyer where the goods has one) and opens the order confirm page */
     private fun confirmSpec(detail: SimpleGoodsDetailActivity): OrderConfirmActivity {
         dialogView(detail, SimpleGoodsSpecSelectDialogFragment::class.java.name).findViewById<View>(R.id.btnConfirm).tap()
@@ -134,12 +142,7 @@ class GoodsDetailTest : AppTest() {
     @Test
     fun signedInTheBuyButtonOpensTheSpecDialogWhereSoldOutCombinationsAreDisabled() {
         val (detail, root) = specSheetOfGoods1()
-        val specs = root.findViewById<RecyclerView>(R.id.rvSpec)
-        fun chips(group: Int): List<TextView> {
-            root.layOut()
-            val flow = specs.findViewHolderForAdapterPosition(group)!!.itemView.findViewById<ViewGroup>(R.id.flowLayout)
-            return (0 until flow.childCount).map { flow.getChildAt(it) as TextView }
-        }
+        fun chips(group: Int) = specChips(root, group)
         assertEquals(listOf("白色", "黑色"), chips(0).map { it.text.toString() })
         assertEquals("请选择 颜色 尺码", root.findViewById<TextView>(R.id.txtSpecTips).text.toString())
 
@@ -243,9 +246,7 @@ class GoodsDetailTest : AppTest() {
         assertEquals("199.00", detail.text(R.id.txtGoodsPrice))
         buyButtons(detail)[0].tap()
         val sheet = dialogView(detail, SimpleGoodsSpecSelectDialogFragment::class.java.name)
-        sheet.layOut()
-        val sizes = sheet.findViewById<RecyclerView>(R.id.rvSpec).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.flowLayout)
-        sizes.getChildAt(1).tap() // 1.8m床
+        specChips(sheet, 0)[1].tap() // 1.8m床
         waitUntil { sheet.findViewById<TextView>(R.id.txtSpecTips).text.startsWith("已选:") }
 
         val confirm = confirmSpec(detail)
