@@ -85,6 +85,7 @@ class ChainJobsTest : LoginTestBase() {
         assertEquals(listOf("修身牛仔裤", "送保温杯", "129.00", "60%免单率", "2人接力", "发起者拿奖", "16", "发起接力"), rows[2])
 
         advance(1000)
+        awaitRows(list, 3) // laid out again: an answer arriving while the clock ran may have rebound the rows
         list.getChildAt(2).findViewById<View>(R.id.btnStartChain).performClick()
         advance(0)
         assertEquals(listOf("ChainService.navigateToChainGoodsDetailPage(2, ChainListActivity, false)"), ServiceCalls.calls)
