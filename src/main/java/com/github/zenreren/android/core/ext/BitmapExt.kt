@@ -35,7 +35,7 @@ private fun Bitmap.compressThumb(
         val targetSize = 1 - i * percentRate
         val target = createPercentScaleBitmap(targetSize)
         val tempByteArray = target.transformToByteArray(format)
-        if (tempByteArray.size <= maxSize) {
+        if (tempByteArray.size <= maxSize || (i + 1) * percentRate >= 1f) {
             target.recycle()
             return tempByteArray
         }
