@@ -134,11 +134,15 @@ private fun getMacAddressFallback(context: Context): String? {
     try {
         val process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
         val reader = LineNumberReader(InputStreamReader(process.inputStream))
-        macAddress = reader.readLine()?.trim()
+        try {
+            macAddress = reader.use { it.readLine()?.trim() }
+        } finally {
+            process.destroy()
+        }
         if (!macAddress.isNullOrEmpty()) {
             return macAddress
         }
-        macAddress = FileReader("/sys/class/net/eth0/address").readText().trim()
+        macAddress = FileReader("/sys/class/net/eth0/address").use { it.readText() }.trim()
     } catch (e: Exception) {
         // keeps the last value that was read
     }
