@@ -8,7 +8,7 @@ import com.github.zenreren.android.core.utils.SystemUtils
 
 fun removeAndDestroy(view: WebView?){
     view?.let {
-        (it.parent as ViewGroup).removeView(it)
+        (it.parent as? ViewGroup)?.removeView(it)
         it.removeAllViews()
         it.destroy()
     }
@@ -25,7 +25,7 @@ fun WebView.initSetting() {
     webSettings.displayZoomControls = false
     // mixedContentMode exists only from Lollipop on, so older devices skip it.
     if (SystemUtils.isLollipopOrLater()) {
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
     webSettings.setAppCacheEnabled(true)
     webSettings.databaseEnabled = true
