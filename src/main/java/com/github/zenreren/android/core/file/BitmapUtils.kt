@@ -47,9 +47,12 @@ object BitmapUtils {
         // Takes the file's own path and creates its parent directory.
         if (FileUtils.ensureDirectory(outputPath)) {
             val outStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outStream)
-            outStream.flush()
-            outStream.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outStream)
+                outStream.flush()
+            } finally {
+                outStream.close()
+            }
             return file.absolutePath
         }
         return null
