@@ -80,7 +80,7 @@ private fun ImageView.getRequestManager(fragment: Fragment?, activity: Activity?
 }
 
 private fun getValidActivity(activity: Activity?): Activity? =
-        if (activity != null && (!activity.isFinishing || !activity.isDestroyed)) {
+        if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
             activity
         } else null
 
