@@ -29,13 +29,13 @@ class CustomRoundCorners (context: Context,
                           bottomLeft: Int
 ) : BitmapTransformation() {
     /**
-     * The four ints are appended with no separator, and bottomLeft goes before bottomRight.
+     * The four ints are appended with a separator before each, and bottomLeft goes before bottomRight.
      */
     private val cacheKey = "com.github.zenreren.android.core.utils.image.bitmap.CustomRoundCorners" +
-            topLeft +
-            topRight +
-            bottomLeft +
-            bottomRight
+            "," + topLeft +
+            "," + topRight +
+            "," + bottomLeft +
+            "," + bottomRight
 
     /**
      * Converted to pixels once, at construction, using this context's density.
@@ -100,7 +100,7 @@ class CustomRoundCorners (context: Context,
     }
 
     override fun hashCode(): Int {
-        return (cacheKey.hashCode() + topLeftRadius.hashCode() +
+        return (CustomRoundCorners::class.java.name.hashCode() + topLeftRadius.hashCode() +
                 topRightRadius.hashCode() +
                 bottomLeftRadius.hashCode() +
                 bottomRightRadius.hashCode())
