@@ -83,7 +83,7 @@ class ImageSelector private constructor(private val requestCode: Int) {
         // The process name is the package name unless the manifest overrides it.
         SLog.log("authority:${context.applicationInfo.processName}")
         creator.choose(mimeTypesFor(mediaType))
-            .countable(true)
+            .countable(countable)
             .capture(true)
             .captureStrategy(
                 CaptureStrategy(true,
