@@ -4,6 +4,7 @@ import com.github.zenreren.android.core.rxjava.func.LogDisposableObserver
 import com.github.zenreren.android.core.seckill.CountDownInfo
 import com.github.zenreren.android.core.utils.DateUtils
 import io.reactivex.Observable
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -37,8 +38,7 @@ class RxTimer {
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(LogDisposableObserver(nextAction, completeAction))
-            disposables.add(disposable)
+                .subscribeTracked(LogDisposableObserver(nextAction, completeAction))
             return disposable
         }
 
@@ -57,6 +57,7 @@ class RxTimer {
             val disposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
                 .take(10 * totalSeconds)
                 .map { it }
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // The same countDownInfo is refilled and emitted on every tick, so a receiver
                     // that keeps the reference sees later values.
@@ -65,8 +66,7 @@ class RxTimer {
                     countDownInfo
                 }
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DisposableObserver<CountDownInfo>() {
+                .subscribeTracked(object : DisposableObserver<CountDownInfo>() {
                     override fun onNext(t: CountDownInfo) {
                         nextAction(t)
                     }
@@ -79,7 +79,6 @@ class RxTimer {
                         completeAction()
                     }
                 })
-            disposables.add(disposable)
             return disposable
         }
 
@@ -99,6 +98,12 @@ class RxTimer {
          */
         fun clearAll() {
             disposables.clear()
+        }
+
+        private fun <T, O> Observable<T>.subscribeTracked(observer: O): O
+                where O : Observer<in T>, O : Disposable {
+            disposables.add(observer)
+            return doFinally { disposables.delete(observer) }.subscribeWith(observer)
         }
     }
 }
