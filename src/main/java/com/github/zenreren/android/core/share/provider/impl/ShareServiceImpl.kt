@@ -212,7 +212,7 @@ class ShareServiceImpl(context: Context) : IShareService {
                 .flatMap {
                     // decodeStream returns null for undecodable data; Observable.just rejects
                     // null, which leads to the error callback and a null result.
-                    Observable.just(BitmapFactory.decodeStream(URL(it).openStream()))
+                    Observable.just(URL(it).openStream().use { stream -> BitmapFactory.decodeStream(stream) })
                 }
                 .map {
                     // PNG may carry transparency; painting it over white before JPEG compression
