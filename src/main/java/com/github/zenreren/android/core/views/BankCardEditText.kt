@@ -112,7 +112,7 @@ class BankCardEditText : KeyBoardEditText {
             isFormatting = true
 
             val s = editable!!.toString().trim()
-            val str = s.replace(separator.toRegex(), "")
+            val str = s.replace(separator, "")
             val newStrLength = str.length
             val ret = StringBuilder()
 
