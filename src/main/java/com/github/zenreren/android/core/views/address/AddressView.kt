@@ -211,5 +211,13 @@ class AddressView : FrameLayout, com.github.zenreren.android.core.views.address.
         override fun getPageTitle(position: Int): CharSequence? {
             return pagers[position].getTitle()
         }
+
+        override fun getItemPosition(obj: Any): Int {
+            val tag = (obj as? Fragment)?.tag
+            for (i in 0 until pagers.size()) {
+                if (fragmentTag(vpager_kf.id, pagers.valueAt(i).id) == tag) return POSITION_UNCHANGED
+            }
+            return POSITION_NONE
+        }
     }
 }
