@@ -160,6 +160,9 @@ class PlaceHolderView @JvmOverloads constructor(
         addCenteredView(view)
         removeView(failView)
         failView = view
+        failView.click {
+            failViewClickListener?.onFailViewClick()
+        }
     }
 
     /** 设置加载中界面视图 */
@@ -174,6 +177,9 @@ class PlaceHolderView @JvmOverloads constructor(
         addCenteredView(view)
         removeView(netErrorView)
         netErrorView = view
+        netErrorView.click {
+            failViewClickListener?.onFailViewClick()
+        }
     }
 
     /** 重新加载时的点击 */
