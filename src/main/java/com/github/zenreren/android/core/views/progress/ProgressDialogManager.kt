@@ -20,9 +20,11 @@ object ProgressDialogManager {
 
     private val dialogs = WeakHashMap<Activity, Dialog>()
     private val handler = Handler(Looper.getMainLooper())
+    private val pendingCloses = WeakHashMap<Activity, Runnable>()
 
     fun show(activity: Activity, message: String, cancelable: Boolean) {
         if (activity.isFinishing) return
+        pendingCloses.remove(activity)?.let { handler.removeCallbacks(it) }
         val dialog = dialogs.getOrPut(activity) {
             Dialog(activity, R.style.KfProgressDialog).apply {
                 setContentView(R.layout.dialog_progress_kf)
@@ -54,10 +56,13 @@ object ProgressDialogManager {
     private fun showResult(activity: Activity, message: String, iconId: Int, delayMillis: Int, callback: DismissCallback?) {
         show(activity, message, false)
         dialogs[activity]?.let { showState(it, message, iconId) }
-        handler.postDelayed({
+        val task = Runnable {
+            pendingCloses.remove(activity)
             if (!activity.isFinishing) dismiss(activity)
             callback?.onDismiss()
-        }, delayMillis.toLong())
+        }
+        pendingCloses[activity] = task
+        handler.postDelayed(task, delayMillis.toLong())
     }
 
     private fun showState(dialog: Dialog, message: String, iconId: Int) {
