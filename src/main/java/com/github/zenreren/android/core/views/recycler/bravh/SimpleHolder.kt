@@ -18,7 +18,8 @@ class SimpleHolder<T> (private val adapter: SimpleAdapter<T>, private val view: 
 
     fun remove2() {
         // A header row or an unbound holder gives a negative index and nothing is removed.
-        val dataPosition = adapter.getDataPosition(this.adapterPosition)
+        val position = this.adapterPosition
+        val dataPosition = adapter.getDataPosition(position)
         if (dataPosition < 0) {
             return
         }
@@ -26,11 +27,11 @@ class SimpleHolder<T> (private val adapter: SimpleAdapter<T>, private val view: 
         adapter.getData().removeAt(dataPosition)
         // The rows after this one are rebound so their positions update. An emptied list gets a
         // full refresh instead.
-        adapter.notifyItemRemoved(this.adapterPosition)
+        adapter.notifyItemRemoved(position)
         if (adapter.getData().isEmpty()) {
             adapter.notifyDataSetChanged()
         } else {
-            adapter.notifyItemRangeChanged(this.adapterPosition, adapter.itemCount)
+            adapter.notifyItemRangeChanged(position, adapter.itemCount - position)
         }
     }
 
