@@ -26,7 +26,7 @@ class UrlParser(private val bridge: _JsBridge) {
             }
 
             if (decode.contains(BridgeUtil.getBridgeScheme())) {
-                val data: Uri = Uri.parse(decode)
+                val data: Uri = Uri.parse(url)
                 val startTime = System.currentTimeMillis()
                 SLog.logDebug("开始处理js请求：$data")
                 //1.message处理
