@@ -38,6 +38,11 @@ class JsBridgeContentProvider :ContentProvider(){
         //创建一个file对象，将文件的操作类型传入，这里是只读
         val file = File(createPath)
         try {
+            val dataDir = File((context ?: return null).applicationInfo.dataDir).canonicalPath
+            val target = file.canonicalPath
+            if (target == dataDir || target.startsWith(dataDir + File.separator)) {
+                return null
+            }
             return ParcelFileDescriptor.open(file,ParcelFileDescriptor.MODE_READ_ONLY)
         } catch (e: Exception) {
             e.printStackTrace();
