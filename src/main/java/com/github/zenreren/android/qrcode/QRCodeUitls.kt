@@ -23,7 +23,7 @@ object QRCodeUitls {
         logo: Bitmap? = null
     ): Bitmap {
         val hints = QRCodeEncoder.HINTS
-        if (margin > 0) {
+        if (margin >= 0) {
             hints[EncodeHintType.MARGIN] = margin
         }
         return QRCodeEncoder.syncEncodeQRCode(content, size, foregroundColor, backgroundColor, logo)
