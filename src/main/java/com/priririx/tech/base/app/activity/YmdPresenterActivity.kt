@@ -91,7 +91,7 @@ abstract class YmdPresenterActivity<P : IPresenter, Data> : YmdBaseActivity(), P
     abstract fun createPresenter(): P
 
     open fun showLoadingView() {
-        iPlaceHolderView.showEmpty()
+        iPlaceHolderView.showLoading()
     }
 
     open fun showNetErrorView() {
