@@ -14,7 +14,7 @@ class `YmdWebActivity$$ARouter$$Autowired` : ISyringe {
 
         val substitute = target as YmdWebActivity
         substitute.mAppService = ARouter.getInstance().navigation(AppService::class.java)
-        substitute.name = substitute.intent.getStringExtra("arg_name")
+        substitute.name = substitute.intent.getStringExtra("arg_name") ?: ""
         substitute.url = substitute.intent.getStringExtra("arg_url")
         substitute.disableNavIcon = substitute.intent.getBooleanExtra("arg_disable_nav_icon", substitute.disableNavIcon)
         substitute.fromH5 = substitute.intent.getBooleanExtra("arg_from_h5", substitute.fromH5)
