@@ -24,8 +24,8 @@ abstract class BaseAssistBean (
     }
 
     fun getProgress() : Int {
-        // A zero current rate returns 0 before the division below runs.
-        if(getCurrentFreeRate() == 0) {
+        // A zero current rate or a zero upper rate returns 0 before the division below runs.
+        if(getCurrentFreeRate() == 0 || freeOrderRateHight == 0) {
             return 0
         }
 
