@@ -44,6 +44,7 @@ class NavToGoodsDetailHandler(private val activity: Activity) : BridgeHandler {
             // otherwise.
             if (data.productId.isNullOrEmpty()) {
                 callback?.onResponse(ResponseMessage<Any>(-1, "productId不能为空"))
+                return
             } else {
                 callback?.onResponse(ResponseMessage<Any>(0))
             }
