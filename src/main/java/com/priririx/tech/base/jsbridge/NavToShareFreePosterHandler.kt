@@ -37,6 +37,7 @@ class NavToShareFreePosterHandler(private val activity: Activity) : BridgeHandle
     override fun getHandlerName(): String = "nativeShare"
 
     override fun handle(receiveMessage: ReceiveMessage, s: String?, callback: ReceiveCallback?) {
+        var responded = false
         try {
             val dataWrapper = JsonFactory.fromJson(s, JsDataWrapper::class.java)
             val data = dataWrapper.resultData
@@ -49,6 +50,7 @@ class NavToShareFreePosterHandler(private val activity: Activity) : BridgeHandle
             // Success is reported before sharing starts, so the page is told 0 even if a later
             // step throws.
             callback?.onResponse(ResponseMessage<Any>(0, null, receiveMessage.callbackId))
+            responded = true
             if (data.shareType == 2) {
                 shareDominosOrder(data)
             } else {
@@ -57,6 +59,7 @@ class NavToShareFreePosterHandler(private val activity: Activity) : BridgeHandle
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (!responded) callback?.onResponse(ResponseMessage<Any>(-1, e.message, receiveMessage.callbackId))
         }
     }
 
