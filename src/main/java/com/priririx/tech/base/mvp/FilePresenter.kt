@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.Collections
 import top.zibin.luban.Luban
 
 /**
@@ -20,7 +21,7 @@ import top.zibin.luban.Luban
 abstract class FilePresenter<View>(context: Context, view: View) : YmdPresenter<View>(context, view) {
 
     /** 文件上传成功的url集合 */
-    private val uploadedUrls: MutableMap<String, String> = LinkedHashMap()
+    private val uploadedUrls: MutableMap<String, String> = Collections.synchronizedMap(LinkedHashMap())
 
     /**
      * 上传文件集合，返回url集合
