@@ -26,7 +26,7 @@ class VideoPlayerDialog: BaseDialogFragment() {
                 mAppManager.launchVideoUrl = it.data.videoUrl.nullToEmpty()
                 // Holds the raw freeUrl, which may be null.
                 videoUrl = it.data.freeUrl
-                setupAndPlay()
+                if(videoUrl.isNullOrEmpty()) this.dismiss() else setupAndPlay()
             },{
                 // If the fetch fails, the dialog closes instead of showing an empty player.
                 this.dismiss()
