@@ -16,6 +16,7 @@ import com.priririx.tech.module.router.bean.PosterBean
 import com.priririx.tech.module.router.provider.AppService
 import com.priririx.tech.module.router.provider.YmdService
 
+import java.net.URLEncoder
 import java.util.Locale
 
 @Route(path = "/module_base/provider", name = "基础服务")
@@ -40,8 +41,8 @@ class YmdServiceImpl : YmdService {
             }
         val freeAlgoUrl = mAppService.getFreeAlgoUrl()
         // Locale.CHINA fixes how %d formats action whatever the device locale is. token, orderId
-        // and source are inserted as given, with no URL encoding.
-        val url = String.format(Locale.CHINA, freeAlgoUrl + "?token=%s&orderId=%s&platform=android&source=%s&action=%d", token, orderId, source, action)
+        // and source are URL-encoded before they are inserted.
+        val url = String.format(Locale.CHINA, freeAlgoUrl + "?token=%s&orderId=%s&platform=android&source=%s&action=%d", URLEncoder.encode(token, "UTF-8"), URLEncoder.encode(orderId, "UTF-8"), URLEncoder.encode(source, "UTF-8"), action)
         navigateToWebPage(activity, "", url, disableNavIcon)
     }
 
