@@ -102,7 +102,7 @@ object YmdShareUtils {
      * carry no query of its own.
      */
     private fun appendOssResize(url: String): String {
-        return "$url?x-oss-process=image/resize,m_pad,h_480,w_600,color=#fff"
+        return "$url?x-oss-process=image/resize,m_pad,h_480,w_600,color=FFFFFF"
     }
 
     fun setHostUrl(hostUrl: String) {
