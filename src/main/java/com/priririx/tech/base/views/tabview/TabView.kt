@@ -18,7 +18,7 @@ class TabView : FrameLayout {
     // child.
     var currentItem: Int = 0
         set(item) {
-            tabContainer.getChildAt(field).isSelected = false
+            tabContainer.getChildAt(field)?.isSelected = false
             field = item
             tabContainer.getChildAt(field).isSelected = true
             onTabChangeListener?.onTabChanged(field, tabs[field])
@@ -47,6 +47,7 @@ class TabView : FrameLayout {
     fun setTabs(titles: List<String>) {
         tabs.clear()
         tabs.addAll(titles)
+        tabContainer.removeAllViews()
         tabs.forEachIndexed { i, s ->
             val view = TabChildView(context)
             // -1 and 0f mean the style value was never set
