@@ -27,7 +27,7 @@ class LocalAddressRepository(context: Context) :
             //读取json文件
             val inputStream = appContext.assets.open("pca-code.json")
             val string = Okio.buffer(Okio.source(inputStream))
-                .readUtf8()
+                .use { it.readUtf8() }
             val typeToken = object :
                 TypeToken<ArrayList<LocalAddressBean?>?>() {}.type
             addressList =
