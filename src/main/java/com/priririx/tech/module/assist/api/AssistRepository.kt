@@ -60,9 +60,9 @@ class AssistRepository : Repository<AssistApi>(), AssistApi {
         return AssistApi::class.java
     }
 
-    // Always requests the default banner type, whatever is passed in
+    // Requests the banner type that is passed in
     override fun getAssistBanner(type: Int): Observable<YmdResponse<ListResultBean<BannerBean>>> {
-        return api.getAssistBanner().observeOnMain()
+        return api.getAssistBanner(type).observeOnMain()
     }
 
     override fun createAssist(assistanceId: String, skuCode: String): Observable<YmdResponse<SubmitOrderResultBean>> {
