@@ -33,6 +33,7 @@ class AssistHelperStateDescView : FrameLayout {
     fun bindData(data: AssistDetailBean) {
         if (!data.isValid()) {
             freeRateDescView.gone()
+            txtStateDesc.show()
             txtStateDesc.setTxt("该活动已结束，你也可以重新发起助力获得\n免单机会哦")
             return
         }
