@@ -40,6 +40,7 @@ class JoinerAssistOrderStateView : LinearLayout {
         // Countdown runs only for an ongoing, valid order; otherwise it is stopped as well as
         // hidden, so a timer from an earlier bind cannot keep ticking.
         if (data.isOngoing() && data.isValid()) {
+            countDownTimer.visibility = View.VISIBLE
             countDownTimer.setTitle("剩余：")
             countDownTimer.start(data.getActiveRemainSeconds())
         } else {
