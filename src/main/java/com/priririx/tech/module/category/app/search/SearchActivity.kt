@@ -233,13 +233,13 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
     }
 
     // Typed text wins, and the hint is the fallback, so an empty box searches for the shown hint
-    // word.
+    // word unless the hint is the default prompt.
     private fun searchInputOrHint() {
         var inputWord = etSearchKey.getTxt()
         val placeHolderWord = etSearchKey.getHintTxt()
 
         // 没有输入文字
-        if (inputWord.isEmpty()) {
+        if (inputWord.isEmpty() && placeHolderWord != "请输入搜索内容") {
             inputWord = placeHolderWord
         }
 
