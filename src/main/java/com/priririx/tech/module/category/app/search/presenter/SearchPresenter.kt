@@ -11,6 +11,7 @@ import com.priririx.tech.module.category.api.RemoteRepository
 import com.priririx.tech.module.category.bean.AutoCompleteBean
 import com.priririx.tech.module.category.bean.SearchResultBean
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Keeps the current keyword and page so loadMore continues the last search.
@@ -21,6 +22,8 @@ class SearchPresenter(context: Context, view: SearchContract.View) : BasePresent
     private var keyword: String = ""
     private var page = 1
     private val pageSize = 10
+    private var autoCompleteDisposable: Disposable? = null
+    private var goodsDisposable: Disposable? = null
 
     private fun loadHotSearch() {
         SearchRepository.instance.loadHotSearch(object : SearchRepository.ResourceCallback<List<HotSearchBean>> {
@@ -38,16 +41,19 @@ class SearchPresenter(context: Context, view: SearchContract.View) : BasePresent
 
     override fun getAutoCompleteData(key: String) {
         // Fetches up to 20 suggestions from page 1; errors are ignored.
+        autoCompleteDisposable?.dispose()
         val observe = RemoteRepository.go().searchAutoComplete(key, 1, 20)
                 .subscribeWith(BaseObserver({
                     data.showAutoComplete(it.data.list)
                 }, {
                 }))
+        autoCompleteDisposable = observe
         addDisposable(observe)
     }
 
     override fun search(key: String) {
         // A new search always restarts at page 1.
+        goodsDisposable?.dispose()
         page = 1
         keyword = key
         innerDoSearchGoods(keyword, page, false)
@@ -83,6 +89,7 @@ class SearchPresenter(context: Context, view: SearchContract.View) : BasePresent
                         data.showLoadMoreError(it.msg)
                     }
                 }))
+        goodsDisposable = observe
         addDisposable(observe)
     }
 
