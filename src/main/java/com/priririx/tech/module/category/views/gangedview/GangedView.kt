@@ -48,18 +48,20 @@ class GangedView : LinearLayout {
     }
 
     fun addFragments(fragmentManager: FragmentManager, actionCallback: ActionCallback) {
-        if (fragmentManager.findFragmentByTag(MenuFragment::class.java.name) != null) {
-            return
-        }
-        fragmentManager.beginTransaction().add(R.id.lay_ganged_menu, MenuFragment().also {
+        val restoredMenu = fragmentManager.findFragmentByTag(MenuFragment::class.java.name) as? MenuFragment
+        val restoredContent = fragmentManager.findFragmentByTag(ContentFragment::class.java.name) as? ContentFragment
+        (restoredMenu ?: MenuFragment()).also {
             menuFragment = it
             menuFragment.setActionCallback(object : MenuFragment.ActionCallback {
                 override fun onActionSelected(index: Int) {
                     setMenuClicked(index)
                 }
             })
-        }, MenuFragment::class.java.name).commit()
-        fragmentManager.beginTransaction().add(R.id.lay_ganged_content, ContentFragment().also {
+        }
+        if (restoredMenu == null) {
+            fragmentManager.beginTransaction().add(R.id.lay_ganged_menu, menuFragment, MenuFragment::class.java.name).commit()
+        }
+        (restoredContent ?: ContentFragment()).also {
             contentFragment = it
             contentFragment.setCallbacks(object : ContentFragment.ActionCallback {
                 override fun onChildClick(data: GangWrapperData) {
@@ -79,6 +81,9 @@ class GangedView : LinearLayout {
                     selectMenuItem(currentGroup)
                 }
             })
-        }, ContentFragment::class.java.name).commit()
+        }
+        if (restoredContent == null) {
+            fragmentManager.beginTransaction().add(R.id.lay_ganged_content, contentFragment, ContentFragment::class.java.name).commit()
+        }
     }
 }
