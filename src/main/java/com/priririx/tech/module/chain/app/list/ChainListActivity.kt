@@ -20,6 +20,8 @@ class ChainListActivity : YmdPresenterListActivity<ChainListContract.Presenter, 
     @Autowired
     lateinit var mAppService: AppService
 
+    private var bannerRetried = false
+
     override fun getLayoutId(): Int = R.layout.chain_activity_chain_list
 
     override fun createAdapter(): ChainListAdapter = ChainListAdapter(layoutManager)
@@ -58,6 +60,8 @@ class ChainListActivity : YmdPresenterListActivity<ChainListContract.Presenter, 
     }
 
     override fun showBannerError(msg: String) {
+        if (bannerRetried) return
+        bannerRetried = true
         mPresenter.getBannerData()
     }
 }
