@@ -79,6 +79,8 @@ class ChainListActivity : YmdBaseActivity()
         supportFragmentManager.findFragmentByTag(orderListFragmentTag)?.let {
             supportFragmentManager.beginTransaction().hide(it).commit()
         }
+        chainListFragment = chainListFragment
+                ?: supportFragmentManager.findFragmentByTag(listFragmentTag) as? ChainListFragment
         if (chainListFragment == null)
         {
             chainListFragment = ChainListFragment()
@@ -98,6 +100,8 @@ class ChainListActivity : YmdBaseActivity()
         supportFragmentManager.findFragmentByTag(listFragmentTag)?.let {
             supportFragmentManager.beginTransaction().hide(it).commit()
         }
+        chainOrderListFragment = chainOrderListFragment
+                ?: supportFragmentManager.findFragmentByTag(orderListFragmentTag) as? ChainOrderListFragment
         if (chainOrderListFragment == null)
         {
             chainOrderListFragment = ChainOrderListFragment()
