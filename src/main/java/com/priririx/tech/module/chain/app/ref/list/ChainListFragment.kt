@@ -15,14 +15,19 @@ class ChainListFragment : YmdPresenterListFragment<ChainListContract.Presenter, 
     // The cast reaches setBanners, which exists only on ChainListAdapter.
     override fun showBanner(data: List<BannerBean>)
     {
+        bannerRetried = false
         getAdapter().setBanners(data)
     }
 
-    // The message is not displayed. A banner error makes the presenter retry instead.
+    // The message is not displayed. A banner error makes the presenter retry once instead.
     override fun showBannerError(msg: String)
     {
+        if (bannerRetried) return
+        bannerRetried = true
         getPresenter().getBannerData()
     }
+
+    private var bannerRetried = false
 
     override fun createPresenter(): ChainListPresenter = ChainListPresenter(getBaseActivity(), this)
 
