@@ -58,6 +58,7 @@ class ChainOrderItemView : FrameLayout {
         imgGoodsCover.load(data.productCoverPic, radius = 2, placeholder = R.drawable.pic_default)
         txtPrizeName.setTxt("送" + data.prizeName)
         timer.setTitle("仅剩")
+        txtState.show()
 
         // Only the ongoing state restarts the timer from activeRemainSeconds. Every other branch
         // hides it after the reset above, so a reused item never shows a countdown left from
