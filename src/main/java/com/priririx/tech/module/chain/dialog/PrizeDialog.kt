@@ -1,5 +1,6 @@
 package com.priririx.tech.module.chain.dialog
 
+import android.os.Bundle
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.github.zenreren.android.core.ext.setTxt
 import com.github.zenreren.android.core.image.ext.load
@@ -11,6 +12,27 @@ import kotlinx.android.synthetic.main.chain_dialog_prize.*
 class PrizeDialog :  BaseDialogFragment() {
 
     private lateinit var mDataBean: DataBean
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null && !::mDataBean.isInitialized) {
+            val name = savedInstanceState.getString("prizeName")
+            val pic = savedInstanceState.getString("prizePic")
+            val price = savedInstanceState.getString("prizePrice")
+            if (name != null && pic != null && price != null) {
+                mDataBean = DataBean(name, pic, price)
+            }
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mDataBean.isInitialized) {
+            outState.putString("prizeName", mDataBean.prizeName)
+            outState.putString("prizePic", mDataBean.prizePic)
+            outState.putString("prizePrice", mDataBean.prizePrice)
+        }
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.chain_dialog_prize
