@@ -34,9 +34,11 @@ open class SpecViewModel : ViewModel() {
     private fun postDataChanged() = dataChangedMutableLiveData.postValue(true)
 
     fun setGroupSpecList(list: List<GroupSpecBean>?) {
-        // Null or empty input clears the groups but keeps earlier picks and buyType.
+        // Null or empty input clears the groups, earlier picks and buyType.
         if (list == null || list.isEmpty()) {
             groupSpecList = emptyList()
+            checkedSpecLiveData.value?.clear()
+            buyType = null
             return
         } else {
             groupSpecList = list
