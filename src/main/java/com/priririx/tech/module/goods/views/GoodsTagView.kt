@@ -36,9 +36,11 @@ class GoodsTagView : LinearLayout {
 
     private fun renderTags(bean: Bean) {
         val tags = bean.tags
-        // Null or empty tags return before removeAllViews, so tags from an earlier bind stay
-        // shown.
-        if (tags.isNullOrEmpty()) return
+        // Null or empty tags clear any tags from an earlier bind and then return.
+        if (tags.isNullOrEmpty()) {
+            tagFlowLayout.removeAllViews()
+            return
+        }
         val textColor: Int
         val bgId: Int
         if (bean.type != 4) {
