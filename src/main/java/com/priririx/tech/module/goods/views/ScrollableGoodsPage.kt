@@ -77,9 +77,12 @@ class ScrollableGoodsPage : FrameLayout, NestedScrollView.OnScrollChangeListener
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        // Past both bands, the header is snapped to fully opaque, and the overlay icons are not
-        // touched.
+        // Past both bands, the header is snapped to fully opaque, and the overlay icons are
+        // hidden.
         if (scrollY > scrollThreshold) {//绝对上滑距离大于2个actionbar的高度
+            img_back_over.alpha = 0f
+            img_share_over.alpha = 0f
+            lastAlpha = -1f
             img_share.alpha = 1f
             img_back.alpha = 1f
             txtTitle.alpha = 1f
@@ -96,6 +99,8 @@ class ScrollableGoodsPage : FrameLayout, NestedScrollView.OnScrollChangeListener
                 // 0.5.
                 img_back_over.alpha = 1 - this.lastAlpha
                 img_share_over.alpha = img_back_over.alpha
+                img_back.alpha = 0f
+                img_share.alpha = 0f
                 txtTitle.alpha = this.lastAlpha / 2
                 lay_header.alpha = this.lastAlpha / 2
             } else if (scrollY <= scrollThreshold) {
