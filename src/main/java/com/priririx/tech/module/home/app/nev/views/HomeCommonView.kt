@@ -80,6 +80,8 @@ class HomeCommonView : FrameLayout {
             private val txtFreeRate: TextView
             private val txtPricePrefix: TextView
             private val txtPrepayDesc: TextView
+            private val defaultBackground: Drawable? = view.background
+            private var backgroundTarget: SimpleTarget<Drawable>? = null
 
             init {
                 imgCover = view.findViewById(R.id.imgGoodsCover)
@@ -123,10 +125,13 @@ class HomeCommonView : FrameLayout {
                     txtPricePrefix.setTextColor(Color.parseColor(data.salePriceColor))
                 }
 
-                // The cell background is replaced only when the item provides an image; it is set
-                // once the load finishes.
+                // The cell background is reset to the layout default and replaced when the item
+                // provides an image; it is set once the load finishes.
+                view.background = defaultBackground
+                Glide.with(view).clear(backgroundTarget)
+                backgroundTarget = null
                 if (data.backgroundimg.isNullOrEmpty().not()) {
-                    Glide.with(view)
+                    backgroundTarget = Glide.with(view)
                             .load(data.backgroundimg)
                             .into(object : SimpleTarget<Drawable>() {
                                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
