@@ -95,6 +95,11 @@ class HomeMutableCommonView : FrameLayout {
             private val imageFlagView : View = view.findViewById(R.id.img_flag)
             private val pricePrefixView : TextView = view.findViewById(R.id.txtPricePrefix)
             private val prepayDescView:TextView = view.findViewById(R.id.txtPrepayDesc)
+            private val defaultNameColors = nameView.textColors
+            private val defaultPriceColors = priceView.textColors
+            private val defaultPricePrefixColors = pricePrefixView.textColors
+            private val defaultBackground: Drawable? = view.background
+            private var backgroundTarget: SimpleTarget<Drawable>? = null
 
             override fun onBindItem(position: Int) {
                 val model = mDataList[position]
@@ -118,11 +123,12 @@ class HomeMutableCommonView : FrameLayout {
                 }
 
                 // Color.parseColor throws IllegalArgumentException on an unrecognised string such
-                // as "red1". When titleColor is empty, the view keeps whatever color it already
-                // has.
+                // as "red1". When titleColor is empty, the view returns to its layout color.
                 model.titleColor.let {
                     if(!it.isNullOrEmpty()){
                         nameView.setTextColor(Color.parseColor(it))
+                    }else{
+                        nameView.setTextColor(defaultNameColors)
                     }
                 }
 
@@ -131,13 +137,19 @@ class HomeMutableCommonView : FrameLayout {
                     if(!it.isNullOrEmpty()){
                         priceView.setTextColor(Color.parseColor(it))
                         pricePrefixView.setTextColor(Color.parseColor(it))
+                    }else{
+                        priceView.setTextColor(defaultPriceColors)
+                        pricePrefixView.setTextColor(defaultPricePrefixColors)
                     }
                 }
                 // The cell background is set asynchronously when the load completes; an empty
-                // value leaves the existing background.
+                // value restores the layout background.
+                backgroundTarget?.let { Glide.with(view).clear(it) }
+                backgroundTarget = null
+                view.background = defaultBackground
                 model.backgroundimg.let{
                     if(!it.isNullOrEmpty()){
-                        Glide.with(view)
+                        backgroundTarget = Glide.with(view)
                                 .load(it)
                                 .into(object : SimpleTarget<Drawable>(){
                                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
