@@ -96,6 +96,16 @@ class HomeTopBannerView @JvmOverloads constructor(
         banner.startAutoPlay()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (getActivity() as? LifecycleOwner)?.lifecycle?.addObserver(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        (getActivity() as? LifecycleOwner)?.lifecycle?.removeObserver(this)
+        super.onDetachedFromWindow()
+    }
+
     private fun setupBanner() {
         // Pages advance automatically every 5000 ms (5 s).
         banner.setAutoPlay(true)
