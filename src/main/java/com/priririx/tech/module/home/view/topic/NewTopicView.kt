@@ -49,8 +49,9 @@ class NewTopicView : FrameLayout {
         val imgBanner: ImageView = findViewById(R.id.img_banner)
         seeAllView = findViewById(R.id.txt_see_all)
 
-        // topicBean must be set before this fires, or the lateinit read throws.
+        // Does nothing until topicBean has been set.
         seeAllView.rxClick {
+            if (!::topicBean.isInitialized) return@rxClick
             // Chain is checked before assist, and a topic that is neither does nothing.
             if (topicBean.isChain()) {
                 mChainService.navigateToChainListPage(getActivity())
