@@ -51,6 +51,7 @@ class TopicView : FrameLayout {
         // Chain wins when both checks hold, and a topic that is neither does nothing. topicBean is
         // lateinit and must be assigned before this click arrives.
         seeAllView.rxClick {
+            if (!::topicBean.isInitialized) return@rxClick
             if (topicBean.isChain())
                 mChainService.navigateToChainListPage(getActivity())
             else if (topicBean.isAssist())
@@ -80,6 +81,7 @@ class TopicView : FrameLayout {
 
         // Same see-all handling as in the one-argument constructor.
         seeAllView.rxClick {
+            if (!::topicBean.isInitialized) return@rxClick
             if (topicBean.isChain())
                 mChainService.navigateToChainListPage(getActivity())
             else if (topicBean.isAssist())
@@ -105,6 +107,7 @@ class TopicView : FrameLayout {
 
         // Same see-all handling as in the one-argument constructor.
         seeAllView.rxClick {
+            if (!::topicBean.isInitialized) return@rxClick
             if (topicBean.isChain())
                 mChainService.navigateToChainListPage(getActivity())
             else if (topicBean.isAssist())
