@@ -40,9 +40,9 @@ class FreeExplainActivity : YmdBaseActivity() {
             findViewById<TextView>(R.id.txt_trade_numb_prefix).setTxt(prefix)
             findViewById<TextView>(R.id.txt_trade_end_numb).setTxt(end)
         } else {
-            // With four characters or fewer, the whole number fills both the prefix and the end
-            // views.
-            findViewById<TextView>(R.id.txt_trade_numb_prefix).setTxt(tradeNumb)
+            // With four characters or fewer, the whole number fills the end view and the prefix
+            // view is empty.
+            findViewById<TextView>(R.id.txt_trade_numb_prefix).setTxt("")
             findViewById<TextView>(R.id.txt_trade_end_numb).setTxt(tradeNumb)
 
         }
