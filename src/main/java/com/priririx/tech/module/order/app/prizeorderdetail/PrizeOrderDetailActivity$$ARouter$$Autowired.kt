@@ -20,7 +20,7 @@ class `PrizeOrderDetailActivity$$ARouter$$Autowired` : ISyringe {
     substitute.mAppService = ARouter.getInstance().navigation(AppService::class.java)
     // If "arg_from_h5" is absent, the field keeps its current value, which is false by default.
     substitute.fromH5 = substitute.intent.getBooleanExtra("arg_from_h5", substitute.fromH5)
-    substitute.orderId = substitute.intent.getStringExtra("arg_id")
+    substitute.orderId = substitute.intent.getStringExtra("arg_id") ?: substitute.orderId
     substitute.mReceiveAddressService = ARouter.getInstance().navigation(ReceiveAddressService::class.java)
   }
 }
