@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.github.zenreren.android.core.ext.nullToEmpty
@@ -37,6 +38,21 @@ class UnreceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContr
      */
     private var selectedPosition = -1
     private var selectedOrder: PrizeOrderBean? = null
+    private var selectedOrderId = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            selectedPosition = it.getInt("selected_position", -1)
+            selectedOrderId = it.getString("selected_order_id") ?: ""
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("selected_position", selectedPosition)
+        outState.putString("selected_order_id", selectedOrderId)
+    }
 
     override fun initData() {
         super.initData()
@@ -83,6 +99,7 @@ class UnreceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContr
     override fun onOrderItemClick(position: Int, data: PrizeOrderBean) {
         selectedPosition = position
         selectedOrder = data
+        selectedOrderId = data.id.nullToEmpty()
         activity?.let {
             // This request code must match the one checked in onActivityResult.
             mReceiveAddressService.selectReceiveAddress(it, 1002)
@@ -95,7 +112,7 @@ class UnreceivedOrderListFragment : YmdPresenterListFragment<PrizeOrderListContr
             // If the picker returns no "req_result_data" extra, nothing is sent to the server.
             data?.getParcelableExtra<ReceiveAddressBean>("req_result_data")?.let {
                 // A null order id is sent as an empty string.
-                getPresenter().setOrderAddress(selectedOrder!!.id.nullToEmpty(), it.id)
+                getPresenter().setOrderAddress(selectedOrderId, it.id)
             }
         }
     }
