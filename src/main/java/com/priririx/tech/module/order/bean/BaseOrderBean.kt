@@ -149,12 +149,12 @@ abstract class BaseOrderBean : BaseBean, IOrder {
      * 支付剩余时间
      */
     open val payRemainTimes: Long
-        get() = System.currentTimeMillis().minus(
+        get() = expireMinute.times(60L).minus(System.currentTimeMillis().minus(
             DateUtils.parseDate(
                 "yyyy-MM-dd HH:mm:ss",
                 createTime.nullToEmpty()
             ).getTime()
-        ).div(1000)
+        ).div(1000))
 
     /**
      * No property here has an initializer, so every constructor must pass through this one to
