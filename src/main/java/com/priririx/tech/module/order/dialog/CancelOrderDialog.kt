@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.order_dialog_cancel_order_v2.*
 class CancelOrderDialog : BaseDialogFragment() {
     private var actionCallback: ActionCallback? = null
     // Read only in initView, so setMessage must be called before the view is built.
-    private var message: String = "订单已生成，确认要取消\\n订单吗？"
+    private var message: String = "订单已生成，确认要取消\n订单吗？"
     override fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
