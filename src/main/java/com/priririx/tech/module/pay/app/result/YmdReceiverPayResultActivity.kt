@@ -42,10 +42,10 @@ class YmdReceiverPayResultActivity: ReceivePayResultActivity() {
 
     private fun dispatchPayResult(extData: String?,status: Status) {
         // A null extData is turned into "" before parsing.
-        val payInfo: ExtPayInfo = gson.fromJson(extData.nullToEmpty(), ExtPayInfo::class.java)
+        val payInfo: ExtPayInfo? = gson.fromJson(extData.nullToEmpty(), ExtPayInfo::class.java)
         SLog.logInfo("支付传入的附加数据：$payInfo")
         // With no orderId, every status goes to the order list page and this activity closes.
-        if (payInfo.orderId.isNullOrEmpty()) {
+        if (payInfo == null || payInfo.orderId.isNullOrEmpty()) {
             mOrderService.navigateToOrderListPage(0, this)
             finish()
             return
