@@ -18,9 +18,11 @@ class PayResultPresenter(context: Context, view: PayResultContract.View, private
 
     private var disposable: Disposable? = null
 
+    private var initialDelay = 0L
+
     // Polls the order's free state every 5 seconds until a result arrives; restarts polling on error
     private fun getOrderFreeState() {
-        disposable = Observable.interval(0, 5, TimeUnit.SECONDS)
+        disposable = Observable.interval(initialDelay, 5, TimeUnit.SECONDS)
             .doOnSubscribe(BaseConsumer { data.showLoading() })
             .flatMap { BaseRemoteRepository.go().getFreeResult(orderId) }
             .observeOn(Schedulers.io())
@@ -33,6 +35,7 @@ class PayResultPresenter(context: Context, view: PayResultContract.View, private
             }, {
                 // A failed request terminates this chain, so polling resumes with a fresh interval
                 // and a new disposable.
+                initialDelay = 5
                 getOrderFreeState()
             }))
         // Each chain, including restarted ones, is registered with the base presenter.
@@ -41,6 +44,7 @@ class PayResultPresenter(context: Context, view: PayResultContract.View, private
 
     override fun start() {
         super.start()
+        initialDelay = 0L
         getOrderFreeState()
     }
 
