@@ -7,11 +7,11 @@ import com.priririx.tech.base.bean.BaseBean
  * 微信支付信息
  */
 class WxPayInfoBean(
-    val appid: String,
-    val partnerid: String,
-    val noncestr: String,
-    val timestamp: String,
-    val prepayid: String,
-    val sign: String,
+    val appid: String = "",
+    val partnerid: String = "",
+    val noncestr: String = "",
+    val timestamp: String = "",
+    val prepayid: String = "",
+    val sign: String = "",
     @SerializedName("package")val package_:String = "Sign=WXPay"
 ) : BaseBean()
