@@ -32,6 +32,7 @@ import com.priririx.tech.module.router.provider.OrderService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -79,10 +80,12 @@ class InnerPayService(context: Context) {
             )
         }
 
-        disposables.add(
+        var request: Disposable? = null
+        request =
             observable
                 .doOnSubscribe { activity.showProgress("请稍等...") }
                 .subscribeOn(AndroidSchedulers.mainThread())
+                .doFinally { request?.let { disposables.delete(it) } }
                 .subscribeWith(BaseObserver({ response ->
                     activity.hideProgress()
                     // response.data is the signed order string that the Alipay SDK expects in
@@ -98,7 +101,7 @@ class InnerPayService(context: Context) {
                 }, { error ->
                     activity.updateProgress(error.msg, false)
                 }))
-        )
+        disposables.add(request)
     }
 
     fun doAliPay(
