@@ -179,7 +179,7 @@ class WithdrawCashActivity : YmdPresenterActivity<WithdrawContract.Presenter, Wa
             btnWithDraw.disable()
             return
         }
-        val money = trim.toFloat()
+        val money = trim.toFloatOrNull() ?: 0f
         // Enabled only for 0 < amount <= balance; e.g. balance "100" allows "100" but not "100.5"
         // or "0".
         if (money <= 0 || mWalletBean.balance.toFloat() - money < 0) {
