@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 class SplashActivity : YmdBaseActivity() {
 
     private var disposable: Disposable? = null
+    private var adDisposable: Disposable? = null
     private lateinit var appName: String
 
     override fun initData() {
@@ -48,6 +49,8 @@ class SplashActivity : YmdBaseActivity() {
 
     override fun onStart() {
         super.onStart()
+        RxTools.dispose(disposable)
+        RxTools.dispose(adDisposable)
         // Runs on every onStart, so coming back to this screen, for example from the system
         // settings, asks for the permission again.
         setupGuideFloatWindow()
@@ -72,7 +75,7 @@ class SplashActivity : YmdBaseActivity() {
 
     // Loads the launch ad; plays it when a video is set, otherwise goes straight to the main screen
     private fun startVideoLoad() {
-        addDisposable(BaseRemoteRepository.go().getVideoAd().subscribeWith(BaseObserver({ response: YmdResponse<VideoAdBean> ->
+        val ad = BaseRemoteRepository.go().getVideoAd().subscribeWith(BaseObserver({ response: YmdResponse<VideoAdBean> ->
             val appManager = AppManager(this@SplashActivity)
             // Empty strings are stored instead of null, so AdPlayerActivity's empty check covers
             // both cases.
@@ -91,6 +94,8 @@ class SplashActivity : YmdBaseActivity() {
             // When the ad request fails the app still goes on to the main screen, without an ad.
             Router.navigate("/module/ymd_app/main", this@SplashActivity, null, true)
             finish()
-        })))
+        }))
+        adDisposable = ad
+        addDisposable(ad)
     }
 }
