@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 class GoodsInfo(
     val goodsId: String?,//详细id
-    val goodsCover: String?,
     val goodsTitle: String?,
+    val goodsCover: String?,
     val goodsSubtitle: String?,
     val price: String,
     val payAmount: String,
@@ -41,8 +41,8 @@ class GoodsInfo(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(goodsId)
-        dest.writeString(goodsCover)
         dest.writeString(goodsTitle)
+        dest.writeString(goodsCover)
         dest.writeString(goodsSubtitle)
         dest.writeString(price)
         dest.writeString(payAmount)

@@ -39,12 +39,12 @@ class OrderConfirmGoodsView : LinearLayout {
     }
 
     fun bindGoods(goodsInfo: GoodsInfo) {
-        txtGoodsName.setTxt(goodsInfo.goodsCover)
+        txtGoodsName.setTxt(goodsInfo.goodsTitle)
         txtSpecDesc.setTxt(goodsInfo.goodsSubtitle)
         txtGoodsPrice.setTxt(goodsInfo.price)
         // Shows quantity followed by the suffix. For example, quantity 30 renders "30%免单率".
         txtFreeRate.setTxt("${goodsInfo.quantity}%免单率")
-        imgGoodsCover.load(goodsInfo.goodsTitle, errorResId = R.drawable.pic_default)
+        imgGoodsCover.load(goodsInfo.goodsCover, errorResId = R.drawable.pic_default)
 
         // Visibility is set on every bind, so a reused view never keeps the previous item's state.
         // Only NORMAL hides the label.
