@@ -11,7 +11,7 @@ class GoodsInfo(
     val price: String,
     val payAmount: String,
     val quantity: Int,
-    val goodsImage: String?,
+    val skuCode: String?,
     val maxBuy: Int,//最大购买范围
     val buyType: OrderBuyType,
     val orderId: String? = null,
@@ -47,7 +47,7 @@ class GoodsInfo(
         dest.writeString(price)
         dest.writeString(payAmount)
         dest.writeInt(quantity)
-        dest.writeString(goodsImage)
+        dest.writeString(skuCode)
         dest.writeInt(maxBuy)
         // The type is stored by ordinal, so reordering the OrderBuyType constants changes which
         // type a parcel decodes to.

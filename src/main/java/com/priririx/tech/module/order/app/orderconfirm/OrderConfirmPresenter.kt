@@ -53,7 +53,7 @@ class OrderConfirmPresenter(
                 false -> RemoteRepository.go().submitAssistance(
                     SubmitOrderParams(
                         productId = goodsInfo.goodsId,
-                        skuCode = goodsInfo.goodsImage,
+                        skuCode = goodsInfo.skuCode,
                         assistanceId = goodsInfo.orderId,
                         assistanceOrderId = goodsInfo.orderNo,
                         addressId = addressId,
@@ -63,7 +63,7 @@ class OrderConfirmPresenter(
                 true -> RemoteRepository.go().submitOrder(
                     SubmitOrderParams(
                         productId = goodsInfo.goodsId,
-                        skuCode = goodsInfo.goodsImage,
+                        skuCode = goodsInfo.skuCode,
                         addressId = addressId,
                         buyType = goodsInfo.buyType.value
                     )
@@ -75,7 +75,7 @@ class OrderConfirmPresenter(
                 true -> RemoteRepository.go().submitDominos(
                     SubmitOrderParams(
                         productId = goodsInfo.goodsId,
-                        skuCode = goodsInfo.goodsImage,
+                        skuCode = goodsInfo.skuCode,
                         addressId = addressId,
                         dominosId = goodsInfo.orderId,
                         dominosOrderId = goodsInfo.orderNo,
@@ -85,7 +85,7 @@ class OrderConfirmPresenter(
                 false -> RemoteRepository.go().submitDominosJoin(
                     SubmitOrderParams(
                         productId = goodsInfo.goodsId,
-                        skuCode = goodsInfo.goodsImage,
+                        skuCode = goodsInfo.skuCode,
                         addressId = addressId,
                         dominosId = goodsInfo.orderId,
                         dominosOrderId = goodsInfo.orderNo,
@@ -97,7 +97,7 @@ class OrderConfirmPresenter(
                 RemoteRepository.go().submitSigninFreeOrder(
                     SubmitOrderParams(
                         productId = goodsInfo.goodsId,
-                        skuCode = goodsInfo.goodsImage,
+                        skuCode = goodsInfo.skuCode,
                         addressId = addressId,
                         signId = goodsInfo.orderId,
                         buyType = goodsInfo.buyType.value
@@ -108,7 +108,7 @@ class OrderConfirmPresenter(
                 RemoteRepository.go().submitSeckillOrder(
                     SubmitOrderParams(
                         productId = goodsInfo.goodsId,
-                        skuCode = goodsInfo.goodsImage,
+                        skuCode = goodsInfo.skuCode,
                         addressId = addressId,
                         flashPromotionId = goodsInfo.orderId,
                         flashPromotionSessionId = goodsInfo.orderNo,
@@ -119,7 +119,7 @@ class OrderConfirmPresenter(
             else -> RemoteRepository.go().submitOrder(
                 SubmitOrderParams(
                     productId = goodsInfo.goodsId,
-                    skuCode = goodsInfo.goodsImage,
+                    skuCode = goodsInfo.skuCode,
                     addressId = addressId,
                     buyType = goodsInfo.buyType.value
                 )
