@@ -27,7 +27,7 @@ import stubserver.StubServer
 /** One test per order job, from its entry as the app reaches it. */
 class OrderJobsTest : OrderTestBase() {
 
-    /** the goods page hands over the goods, its sku (skuCode) and its type code (maxBuy) */
+    /** the goods page hands over the goods, its sku (skuCode) and its type code (goodsType) */
     private fun tShirt(sku: String) =
         GoodsInfo("1", "纯棉印花T恤", "${StubServer.baseUrl}img/goods-1.png", null, "59.00", "59.00", 80, sku, 1, OrderBuyType.NORMAL)
 

@@ -12,7 +12,7 @@ class GoodsInfo(
     val payAmount: String,
     val quantity: Int,
     val skuCode: String?,
-    val maxBuy: Int,//最大购买范围
+    val goodsType: Int,//商品类型
     val buyType: OrderBuyType,
     val orderId: String? = null,
     val orderNo: String? = null,
@@ -48,7 +48,7 @@ class GoodsInfo(
         dest.writeString(payAmount)
         dest.writeInt(quantity)
         dest.writeString(skuCode)
-        dest.writeInt(maxBuy)
+        dest.writeInt(goodsType)
         // The type is stored by ordinal, so reordering the OrderBuyType constants changes which
         // type a parcel decodes to.
         dest.writeInt(buyType.ordinal)

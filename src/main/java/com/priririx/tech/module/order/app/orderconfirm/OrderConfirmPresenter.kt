@@ -46,7 +46,7 @@ class OrderConfirmPresenter(
 
     // The goods' type code selects the submit endpoint and the extra order fields it needs
     private fun getSubmitOrderApi2(addressId: String?): Observable<YmdResponse<OrderSubmitResultBean>> =
-        when (goodsInfo.maxBuy) {
+        when (goodsInfo.goodsType) {
             // For code 3, an order number marks an order tied to an existing instalment order;
             // without one it is a plain order.
             3 -> when (goodsInfo.orderNo.isNullOrEmpty()) {
@@ -152,7 +152,7 @@ class OrderConfirmPresenter(
         mPayService.doWxPay(
                 activity,
                 orderId.nullToEmpty(),
-                goodsInfo.maxBuy,
+                goodsInfo.goodsType,
                 autoPay,
                 3,
                 goodsInfo.buyType
@@ -163,7 +163,7 @@ class OrderConfirmPresenter(
         mPayService.doAliPay(
                 activity,
                 orderId.nullToEmpty(),
-                goodsInfo.maxBuy,
+                goodsInfo.goodsType,
                 autoPay,
                 3,
                 goodsInfo.buyType
@@ -174,7 +174,7 @@ class OrderConfirmPresenter(
         mPayService.doUnionPay(
                 activity,
                 orderId.nullToEmpty(),
-                goodsInfo.maxBuy,
+                goodsInfo.goodsType,
                 autoPay,
                 3,
                 goodsInfo.buyType
