@@ -10,7 +10,7 @@ class GoodsInfo(
     val goodsSubtitle: String?,
     val price: String,
     val payAmount: String,
-    val quantity: Int,
+    val freeRate: Int,
     val skuCode: String?,
     val goodsType: Int,//商品类型
     val buyType: OrderBuyType,
@@ -46,7 +46,7 @@ class GoodsInfo(
         dest.writeString(goodsSubtitle)
         dest.writeString(price)
         dest.writeString(payAmount)
-        dest.writeInt(quantity)
+        dest.writeInt(freeRate)
         dest.writeString(skuCode)
         dest.writeInt(goodsType)
         // The type is stored by ordinal, so reordering the OrderBuyType constants changes which

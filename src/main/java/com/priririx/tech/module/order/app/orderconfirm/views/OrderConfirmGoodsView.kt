@@ -42,8 +42,8 @@ class OrderConfirmGoodsView : LinearLayout {
         txtGoodsName.setTxt(goodsInfo.goodsTitle)
         txtSpecDesc.setTxt(goodsInfo.goodsSubtitle)
         txtGoodsPrice.setTxt(goodsInfo.price)
-        // Shows quantity followed by the suffix. For example, quantity 30 renders "30%免单率".
-        txtFreeRate.setTxt("${goodsInfo.quantity}%免单率")
+        // Shows the free rate followed by the suffix. For example, 30 renders "30%免单率".
+        txtFreeRate.setTxt("${goodsInfo.freeRate}%免单率")
         imgGoodsCover.load(goodsInfo.goodsCover, errorResId = R.drawable.pic_default)
 
         // Visibility is set on every bind, so a reused view never keeps the previous item's state.
