@@ -71,7 +71,7 @@ class AppContext : YmdBaseApplication() {
     private fun initNetwork() {
         // Both network entry points get the same base URL, each from its own NetFactory.create
         // call. Share links use port 8086 instead.
-        RxNet.instance.init2(RetrofitService.init(NetFactory.create(this, BuildConfig.SERVER_URL)))
+        RxNet.instance.init(RetrofitService.init(NetFactory.create(this, BuildConfig.SERVER_URL)))
         RetrofitHelper.init(NetFactory.create(this, BuildConfig.SERVER_URL))
         YmdShareUtils.setHostUrl("https://www.app-server.example:8086")
     }

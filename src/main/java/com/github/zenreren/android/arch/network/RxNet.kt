@@ -20,7 +20,7 @@ class RxNet private constructor() {
     private fun obtainRequestManager(any: Any): RequestManager {
         val sn = getSimpleClassName(any)
         SLog.logDebug(sn)
-        // getRequestManager fails until init2 has run. cancelRequests and create do not make this
+        // getRequestManager fails until init has run. cancelRequests and create do not make this
         // check.
         if (!::netService.isInitialized) throw IllegalStateException("should call init() method before any method")
         return requestManagerRetriever.get(sn)
@@ -29,7 +29,7 @@ class RxNet private constructor() {
     /**
      * Must be called before any request is built.
      */
-    fun init2(iNetService: INetService) {
+    fun init(iNetService: INetService) {
         netService = iNetService
     }
 

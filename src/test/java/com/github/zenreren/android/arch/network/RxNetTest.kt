@@ -50,7 +50,7 @@ class RxNetTest {
         val client = OkHttpClient.Builder().readTimeout(300, TimeUnit.MILLISECONDS).build()
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:$port/").client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync()).build()
-        RxNet.instance.init2(RetrofitService.init(retrofit))
+        RxNet.instance.init(RetrofitService.init(retrofit))
         return RxNet.instance.create(Api::class.java)
     }
 
