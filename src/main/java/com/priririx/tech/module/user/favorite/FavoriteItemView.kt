@@ -127,7 +127,7 @@ class FavoriteItemView(context: Context) : LinearLayout(context),
         req.success {
             // The row is removed only inside the success action, never on failure.
             updateProgress("取消成功", true) {
-                mHolder.remove2()
+                mHolder.remove()
             }
         }
         req.fail {

@@ -16,7 +16,7 @@ class SimpleHolder<T> (private val adapter: SimpleAdapter<T>, private val view: 
     }
 
 
-    fun remove2() {
+    fun remove() {
         // A header row or an unbound holder gives a negative index and nothing is removed.
         val position = this.adapterPosition
         val dataPosition = adapter.getDataPosition(position)
