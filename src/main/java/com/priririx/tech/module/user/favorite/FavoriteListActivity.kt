@@ -18,7 +18,7 @@ class FavoriteListActivity : YmdPresenterActivity<FavoriteListContract.Presenter
     private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
-            if (adapter.isEmpty2) {
+            if (adapter.isEmpty) {
                 showLoadingView()
             }
         }

@@ -28,7 +28,7 @@ abstract class SimpleAdapter<T> : RecyclerView.Adapter<SimpleHolder<T>>() { //è¿
         return enabled
     }
 
-    val isEmpty2: Boolean
+    val isEmpty: Boolean
         get() = (data.size == 0)
 
     override fun getItemCount(): Int {
