@@ -54,7 +54,7 @@ abstract class RecyclerAdapter<Data>(list: List<Data>? = null,
         }
     }
 
-    fun getActivity2() = activity
+    fun getHostActivity() = activity
 
     fun getData() = data
 

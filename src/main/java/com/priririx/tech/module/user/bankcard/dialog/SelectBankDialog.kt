@@ -61,7 +61,7 @@ class SelectBankDialog : BottomDialogFragment() {
             override fun onBindItem(position: Int) {
                 val bean = mDataList[position]
 
-                bankIcon.load(activity = getActivity2(), url = bean.icon)
+                bankIcon.load(activity = getHostActivity(), url = bean.icon)
                 bankName.setTxt(bean.name)
 
                 // The dialog dismisses first and then reports the chosen bank. If no listener was

@@ -96,11 +96,11 @@ class HomeMenuEntryView :FrameLayout{
                 // opens the price page, keyed by the entry title, with a null title passed as "".
                 val id = model.id.toInt()
                 when{
-                    id == FuncType.Chain.id -> mChainService.navigateToChainListPage(getActivity2())
-                    id == FuncType.Assist.id -> mAssistService.navigateToAssistHomePage(getActivity2())
-                    id == FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePage(getActivity2())
-                    id == FuncType.CheckIn.id -> mCheckInService.navigateToHomePage(getActivity2())
-                    else -> mGoodsService.navigateToSpricePage(model.title.nullToEmpty(),getActivity2())
+                    id == FuncType.Chain.id -> mChainService.navigateToChainListPage(getHostActivity())
+                    id == FuncType.Assist.id -> mAssistService.navigateToAssistHomePage(getHostActivity())
+                    id == FuncType.Flash.id -> mSecKillService.navigateToSecKillHomePage(getHostActivity())
+                    id == FuncType.CheckIn.id -> mCheckInService.navigateToHomePage(getHostActivity())
+                    else -> mGoodsService.navigateToSpricePage(model.title.nullToEmpty(),getHostActivity())
                 }
             }
         }
