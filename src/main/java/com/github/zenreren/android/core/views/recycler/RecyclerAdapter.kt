@@ -61,7 +61,7 @@ abstract class RecyclerAdapter<Data>(list: List<Data>? = null,
     protected val mDataList: ArrayList<Data>
         get() = data
 
-    protected val listener2: OnClickListener<Data>?
+    protected val itemClickListener: OnClickListener<Data>?
         get() = listener
 
     /**
