@@ -41,7 +41,7 @@ class GangedView : LinearLayout {
     }
 
     private fun selectMenuItem(index: Int) {
-        if (index == menuFragment.itemCount2) {
+        if (index == menuFragment.selectedPosition) {
             return
         }
         menuFragment.selectPosition(index)

@@ -47,7 +47,7 @@ class MenuFragment : YmdFragment(), RecyclerAdapter.OnClickListener<IGangedGroup
     }
 
     // Returns the adapter's selected position, not a count.
-    val itemCount2: Int
+    val selectedPosition: Int
         get() = adapter.getSelectedPosition()
 
 
