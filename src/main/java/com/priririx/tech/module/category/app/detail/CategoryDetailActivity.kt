@@ -27,7 +27,7 @@ class CategoryDetailActivity : YmdPresenterListActivity<CategoryDetailContract.P
      * One instance is used both by the RecyclerView and by the adapter built in
      * createAdapter, so the span lookup and adapter see the same grid.
      */
-    private val layoutManager2: GridLayoutManager = GridLayoutManager(this, 2)
+    private val gridLayoutManager: GridLayoutManager = GridLayoutManager(this, 2)
 
     override fun getLayoutId(): Int =
             R.layout.category_activity_category_detail
@@ -44,9 +44,9 @@ class CategoryDetailActivity : YmdPresenterListActivity<CategoryDetailContract.P
 
     override fun initView() {
         super.initView()
-        refreshRecyclerView.recyclerView.layoutManager = this.layoutManager2
+        refreshRecyclerView.recyclerView.layoutManager = this.gridLayoutManager
         // 数据之后的最后一项占满两列
-        layoutManager2.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // The slot right after the data spans both columns. With 5 goods, positions 0 to 4
                 // take one column each and position 5 takes two. Throws if the adapter is still
@@ -58,7 +58,7 @@ class CategoryDetailActivity : YmdPresenterListActivity<CategoryDetailContract.P
         headBar.setTitle(cname.nullToEmpty())
     }
 
-    override fun createAdapter(): CategoryDetailAdapter = CategoryDetailAdapter(this.layoutManager2)
+    override fun createAdapter(): CategoryDetailAdapter = CategoryDetailAdapter(this.gridLayoutManager)
 
     /**
      * Builds the presenter; a missing category id goes through nullToEmpty so the presenter always
