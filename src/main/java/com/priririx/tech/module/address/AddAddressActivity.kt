@@ -32,7 +32,7 @@ class AddAddressActivity():
         updateProgress(msg, false)
     }
 
-    override fun showLoading2() {
+    override fun showSubmitProgress() {
         showProgress("正在提交...")
     }
 

@@ -6,7 +6,7 @@ import com.priririx.tech.base.bean.ReceiveAddressBean
 interface AddAddressContract {
 
     interface View {
-        fun showLoading2()
+        fun showSubmitProgress()
         fun showError(msg: String)
         fun onAddressAdded(bean: ReceiveAddressBean)
     }

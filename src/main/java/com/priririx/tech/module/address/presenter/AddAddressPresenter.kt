@@ -16,7 +16,7 @@ class AddAddressPresenter(context: Context, view: AddAddressContract.View): com.
         AddressRepository.go().addAddress(Params.AddReceiveAddressParams(receiverName = name, receiverPhone = mobile,
                 receiverProvince = province, receiverCity = city, receiverRegion = county, receiverDetailAddress = street,
                 default = default))
-                .doOnSubscribe(BaseConsumer { data.showLoading2() })
+                .doOnSubscribe(BaseConsumer { data.showSubmitProgress() })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({ data.onAddressAdded(it.data) }, { data.showError(it.msg) })).let { addDisposable(it) }
     }
