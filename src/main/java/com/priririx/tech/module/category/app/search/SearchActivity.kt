@@ -193,7 +193,7 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
         goodsAdapter.addData(list)
     }
 
-    override fun showLoading3() {
+    override fun showSearching() {
         SLog.logDebug("搜索中")
         // Old goods are cleared before the request so results for the previous keyword are not
         // shown while loading.

@@ -9,7 +9,7 @@ interface SearchContract {
     interface View {
         fun showError(msg: String)
 
-        fun showLoading3()
+        fun showSearching()
 
         /**
          * Called with the first page of a fresh search; isEnd is false while more pages remain.

@@ -71,7 +71,7 @@ class SearchPresenter(context: Context, view: SearchContract.View) : BasePresent
                     // Only a fresh search shows the full loading state; a load-more keeps the
                     // current list on screen.
                     if (!isLoadMore)
-                        data.showLoading3()
+                        data.showSearching()
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver({
