@@ -74,7 +74,7 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
     return R.layout.home_fragment_new_home
   }
 
-  override fun showLoading5() {
+  override fun showInitLoading() {
     placeHolderView.showLoading()
   }
 

@@ -21,7 +21,7 @@ interface NewHomeContract {
         /**
          * The presenter calls this only on the first load from start(), never on refresh.
          */
-        fun showLoading5()
+        fun showInitLoading()
 
         /**
          * 刷新推荐商品

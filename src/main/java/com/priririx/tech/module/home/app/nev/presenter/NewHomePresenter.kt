@@ -40,7 +40,7 @@ class NewHomePresenter(context: Context, view: NewHomeContract.View) : BasePrese
 
     private fun getHomeData(isRefresh: Boolean) {
         // The loading callback runs on the first load only; a refresh shows no loading state here.
-        val doOnSubscribe: Consumer<in Disposable> = if (isRefresh) Consumer {} else Consumer { data.showLoading5() }
+        val doOnSubscribe: Consumer<in Disposable> = if (isRefresh) Consumer {} else Consumer { data.showInitLoading() }
         val observable = RemoteRepository.instance.getHomeIndex()
                 .doOnSubscribe(doOnSubscribe)
                 .subscribeOn(AndroidSchedulers.mainThread())
