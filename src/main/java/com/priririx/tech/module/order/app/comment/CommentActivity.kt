@@ -74,7 +74,7 @@ class CommentActivity : YmdPresenterActivity<CommentContract.Presenter, Any>(),
         updateProgress(msg, false)
     }
 
-    override fun showLoading6() {
+    override fun showSubmitProgress() {
         showProgress("发表中...")
     }
 

@@ -6,7 +6,7 @@ interface CommentContract {
 
     interface View {
 
-        fun showLoading6()
+        fun showSubmitProgress()
 
         fun showError(msg: String)
 

@@ -41,7 +41,7 @@ class CommentPresenter(context: Context, view: CommentContract.View) : FilePrese
         // afterwards.
         this.orderId = id
         this.comment = comment
-        data.showLoading6()
+        data.showSubmitProgress()
         if (pictures.isEmpty()) {
             doComment(id, comment, null)
         } else {
