@@ -93,7 +93,7 @@ class WalletActivity : YmdPresenterListActivity<MyWalletContract.Presenter, Wall
         updateProgress(toast, false)
     }
 
-    override fun showLoading7() {
+    override fun showWithdrawCheckProgress() {
         showProgress("正在为您查询")
     }
 
@@ -112,7 +112,7 @@ class WalletActivity : YmdPresenterListActivity<MyWalletContract.Presenter, Wall
     }
 
     override fun onWithdrawCheck(todayCanWithdraw: Boolean) {
-        // Clears the loading toast started by showLoading7 before either branch runs.
+        // Clears the loading toast started by showWithdrawCheckProgress before either branch runs.
         hideProgress()
         if(todayCanWithdraw){
             // 2004 must match the request code checked in onActivityResult.

@@ -15,7 +15,7 @@ interface MyWalletContract {
         fun updateBalance(walletBean: WalletBean)
         fun updateBalanceError(msg: String)
         fun showToast(toast :String)
-        fun showLoading7()
+        fun showWithdrawCheckProgress()
         fun onWithdrawCheck(todayCanWithdraw: Boolean)
     }
 

@@ -47,11 +47,11 @@ class WalletPresenter(context: Context, view: MyWalletContract.View) :
     }
 
     override fun getOnWithdrawCash() {
-        // doOnSubscribe sits above subscribeOn(main thread), so showLoading7 runs on the main
+        // doOnSubscribe sits above subscribeOn(main thread), so showWithdrawCheckProgress runs on the main
         // thread.
         RemoteRepository.go().getWithdrawTodayCount()
         .doOnSubscribe {
-            data.showLoading7()
+            data.showWithdrawCheckProgress()
         }.subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(BaseObserver<YmdResponse<Boolean>>(
                         onSuccess = { response ->
