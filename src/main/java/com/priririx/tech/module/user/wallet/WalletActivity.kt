@@ -68,7 +68,7 @@ class WalletActivity : YmdPresenterListActivity<MyWalletContract.Presenter, Wall
             // Only a successful return reloads both the balance and the record list; any other
             // result leaves them as shown.
             mPresenter.reloadWalletInfo()
-            mPresenter.refresh2()
+            mPresenter.reloadRecords()
         }
     }
 

@@ -20,10 +20,10 @@ interface MyWalletContract {
     }
 
     /**
-     * refresh2 and reloadWalletInfo are called after returning from withdrawing.
+     * reloadRecords and reloadWalletInfo are called after returning from withdrawing.
      */
     interface Presenter : IRefreshPresenter {
-        fun refresh2()
+        fun reloadRecords()
         fun getOnWithdrawCash()
         fun reloadWalletInfo()
     }

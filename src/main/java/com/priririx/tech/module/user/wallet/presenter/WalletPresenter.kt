@@ -42,7 +42,7 @@ class WalletPresenter(context: Context, view: MyWalletContract.View) :
         loadWalletInfo()
     }
 
-    override fun refresh2() {
+    override fun reloadRecords() {
         fetchData()
     }
 
