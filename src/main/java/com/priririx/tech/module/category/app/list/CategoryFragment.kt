@@ -74,7 +74,7 @@ class CategoryFragment : YmdPresenterFragment<CategoryContract.Presenter, List<C
 
     override fun showData(data: List<CategoryGroupBean>) {
         // Only the List type is checked at runtime; the element type is erased.
-        showCategories2(data as List<CategoryGroupBean>)
+        showInitialCategories(data as List<CategoryGroupBean>)
     }
 
     override fun showError(msg: String) {
@@ -105,7 +105,7 @@ class CategoryFragment : YmdPresenterFragment<CategoryContract.Presenter, List<C
         mGangDataViewModel.setGroups(list)
     }
     // The data goes to the base showData first, then to the view model.
-    fun showCategories2(data: List<CategoryGroupBean>) {
+    fun showInitialCategories(data: List<CategoryGroupBean>) {
         super.showData(data)
         mGangDataViewModel.setGroups(data)
     }
@@ -144,7 +144,7 @@ class CategoryFragment : YmdPresenterFragment<CategoryContract.Presenter, List<C
         setupPlaceHolder()
     }
 
-    // Assigned in handleArguments; calling showCategories or showCategories2 before then throws.
+    // Assigned in handleArguments; calling showCategories or showInitialCategories before then throws.
     // Scoped to this fragment through ViewModelProviders.of(this).
     private lateinit var mGangDataViewModel: GangDataViewModel
 
