@@ -202,11 +202,11 @@ class SimpleGoodsSpecSelectDialogFragment : BottomDialogFragment() {
         val list = specViewModel.groupSpecList
         if (list.size != 1) return
         val groupSpecBean = list[0]
-        val list2 = groupSpecBean.getList() ?: return
+        val childSpecList = groupSpecBean.getList() ?: return
         // Only when nothing is selected yet, so an existing choice is never toggled off.
-        if (specViewModel.getCheckedSpecMap().isEmpty() && list2.size == 1) {
+        if (specViewModel.getCheckedSpecMap().isEmpty() && childSpecList.size == 1) {
             val key = groupSpecBean.getName().nullToEmpty()
-            val childSpec = list2[0]
+            val childSpec = childSpecList[0]
             specViewModel.toggleSpec(key, childSpec)
             rvSpec.adapter?.notifyDataSetChanged()
         }
