@@ -143,17 +143,17 @@ class SimpleGoodsDetailActivity : GoodsDetailActivity<SimpleGoodsDetailContract.
 
     private fun showGoodsDetail(data: IGoods) {
         super.showData(data)
-        renderGoods2(data)
+        bindGoods(data)
     }
 
     override fun renderGoods(goods: IGoods) {
         hideProgress()
 
-        renderGoods2(goods)
+        bindGoods(goods)
     }
 
 
-    private fun renderGoods2(goods: IGoods) {
+    private fun bindGoods(goods: IGoods) {
         viewModel.setGoods(goods)
         updateBottomBar(goods)
         goodsPage.bind(goods, callback = this)
