@@ -45,7 +45,7 @@ class OrderConfirmPresenter(
     private val goodsInfo: GoodsInfo = mGoodsInfo
 
     // The goods' type code selects the submit endpoint and the extra order fields it needs
-    private fun getSubmitOrderApi2(addressId: String?): Observable<YmdResponse<OrderSubmitResultBean>> =
+    private fun getSubmitOrderApi(addressId: String?): Observable<YmdResponse<OrderSubmitResultBean>> =
         when (goodsInfo.goodsType) {
             // For code 3, an order number marks an order tied to an existing instalment order;
             // without one it is a plain order.
@@ -194,7 +194,7 @@ class OrderConfirmPresenter(
     private fun submitOrder(addressId: String?) {
         // doOnSubscribe sits upstream of subscribeOn(mainThread), so the loading state is shown on
         // the main thread.
-        val disposable = getSubmitOrderApi2(addressId)
+        val disposable = getSubmitOrderApi(addressId)
             .doOnSubscribe(BaseConsumer { data.showSubmitLoading() })
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
