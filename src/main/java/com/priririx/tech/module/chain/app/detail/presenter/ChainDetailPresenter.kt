@@ -17,12 +17,12 @@ import io.reactivex.functions.BiFunction
 
 class ChainDetailPresenter
 constructor(context: Context, val view: ChainDetailContract.View, private var id: String?,
-            private var dominosOrderId: String?, private var goodsId2: String?)
-    : GoodsDetailPresenter(context, view, goodsId2.nullToEmpty()), ChainDetailContract.Presenter {
+            private var dominosOrderId: String?, private var goodsId: String?)
+    : GoodsDetailPresenter(context, view, goodsId.nullToEmpty()), ChainDetailContract.Presenter {
 
     // A getter, so each access builds a new request from the current id and dominosOrderId.
     private val chainDetailObservable: Observable<YmdResponse<ChainDetailBean>>
-        get() = RemoteRepository.go().getChainDetail(id, dominosOrderId, goodsId2)
+        get() = RemoteRepository.go().getChainDetail(id, dominosOrderId, goodsId)
 
     private fun requestDetailData() {
         // zip emits only after both the chain detail and chain goods requests have emitted; an
