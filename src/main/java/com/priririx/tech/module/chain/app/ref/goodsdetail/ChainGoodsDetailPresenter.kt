@@ -24,7 +24,7 @@ class ChainGoodsDetailPresenter(context: Context,
                                 goodsId: String) : GoodsDetailPresenter(context, mView, goodsId), ChainGoodsDetailContract.Presenter
 {
     private val view = mView
-    private val goodsId3: String = goodsId
+    private val goodsId: String = goodsId
 
 
     override fun start()
@@ -75,11 +75,11 @@ class ChainGoodsDetailPresenter(context: Context,
         // Without an order id the chain is looked up by the goods id
         if (dominosOrderId.isNullOrEmpty())
         {
-            return RemoteRepository.go().getChainDetail(null, null, goodsId3)
+            return RemoteRepository.go().getChainDetail(null, null, goodsId)
         } else
         {
             // Both ids come from the last successful loadData, or from the constructor before
-            // that; goodsId3 is not sent.
+            // that; goodsId is not sent.
             return RemoteRepository.go()
                     .getChainDetail(chainId, dominosOrderId)
         }
