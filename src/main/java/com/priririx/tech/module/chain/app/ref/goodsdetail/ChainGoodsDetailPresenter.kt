@@ -36,7 +36,7 @@ class ChainGoodsDetailPresenter(context: Context,
     {
         // Refresh reloads only the chain detail, not the goods. It uses whatever ids loadData has
         // stored by then.
-        var obs = getApiObservable3()
+        var obs = getChainDetailObservable()
                 .doOnSubscribe(BaseConsumer(action = { view.showRefreshOngoingToast() }))
                 .subscribeWith(BaseObserver<YmdResponse<ChainDetailBean>>({
                     (view as ChainGoodsDetailContract.View).showChainDetail(it.data)
@@ -51,7 +51,7 @@ class ChainGoodsDetailPresenter(context: Context,
         // zip emits only after both requests succeed. If either one fails, showFailure runs and
         // nothing is shown.
         var obs = Observable.zip(
-                getApiObservable3(),
+                getChainDetailObservable(),
                  requestChainGoods(),
                 BiFunction<YmdResponse<ChainDetailBean>, YmdResponse<ChainGoodsBean>, ChainGoodsZipBean>
                 {
@@ -70,7 +70,7 @@ class ChainGoodsDetailPresenter(context: Context,
     }
 
 
-    private fun getApiObservable3(): Observable<YmdResponse<ChainDetailBean>>
+    private fun getChainDetailObservable(): Observable<YmdResponse<ChainDetailBean>>
     {
         // Without an order id the chain is looked up by the goods id
         if (dominosOrderId.isNullOrEmpty())
