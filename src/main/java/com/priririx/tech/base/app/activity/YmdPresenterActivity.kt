@@ -20,7 +20,7 @@ abstract class YmdPresenterActivity<P : IPresenter, Data> : YmdBaseActivity(), P
     /**
      * This class's getViewById uses this map, not the one in YmdBaseActivity.
      */
-    private var viewCache4: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View>? = null
 
     protected lateinit var iPlaceHolderView: PlaceHolderView
     protected lateinit var mPresenter: P
@@ -107,10 +107,10 @@ abstract class YmdPresenterActivity<P : IPresenter, Data> : YmdBaseActivity(), P
     }
 
     override fun getViewById(id: Int): View? {
-        if (viewCache4 == null) {
-            viewCache4 = HashMap()
+        if (viewCache == null) {
+            viewCache = HashMap()
         }
-        return viewCache4!!.getOrPut(id) { findViewById(id) }
+        return viewCache!!.getOrPut(id) { findViewById(id) }
     }
 
 }

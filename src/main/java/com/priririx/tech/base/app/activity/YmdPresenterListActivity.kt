@@ -23,7 +23,7 @@ abstract class YmdPresenterListActivity<P : IRefreshPresenter, Adapter : Recycle
     /**
      * This class's getViewById uses this map, not the caches in the parent classes.
      */
-    private var viewCache5: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View>? = null
 
     protected lateinit var refreshRecyclerView: RefreshRecyclerView
     protected lateinit var mAdapter: Adapter
@@ -102,9 +102,9 @@ abstract class YmdPresenterListActivity<P : IRefreshPresenter, Adapter : Recycle
     }
 
     override fun getViewById(id: Int): View? {
-        if (viewCache5 == null) {
-            viewCache5 = HashMap<Int,View>()
+        if (viewCache == null) {
+            viewCache = HashMap<Int,View>()
         }
-        return viewCache5!!.getOrPut(id) { findViewById(id) }
+        return viewCache!!.getOrPut(id) { findViewById(id) }
     }
 }
