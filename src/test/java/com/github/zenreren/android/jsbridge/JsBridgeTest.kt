@@ -58,4 +58,13 @@ class JsBridgeTest {
         client.shouldOverrideUrlLoading(webView, url("{\"handlerName\":\"nativeEcho\",\"callbackId\":\"cb3\"}", "id9"))
         assertEquals(listOf<String?>("id7", "id8"), received)
     }
+
+    @Test
+    fun dataHoldingQuerySignsReachesTheHandlerAsSent() {
+        val webView = WebView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        JsBridge.Builder(webView).addHandler(handler).build()
+        val data = "{\"keyword\":\"T恤&衬衫 1+1=2 100%\"}"
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url("{\"handlerName\":\"nativeEcho\"}", data))
+        assertEquals(listOf<String?>(data), received)
+    }
 }

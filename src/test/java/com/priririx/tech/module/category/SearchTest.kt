@@ -31,9 +31,9 @@ class SearchTest : AppTest() {
      * Opens the page as the home search bar does, once MainActivity has fetched the hot words. It is not
      * made visible: a result cell injects GoodsService, whose module is not in the build yet.
      */
-    private fun openSearch(): SearchActivity {
+    private fun openSearch(hotWords: Boolean = true): SearchActivity {
         SearchRepository.instance.refresh()
-        waitUntil { SearchRepository.instance.getCurrent() != null }
+        waitUntil { (SearchRepository.instance.getCurrent() != null) == hotWords }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().navigation(CategoryService::class.java).navigateToSearchPage(host)
         return Robolectric.buildActivity(SearchActivity::class.java, shadowOf(host).nextStartedActivity)
@@ -91,6 +91,15 @@ class SearchTest : AppTest() {
         waitUntil { search.found().isNotEmpty() }
         assertEquals(hint, search.text(R.id.txtSearchKey))
         assertEquals(count + 1, StubServer.store.hotWords.first { it.word == hint }.count)
+    }
+
+    @Test
+    fun anEmptyBoxWithNoHotWordAsksForAKeyword() {
+        StubServer.store.hotWords.clear()
+        val search = openSearch(hotWords = false)
+        search.findViewById<View>(R.id.btnSearch).performClick()
+        waitUntil { lastToast() == "请输入搜索关键字" }
+        assertEquals(0, search.found().size)
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.priririx.tech.module.user.withdraw.SelectBankCardDialog
 import com.priririx.tech.module.user.withdraw.WithdrawCashActivity
 import com.priririx.tech.ymd.ServiceCalls
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +108,9 @@ class UserJobsTest : UserTestBase() {
         val withdraw = openFrom(WithdrawCashActivity::class.java) { it.startActivity(Intent(it, WithdrawCashActivity::class.java)) }
         await { withdraw.text(R.id.etAmount).takeIf { it == "128.50" } }
         await { withdraw.text(R.id.txtBankcard).takeIf { it == "招商银行 (5678)" } }
+        withdraw.findViewById<EditText>(R.id.etAmount).setText(".")
+        advance(500)
+        assertFalse(withdraw.findViewById<View>(R.id.btnWithDraw).isEnabled)
         withdraw.findViewById<EditText>(R.id.etAmount).setText("28.5")
         advance(500)
         withdraw.findViewById<View>(R.id.btnWithDraw).tapNow()

@@ -1,6 +1,7 @@
 package com.priririx.tech.base.app.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.webkit.WebView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.zenreren.android.jsbridge.uitls.BridgeUtil
@@ -42,9 +43,17 @@ class YmdWebActivityTest : AppTest() {
     }
 
     @Test
+    fun aPageOpenedWithoutANameLoadsItsUrl() {
+        val intent = Intent(app, YmdWebActivity::class.java).putExtra("arg_url", "http://127.0.0.1/page")
+        val page = Robolectric.buildActivity(YmdWebActivity::class.java, intent).setup().get()
+        assertEquals("http://127.0.0.1/page", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
     fun eachBridgeHandlerOpensItsPage() {
         signIn("13800138000")
         assertEquals("SimpleGoodsDetailActivity", openPage().call("openNativeProductDetail", "{\"productId\":\"1\",\"productType\":1}"))
+        assertEquals(null, openPage().call("openNativeProductDetail", "{\"productId\":\"\",\"productType\":1}", opens = false))
         assertEquals("OrderDetailActivity", openPage().call("nativeOrderListDetail", "{\"resultData\":{\"orderId\":\"5001\"},\"closePage\":false}"))
         assertEquals("OrderListActivity", openPage().call("nativeOrderList", "{\"resultData\":{},\"closePage\":false}"))
         assertEquals("MainActivity", openPage().call("nativeHomePage", "{}"))
