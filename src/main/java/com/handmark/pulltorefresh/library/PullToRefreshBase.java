@@ -280,11 +280,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		if (onRefreshListener != null) {
 			onRefreshListener.onRefresh(this);
 		} else if (onRefreshListener2 != null) {
-			// The app's listeners refresh in onPullUpToRefresh and load more in onPullDownToRefresh
 			if (currentMode == Mode.PULL_FROM_START) {
-				onRefreshListener2.onPullUpToRefresh(this);
-			} else {
 				onRefreshListener2.onPullDownToRefresh(this);
+			} else {
+				onRefreshListener2.onPullUpToRefresh(this);
 			}
 		}
 	}

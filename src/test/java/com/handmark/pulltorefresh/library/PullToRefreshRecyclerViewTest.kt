@@ -26,11 +26,11 @@ class PullToRefreshRecyclerViewTest {
         view.mode = mode
         view.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<RecyclerView> {
             override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-                calls.add("loadMore")
+                calls.add("refresh")
             }
 
             override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-                calls.add("refresh")
+                calls.add("loadMore")
             }
         })
         activity.setContentView(view)

@@ -77,7 +77,7 @@ class _JsBridge(private val webView: WebView, private val bridgeHandlers: HashMa
                 val receiveCallback = if (message.callbackId.isNullOrEmpty()) NoneCallback()
                 else object : ReceiveCallback {
                     override fun onResponse(responseMessage: ResponseMessage<*>) {
-                        sendResponse(responseMessage)
+                        sendResponse(responseMessage.copy(responseId = message.callbackId))
                     }
                 }
                 findHandler(handlerName).handle(message, data.nullToEmpty(), receiveCallback)

@@ -18,7 +18,7 @@ class OthersShareDialog : BottomDialogFragment() {
     /**
      * When null, choosing a share target only closes the dialog.
      */
-    private var callback: ActionCallback? = null
+    var callback: ActionCallback? = null
 
     private fun initShareService() {
         ShareService.getService(context!!)

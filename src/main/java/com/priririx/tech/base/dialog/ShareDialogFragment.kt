@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.dialog_share.*
 class ShareDialogFragment : BottomDialogFragment() {
 
     private lateinit var iShareService: IShareService
-    private lateinit var shareContent: ShareContent
+    lateinit var shareContent: ShareContent
 
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -43,11 +43,11 @@ class JsBridgeTest {
 
         assertTrue(client.shouldOverrideUrlLoading(webView, url("{\"handlerName\":\"nativeEcho\",\"callbackId\":\"cb1\"}", "id7")))
         assertEquals(listOf<String?>("id7"), received)
-        assertEquals(js("{\"code\":0,\"errMsg\":\"ok\",\"data\":\"id7\"}"), shadowOf(webView).lastLoadedUrl)
+        assertEquals(js("{\"code\":0,\"errMsg\":\"ok\",\"responseId\":\"cb1\",\"data\":\"id7\"}"), shadowOf(webView).lastLoadedUrl)
 
-        // An unknown name gets the default reply; without a callback id nothing is loaded back.
+        // Each reply carries its callback id. An unknown name gets the default reply; without a callback id nothing is loaded back.
         assertTrue(client.shouldOverrideUrlLoading(webView, url("{\"handlerName\":\"nope\",\"callbackId\":\"cb2\"}", "")))
-        val defaultReply = js("{\"code\":0,\"errMsg\":\"success\"}")
+        val defaultReply = js("{\"code\":0,\"errMsg\":\"success\",\"responseId\":\"cb2\"}")
         assertEquals(defaultReply, shadowOf(webView).lastLoadedUrl)
         client.shouldOverrideUrlLoading(webView, url("{\"handlerName\":\"nativeEcho\"}", "id8"))
         assertEquals(defaultReply, shadowOf(webView).lastLoadedUrl)

@@ -3,6 +3,7 @@ package com.priririx.tech.module.address
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -16,6 +17,7 @@ import com.priririx.tech.module.router.provider.ReceiveAddressService
 import kotlinx.android.synthetic.main.addr_activity_add_address.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,6 +145,18 @@ class AddressTest : LoginTestBase() {
         add.findViewById<View>(R.id.action_menu_save).tap()
         await { progressMessage().takeIf { it == "请输入正确的手机号" } }
         assertTrue(add.et_mobile.isShown)
+    }
+
+    @Test
+    fun aPickerOpenWhenTheScreenTurnsClosesAndTheFormStays() {
+        val screen = browse()
+        screen.findViewById<View>(R.id.action_menu_add_address).tap()
+        val add = Robolectric.buildActivity(AddAddressActivity::class.java, startedForResult(screen, AddAddressActivity::class.java).intent).setup()
+        add.get().txt_city.tap()
+        add.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(add.get().supportFragmentManager.findFragmentByTag(AddressDialogFragment::class.java.name))
+        assertFalse(add.get().isFinishing)
     }
 
     @Test

@@ -107,7 +107,7 @@ class AssistRulesTest : AssistTestBase() {
         // sold out: the row says the activity ended and opens nothing
         StubServer.store.goods("3")!!.skus.forEach { it.stock = 0 }
         ServiceCalls.calls.clear()
-        (fragment as CreatorAssistOrderListFragment).onPullUpToRefresh(null)
+        (fragment as CreatorAssistOrderListFragment).onPullDownToRefresh(null)
         waitUntil { list.row(0).findViewById<TextView>(R.id.txtAssistStatus).text == "助力失败" }
         Thread.sleep(500) // taps on one view within 500 ms count once
         list.row(0).findViewById<View>(R.id.assistOrderGoodsView).tap()

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.zenreren.android.core.views.HeadBar
+import com.github.zenreren.android.core.views.placeview.PlaceHolderView
 import com.github.zenreren.android.core.views.recycler.RecyclerAdapter
 import com.github.zenreren.android.core.views.refreshview.RefreshRecyclerView
 import com.handmark.pulltorefresh.library.PullToRefreshBase
@@ -113,9 +114,30 @@ class CategoryTest : AppTest() {
         assertEquals("纯棉印花T恤", (goods[0] as CategoryGoodsBean).getGoodsName())
 
         // the page's load-more hook appends page 2 (the last) and stops offering more
-        detail.onPullDownToRefresh(list)
+        detail.onPullUpToRefresh(list)
         waitUntil { goods.size == 14 }
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.mode)
+    }
+
+    @Test
+    fun goodsTakenOffBeforeTheNextPageLeaveTheShownPageInPlace() {
+        repeat(12) { StubServer.store.goods.add(Goods("t$it", "连衣裙$it", "11", salePrice = "59.00", freeOrderRate = 30)) }
+        val content = openCategoryTab().content().recyclerView
+        waitUntil { content.adapter!!.itemCount == 9 }
+        content.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { app.peekNextStartedActivity() != null }
+        val detail = Robolectric.buildActivity(CategoryDetailActivity::class.java, app.nextStartedActivity).create().start().resume().get()
+        val list = detail.findViewById<RefreshRecyclerView>(R.id.refreshRecyclerView)
+        val goods = (list.recyclerView.adapter as RecyclerAdapter<*>).getData()
+        waitUntil { goods.size == 10 }
+
+        // four are taken off meanwhile, so the next page comes back empty
+        StubServer.store.goods.removeAll { it.id in listOf("t0", "t1", "t2", "t3") }
+        detail.onPullUpToRefresh(list)
+        waitUntil { list.mode == PullToRefreshBase.Mode.PULL_FROM_START }
+        assertEquals(10, goods.size)
+        assertEquals(View.GONE, detail.window.decorView.find(PlaceHolderView::class.java)!!.visibility)
     }
 
     @Test

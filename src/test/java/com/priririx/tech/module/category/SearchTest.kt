@@ -76,7 +76,7 @@ class SearchTest : AppTest() {
         assertEquals("耳机", search.text(R.id.txtSearchKey))
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.laySearchResult).visibility)
         assertEquals(PullToRefreshBase.Mode.BOTH, search.results().mode)
-        search.onPullDownToRefresh(search.results())
+        search.onPullUpToRefresh(search.results())
         waitUntil { search.found().size == 14 }
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, search.results().mode)
     }
@@ -115,12 +115,12 @@ class SearchTest : AppTest() {
         search.hotWord(1).performClick()
         waitUntil { search.found().size == 10 }
         StubServer.stop()
-        search.onPullDownToRefresh(search.results())
+        search.onPullUpToRefresh(search.results())
         waitUntil { lastToast() == "获取失败，请重试" }
 
         StubServer.start(URL(BuildConfig.SERVER_URL).port)
         addEarphones()
-        search.onPullDownToRefresh(search.results())
+        search.onPullUpToRefresh(search.results())
         waitUntil { search.found().size == 14 }
     }
 }

@@ -175,13 +175,13 @@ class NewHomeFragmentTest : AppTest() {
         val shown = list.adapter!!.itemCount
 
         StubServer.stop()
-        home.onPullDownToRefresh(null)
+        home.onPullUpToRefresh(null)
         waitUntil { lastToast() != null }
         assertEquals(shown, list.adapter!!.itemCount)
 
         // the second page comes next, not a third: the failed one was stepped back
         StubServer.start(URL(com.priririx.tech.ymd.BuildConfig.SERVER_URL).port)
-        home.onPullDownToRefresh(null)
+        home.onPullUpToRefresh(null)
         waitUntil { list.adapter!!.itemCount > shown }
         assertEquals(shown + StubServer.store.goods.count { it.selection } - 10, list.adapter!!.itemCount)
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, home.refreshRecyclerView.mode)
@@ -192,7 +192,7 @@ class NewHomeFragmentTest : AppTest() {
         openHome()
         val shown = list.adapter!!.itemCount
         StubServer.stop()
-        home.onPullUpToRefresh(null)
+        home.onPullDownToRefresh(null)
         waitUntil { toasts().size == 2 }
         assertTrue("刷新失败" in toasts())
         assertEquals(shown, list.adapter!!.itemCount)

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.github.zenreren.android.core.ext.registerLocalReceiver
+import com.priririx.tech.base.receiver.OrderReceiver
 import com.priririx.tech.module.order.app.comment.CommentActivity
 import com.priririx.tech.module.order.app.express.ExpressActivity
 import com.priririx.tech.module.order.app.freeorderlist.FreeOrderListActivity
@@ -31,6 +33,11 @@ class OrderJobsTest : OrderTestBase() {
     private fun tShirt(sku: String) =
         GoodsInfo("1", "纯棉印花T恤", "${StubServer.baseUrl}img/goods-1.png", null, "59.00", "59.00", 80, sku, 1, OrderBuyType.NORMAL)
 
+    /** what the order broadcast tells the other screens, as their OrderReceiver reads it */
+    private fun orderBroadcasts(screen: Activity) = ArrayList<String>().also { heard ->
+        screen.registerLocalReceiver(OrderReceiver({ heard += "created $it" }, { heard += "canceled $it" }), "receiver.action.order")
+    }
+
     @Test
     fun confirmSubmitsTheOrderToTheDefaultAddressThenPays() {
         val screen = open(OrderConfirmActivity::class.java) { orderService.navigateToOrderConfirmPage(it, tShirt("1-BM")) }
@@ -39,9 +46,11 @@ class OrderJobsTest : OrderTestBase() {
         assertEquals("纯棉印花T恤", screen.text(R.id.txtGoodsName))
         assertEquals("13800138000", screen.text(R.id.txtPhone))
 
+        val heard = orderBroadcasts(screen)
         screen.findViewById<View>(R.id.btnPay).tap()
         waitFor { ServiceCalls.calls.any { it.startsWith("PayService.doWxPay") } }
         val order = StubServer.store.orders.last()
+        assertEquals(listOf("created ${order.id}"), heard)
         assertEquals(listOf("10001", "1", "1-BM", "201", 0, "59.00"),
             listOf(order.memberId, order.productId, order.skuCode, order.addressId, order.showStatus, order.amount))
         assertEquals(14, StubServer.store.goods("1")!!.skus.first { it.skuCode == "1-BM" }.stock)
@@ -88,6 +97,17 @@ class OrderJobsTest : OrderTestBase() {
         val detail = follow(screen, OrderDetailActivity::class.java)
         waitFor { detail.text(R.id.txtOrderNumber) == "SN5001" }
         assertEquals("80%免单率", detail.text(R.id.txtFreeRate))
+    }
+
+    @Test
+    fun theDetailCancelsAnOrderToPay() {
+        val screen = open(OrderDetailActivity::class.java) { orderService.navigateOrderDetailPage(it, "5001") }
+        waitFor { screen.text(R.id.txtOrderNumber) == "SN5001" }
+        val heard = orderBroadcasts(screen)
+        screen.findViewById<View>(R.id.btnCancel).tap()
+        dialog(screen, CancelOrderDialog::class.java.name).view!!.findViewById<View>(R.id.btnCancel).tap()
+        waitFor { order("5001").showStatus == 4 && heard.isNotEmpty() }
+        assertEquals(listOf("canceled 5001"), heard)
     }
 
     @Test

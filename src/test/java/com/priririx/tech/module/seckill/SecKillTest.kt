@@ -90,6 +90,11 @@ class SecKillTest : LoginTestBase() {
         assertEquals("59", header.findViewById<View>(R.id.timer).text(R.id.txtMins))
         phone.findViewById<View>(R.id.layBuy).tap()
         assertEquals(listOf("GoodsService.navigateToGoodsDetailPage(4, 5, false, SecKillHomeActivity)"), ServiceCalls.calls)
+
+        // pulling the list down reloads it
+        StubServer.store.seckillSessions[0].goods[0].yetBuy = 7
+        page.tab<StartedFragment>().onPullDownToRefresh(null)
+        await { page.tab<StartedFragment>().rows(3)[1].takeIf { it.text(R.id.txtCount) == "已抢购7件" } }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +15,7 @@ import com.priririx.tech.module.router.provider.UserService
 import com.priririx.tech.module.user.bankcard.AddBankCardActivity
 import com.priririx.tech.module.user.bankcard.BankCardDetailActivity
 import com.priririx.tech.module.user.bankcard.MyBankCardActivity
+import com.priririx.tech.base.views.holder.YmdEmptyView
 import com.priririx.tech.module.user.favorite.FavoriteListActivity
 import com.priririx.tech.module.user.personal.EditNicknameActivity
 import com.priririx.tech.module.user.personal.MyProfileActivity
@@ -74,6 +76,8 @@ class UserJobsTest : UserTestBase() {
         row.findViewById<View>(R.id.imgFavorite).tapNow()
         await { recycler.rows().takeIf { it.isEmpty() } }
         assertTrue(member.favorites.isEmpty())
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        assertTrue("the empty view, not the loading one", list.window.decorView.all().any { it is YmdEmptyView && it.isShown })
     }
 
     @Test

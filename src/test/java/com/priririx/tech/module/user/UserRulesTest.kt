@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The rules the user module's jobs rest on: withdrawal limits, the bank card's code, the nickname, refund sums. */
@@ -38,7 +39,7 @@ class UserRulesTest : UserTestBase() {
         await { withdraw.isFinishing.takeIf { it } }
         assertEquals("0.00", member.balance)
 
-        // a second one on the same day: the wallet warns but still opens the page, and the server refuses it
+        // a second one on the same day: the wallet warns and opens no page, and the server refuses one asked for anyway
         member.balance = "50.00"
         ServiceCalls.calls.clear()
         val wallet = open(WalletActivity::class.java, Intent(withdraw, WalletActivity::class.java))
@@ -47,7 +48,10 @@ class UserRulesTest : UserTestBase() {
         assertEquals("128.50", texts(rows[0]).last())
         wallet.findViewById<View>(R.id.btnWithDraw).tapNow()
         await { lastToastText()?.takeIf { it == "已超过当天提现次数" } }
-        val again = open(WithdrawCashActivity::class.java, awaitStarted(WithdrawCashActivity::class.java))
+        Thread.sleep(500)
+        advance(1000)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == WithdrawCashActivity::class.java.name })
+        val again = open(WithdrawCashActivity::class.java, Intent(wallet, WithdrawCashActivity::class.java))
         await { again.text(R.id.etAmount).takeIf { it == "50.00" } }
         await { again.text(R.id.txtBankcard).takeIf { it.isNotEmpty() } }
         again.findViewById<View>(R.id.btnWithDraw).tapNow()

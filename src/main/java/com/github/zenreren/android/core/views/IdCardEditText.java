@@ -90,8 +90,8 @@ public class IdCardEditText extends AppCompatEditText implements
 
     //显示自定义键盘
     private void showPopup() {
-        // Only one show happens at a time. After onDetachedFromWindow the popup is null, so this
-        // does nothing from then on, even if the view is attached again.
+        // Only one show happens at a time. The popup is kept across detach, so it shows again
+        // once the view is attached again.
         if (popupWindow != null && !popupWindow.isShowing()) {
             keyboardView.setKeyboard(keyboard);
             //定义键盘的弹出位置
@@ -123,14 +123,10 @@ public class IdCardEditText extends AppCompatEditText implements
     //和onAttachedToWindow相反
     @Override
     public void onDetachedFromWindow() {
-        // dismissPopup needs popupWindow, so it runs before the fields are cleared.
         super.onDetachedFromWindow();
         //调用关闭键盘方法
         dismissPopup();
-        //清空键盘属性
-        popupWindow = null;
-        keyboardView = null;
-        keyboard = null;
+        // The popup and keyboard stay for the next attach, which sets decorView again.
         decorView = null;
     }
 

@@ -17,6 +17,7 @@ import com.priririx.tech.module.router.provider.OrderService
 import com.priririx.tech.module.router.provider.SecKillService
 import com.priririx.tech.module.router.provider.UserService
 import com.priririx.tech.module.router.provider.YmdService
+import com.priririx.tech.ymd.BuildConfig
 
 /**
  * 根据 scheme 链接的 path 分发跳转到对应页面的 Activity
@@ -147,7 +148,9 @@ class SchemeFilterActivity : Activity() {
             when (uri.path) {
                 "/open/h5" -> {
                     val h5Url = uri.getQueryParameter("url").nullToEmpty().trim()
-                    if (h5Url.isNotEmpty()) {
+                    // Only the app's own server and web hosts open in the web page; any other url opens the launcher.
+                    val h5Host = Uri.parse(h5Url).host
+                    if (h5Url.isNotEmpty() && (h5Host == Uri.parse(BuildConfig.SERVER_URL).host || h5Host == Uri.parse(appService.getFreeAlgoUrl()).host)) {
                         mYmdService.navigateToWebPage(this@SchemeFilterActivity, "", h5Url, fromH5 = true)
                     } else {
                         appService.navigateToLauncherPage(this@SchemeFilterActivity)

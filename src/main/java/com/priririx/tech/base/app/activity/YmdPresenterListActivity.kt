@@ -49,7 +49,7 @@ abstract class YmdPresenterListActivity<P : IRefreshPresenter, Adapter : Recycle
 
     override fun showMoreData(data: List<Data>, hasMore: Boolean) {
         refreshRecyclerView.onRefreshComplete()
-        updateEmptyState(data)
+        updateEmptyState(mAdapter.getData() + data)
         updateLoadMoreState(hasMore)
         mAdapter.addData(data)
     }
@@ -94,11 +94,11 @@ abstract class YmdPresenterListActivity<P : IRefreshPresenter, Adapter : Recycle
     }
 
     override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        mPresenter.loadMore()
+        mPresenter.refresh()
     }
 
     override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        mPresenter.refresh()
+        mPresenter.loadMore()
     }
 
     override fun getViewById(id: Int): View? {

@@ -78,11 +78,11 @@ abstract class YmdPresenterListFragment<P : IRefreshPresenter, Adapter : Recycle
     }
 
     override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        getPresenter().loadMore()
+        getPresenter().refresh()
     }
 
     override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        getPresenter().refresh()
+        getPresenter().loadMore()
     }
 
     override fun showRefreshError(errorInfo: ILzyError) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.github.zenreren.android.core.ext.getActivity
 import com.github.zenreren.android.core.ext.nullToEmpty
+import com.github.zenreren.android.core.ext.show
 import com.github.zenreren.android.core.rxjava.ext.rxClick
 import com.github.zenreren.android.core.rxjava.utils.RxTimer
 import com.priririx.tech.base.bean.FreeResultBean
@@ -51,5 +52,13 @@ class ChainJoinSuccessView : LinearLayout {
             mChainService.navigateToChainDetailPageWithOrderId(getActivity(), it.dominosId.nullToEmpty(), it.dominosOrderId.nullToEmpty())
             getActivity()?.finish()
         }
+    }
+
+    /**
+     * Shows the view and keeps the result that the countdown text opens.
+     */
+    fun setFreeResult(freeResultBean: FreeResultBean) {
+        show()
+        this.freeResult = freeResultBean
     }
 }

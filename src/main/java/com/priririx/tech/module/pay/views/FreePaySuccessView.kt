@@ -33,7 +33,7 @@ class FreePaySuccessView : LinearLayout {
 
     // Source of the poster's product fields. sharePoster does nothing while this is null, so until
     // it is set the share button has no effect.
-    private var shareBean: YmdFreeShareBean? = null
+    var shareBean: YmdFreeShareBean? = null
 
     constructor(context: Context?) : super(context) {
         // Fills the @Autowired services. They are lateinit, so a click handler that reads one

@@ -92,11 +92,11 @@ abstract class BaseSecKillFragment
     }
 
     override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        mPresenter.loadMore()
+        mPresenter.refresh()
     }
 
     override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        mPresenter.refresh()
+        mPresenter.loadMore()
     }
 
     // Both error paths end the pull spinner so the list does not stay in the refreshing state.

@@ -10,7 +10,7 @@ class FavoriteOperateDialog : BaseDialogFragment() {
         fun onCancelFavorite()
     }
 
-    private var callback: ActionCallback? = null
+    var callback: ActionCallback? = null
 
     override fun getDialogWidth() = 280
     override fun getLayoutId() = R.layout.acc_layout_favortie_popup_window

@@ -13,23 +13,22 @@ import kotlinx.android.synthetic.main.acc_activity_favorite_list.*
 class FavoriteListActivity : YmdPresenterActivity<FavoriteListContract.Presenter, MutableList<FavoriteBean>>(), FavoriteListContract.View {
     private val layoutManager = LinearLayoutManager(this)
     private val adapter = FavoriteAdapter()
-    // Only full onChanged notifications are checked. An empty adapter then falls back to the
-    // loading view.
+    // Only full onChanged notifications are checked. An empty adapter then shows the empty view.
     private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
             if (adapter.isEmpty) {
-                showLoadingView()
+                iPlaceHolderView.showEmpty()
             }
         }
     }
 
-    // A null or empty list still goes to setData, and then shows the loading view.
+    // A null or empty list still goes to setData, and then shows the empty view.
     private fun updateList(list: List<FavoriteBean>?) {
         adapter.setEnabled(false)
         adapter.setData(list)
         if (list == null || list.isEmpty()) {
-            showLoadingView()
+            iPlaceHolderView.showEmpty()
         }
     }
 

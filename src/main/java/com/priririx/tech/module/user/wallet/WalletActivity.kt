@@ -118,8 +118,6 @@ class WalletActivity : YmdPresenterListActivity<MyWalletContract.Presenter, Wall
             // 2004 must match the request code checked in onActivityResult.
             Router.navigateForResult("/module_user/withdraw_cash", this, 2004)
         }else{
-            // This branch also opens the withdraw page, and adds a toast about the daily limit.
-            Router.navigateForResult("/module_user/withdraw_cash", this, 2004)
             this.showContextToast("已超过当天提现次数")
         }
     }

@@ -37,6 +37,7 @@ class DeepLinkTest : AppTest() {
             "ymd://app/open/dominos/list" to "ChainListActivity",
             "ymd://app/open/h5?url=http%3A%2F%2F127.0.0.1%2Fpage" to "YmdWebActivity",
             "ymd://app/open/h5" to "SplashActivity",
+            "ymd://app/open/h5?url=https%3A%2F%2Fwww.other.example%2Fpage" to "SplashActivity",
             "ymd://app/open/prize/order/list" to "PrizeOrderListActivity",
             "ymd://app/open/prize/order/detail?id=1" to "PrizeOrderDetailActivity",
             "ymd://app/open/wallet" to "WalletActivity",

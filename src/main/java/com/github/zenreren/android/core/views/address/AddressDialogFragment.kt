@@ -26,6 +26,11 @@ class AddressDialogFragment : BottomDialogFragment() {
 
     override fun initViews() {
         super.initViews()
+        // Restored by the system without setup(): nothing to pick for, so it closes.
+        if (!::repository.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         view!!.findViewById<AddressView>(R.id.addressView_kf)
             .configure(childFragmentManager, repository, object : AddressView.OnSelectedListener {
                 override fun onSelected(province: KfAddress, city: KfAddress, district: KfAddress) {

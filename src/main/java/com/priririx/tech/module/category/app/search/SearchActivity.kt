@@ -149,15 +149,15 @@ class SearchActivity : YmdPresenterActivity<SearchContract.Presenter, Unit>(),
      */
     override fun createPresenter(): SearchContract.Presenter = SearchPresenter(this, this)
 
-    // Paging runs from the pull-down callback: each pull-down asks the presenter for the next
-    // page, and the list mode from setRefreshing decides when the gesture is available.
+    // The pull-down gesture loads nothing; it only ends the indicator so it does not keep spinning.
     override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        mPresenter.loadMore()
+        rvSearchResult.onRefreshComplete()
     }
 
-    // The pull-up gesture loads nothing; it only ends the indicator so it does not keep spinning.
+    // Paging runs from the pull-up callback: each pull-up asks the presenter for the next
+    // page, and the list mode from setRefreshing decides when the gesture is available.
     override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-        rvSearchResult.onRefreshComplete()
+        mPresenter.loadMore()
     }
 
     /**

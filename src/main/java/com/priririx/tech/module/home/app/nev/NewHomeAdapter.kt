@@ -17,7 +17,7 @@ class NewHomeAdapter : RecyclerAdapter<HomeGoodsBean>(emptyList()){
     private val viewTypeGoodsRight = 3
     private val viewTypeTopicTitle = 4
 
-    private var templates: List<TemplateModel>? = null
+    var templates: List<TemplateModel>? = null
 
     /**
      * Rows: 0 is the page view, 1 the topic title, then goods alternate left/right. With two

@@ -169,11 +169,11 @@ class NewHomeFragment : YmdPresenterFragment<NewHomeContract.Presenter, Any>(),
   }
 
   override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-    mPresenter.loadMore()
+    mPresenter.refresh()
   }
 
   override fun onPullUpToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
-    mPresenter.refresh()
+    mPresenter.loadMore()
   }
 
   private fun setRefreshEnabled(hasRefresh: Boolean) {

@@ -208,7 +208,7 @@ class OrderConfirmActivity : YmdPresenterActivity<OrderConfirmContract.Presenter
 
     override fun onOrderCreated(orderId: String) {
         hideProgress()
-        ReceiverManager.sendOrderCanceled(this, orderId)
+        ReceiverManager.sendOrderCreated(this, orderId)
     }
 
     override fun showSubmitLoading() {

@@ -369,7 +369,7 @@ class OrderDetailActivity : YmdPresenterActivity<OrderDetailContract.Presenter, 
     override fun showCancelSuccess() {
         // Other screens are notified before the reload, so lists can update even if the refresh
         // fails.
-        ReceiverManager.sendOrderCreated(this, orderId)
+        ReceiverManager.sendOrderCanceled(this, orderId)
         sendLocalBroadcast(Intent("receiver.action.order_state_changed"))
 
         (mPresenter as OrderDetailContract.Presenter).refresh()

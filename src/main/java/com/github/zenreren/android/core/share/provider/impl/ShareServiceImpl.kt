@@ -212,7 +212,7 @@ class ShareServiceImpl(context: Context) : IShareService {
                 .flatMap {
                     // decodeStream returns null for undecodable data; Observable.just rejects
                     // null, which leads to the error callback and a null result.
-                    Observable.just(URL(it).openStream().use { stream -> BitmapFactory.decodeStream(stream) })
+                    Observable.just(URL(it).openConnection().apply { connectTimeout = 15000; readTimeout = 15000 }.getInputStream().use { stream -> BitmapFactory.decodeStream(stream) })
                 }
                 .map {
                     // PNG may carry transparency; painting it over white before JPEG compression

@@ -22,6 +22,14 @@ abstract class MultiItemAdapter<T : IMultiItemEntity> : SimpleAdapter<T>() {
     private val viewClasses = SparseArray<Class<out View>>()
     private val layoutIds = SparseIntArray()
 
+    protected fun addItemType(viewType: Int, layoutId: Int) {
+        layoutIds.put(viewType, layoutId)
+    }
+
+    protected fun addItemType(viewType: Int, viewClass: Class<out View>) {
+        viewClasses.put(viewType, viewClass)
+    }
+
 
     override fun createItemView(context: Context, parent: ViewGroup, viewType: Int): View {
         val ctor: Class<out View>? = viewClasses[viewType]

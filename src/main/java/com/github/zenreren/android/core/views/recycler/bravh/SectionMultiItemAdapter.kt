@@ -15,6 +15,14 @@ abstract class SectionMultiItemAdapter<Data : IMultiItemEntity> : SectionAdapter
     private val viewClasses = SparseArray<Class<out View>>()
     private val layoutIds = SparseIntArray()
 
+    protected fun addItemType(viewType: Int, layoutId: Int) {
+        layoutIds.put(viewType, layoutId)
+    }
+
+    protected fun addItemType(viewType: Int, viewClass: Class<out View>) {
+        viewClasses.put(viewType, viewClass)
+    }
+
     /**
      * Inflating with a null root drops the layout root's params. SimpleAdapter.onCreateViewHolder
      * replaces them anyway.
