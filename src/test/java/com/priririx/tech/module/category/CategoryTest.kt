@@ -92,8 +92,8 @@ class CategoryTest : AppTest() {
         assertEquals(listOf(0), menu.checked())
     }
 
-    @Test
-    fun aChildOpensItsGoodsTenAPage() {
+    /** 女装 with 14 goods, opened from its cell in the category tab, showing its first page */
+    private fun openWomensWear(): CategoryDetailActivity {
         repeat(12) { StubServer.store.goods.add(Goods("t$it", "连衣裙$it", "11", salePrice = "59.00", freeOrderRate = 30)) }
         val content = openCategoryTab().content().recyclerView
         waitUntil { content.adapter!!.itemCount == 9 }
@@ -106,9 +106,19 @@ class CategoryTest : AppTest() {
 
         // not made visible: a goods cell injects GoodsService, whose module is not in the build yet
         val detail = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).create().start().resume().get()
-        val list = detail.findViewById<RefreshRecyclerView>(R.id.refreshRecyclerView)
-        val goods = (list.recyclerView.adapter as RecyclerAdapter<*>).getData()
-        waitUntil { goods.size == 10 }
+        waitUntil { detail.goods().size == 10 }
+        return detail
+    }
+
+    private fun CategoryDetailActivity.list() = findViewById<RefreshRecyclerView>(R.id.refreshRecyclerView)
+
+    private fun CategoryDetailActivity.goods() = (list().recyclerView.adapter as RecyclerAdapter<*>).getData()
+
+    @Test
+    fun aChildOpensItsGoodsTenAPage() {
+        val detail = openWomensWear()
+        val list = detail.list()
+        val goods = detail.goods()
         assertEquals("女装", detail.findViewById<HeadBar>(R.id.headBar_lzy).title)
         assertEquals(PullToRefreshBase.Mode.BOTH, list.mode)
         assertEquals("纯棉印花T恤", (goods[0] as CategoryGoodsBean).getGoodsName())
@@ -121,16 +131,9 @@ class CategoryTest : AppTest() {
 
     @Test
     fun goodsTakenOffBeforeTheNextPageLeaveTheShownPageInPlace() {
-        repeat(12) { StubServer.store.goods.add(Goods("t$it", "连衣裙$it", "11", salePrice = "59.00", freeOrderRate = 30)) }
-        val content = openCategoryTab().content().recyclerView
-        waitUntil { content.adapter!!.itemCount == 9 }
-        content.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitUntil { app.peekNextStartedActivity() != null }
-        val detail = Robolectric.buildActivity(CategoryDetailActivity::class.java, app.nextStartedActivity).create().start().resume().get()
-        val list = detail.findViewById<RefreshRecyclerView>(R.id.refreshRecyclerView)
-        val goods = (list.recyclerView.adapter as RecyclerAdapter<*>).getData()
-        waitUntil { goods.size == 10 }
+        val detail = openWomensWear()
+        val list = detail.list()
+        val goods = detail.goods()
 
         // four are taken off meanwhile, so the next page comes back empty
         StubServer.store.goods.removeAll { it.id in listOf("t0", "t1", "t2", "t3") }
